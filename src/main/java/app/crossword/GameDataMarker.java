@@ -1,0 +1,6 @@
+package app.crossword;
+
+/**
+ * Declares no members, so implementing it adds no obligations to a class.
+ */
+public interface GameDataMarker {}

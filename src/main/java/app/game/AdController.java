@@ -1,0 +1,69 @@
+package app.game;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import ads.mediation.AdManager;
+
+public class AdController {
+	public final GameActivity activity;
+	public Intent rateIntent;
+	
+	public AdController(GameActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void setAudioEnabled(boolean enabled) {
+		AdManager.setPausedAll(enabled);
+	}
+	
+	public void release() {
+		
+	}
+	
+	/**
+	 * Opens the store page through the market scheme.
+	 */
+	public void openStoreListing() {
+		 try {
+	            rateIntent = new Intent(Intent.ACTION_VIEW);
+	            rateIntent.setData(Uri.parse("market://details?id=com.welnenia.wordsearch"));
+	            activity.startActivityForResult(rateIntent,304174129);
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        } catch (OutOfMemoryError e) {
+	            e.printStackTrace();
+	            throw e;
+	        }
+	}
+	
+	public boolean isBannerReady() {
+		return AdManager.isInterstitialReady();
+	}
+	
+	public boolean isInterstitialReady() {
+		return AdManager.showRewardedVideo();
+	}
+	
+	
+	public boolean isVideoReady() {
+		return AdManager.isVideoReady();
+	}
+	
+	public boolean isRewardReady() {
+		return AdManager.isExtraAdReady();
+	}
+	
+	public void showInterstitial() {
+		AdManager.requestExtraAdsNow();
+	}
+	
+	public void showBanner() {
+		AdManager.showInterstitialNow();
+	}
+	
+	public void hideBanner() {
+		AdManager.showExtraAdDefault();
+	}
+	
+}

@@ -1,0 +1,475 @@
+package app.game2;
+
+import android.os.Handler;
+
+import app.assets.Atlases;
+import app.callback.ResultCallback;
+import app.engine.Engine;
+import com.app.game.support.AudioToggle;
+import com.app.game.support.EventLogger;
+import com.app.game.support.ResourceRegistry;
+import com.app.game.support.SoundPlayer;
+import app.game.AdController;
+import app.text.StringHelper;
+
+import com.dorroro.LocalApplication;
+
+import d.d.a.o.a.h_2;
+import d.d.a.o.a.k;
+import d.d.a.o.a.r;
+import d.d.a.q.m;
+import d.d.a.q.t.n;
+
+import game.board.Board;
+import app.game.board.Header;
+import game.board.ui.HintBar;
+import app.ui.levelselect.CalendarScreen;
+import app.ui.theme.DesignConstants;
+import app.crossword.GameData;
+import game.data.table.DailyTask;
+import game.level.BonusScreen;
+import game.level.DialogScreen;
+import game.level.GameplayScreen;
+import game.level.LevelScreen2;
+import game.level.LoadingScreen;
+import game.panel.GamePanel;
+import game.progress.DailyTaskState;
+import game.progress.GameMode;
+import game.progress.GameProgress;
+import game.progress.RewardType;
+import game.progress.StatsTracker;
+import game.stage.BonusStage;
+import game.stage.DialogStage;
+import game.stage.LevelStage;
+import game.stage.PendingStage;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+public class GameScreen extends AudioToggle {
+
+    public static float scaledHeight;
+    public static BonusScreen bonusScreen;
+    public static DialogScreen dialogScreen;
+    public static float uiScale;
+    public static float uiScaleAlt;
+    public static int counter;
+    public static d.d.a.m.d_2 sharedViewport;
+    public static GameplayScreen gameScreen;
+    public static float sScreen;
+    public static boolean flagU;
+    public static boolean isMediumScreen;
+    public static boolean isSmallScreen;
+    public static boolean flagX;
+    public static boolean isLargeScreen;
+    public static float baseScale;
+    public int levelIndex;
+    public CalendarScreen CalendarInfo;
+    public LoadingScreen loadingScreen;
+    public d.d.a.m.d_2 viewport;
+    public LevelScreen2 pendingDialog;
+    public int mode;
+    public StatsTracker statsTracker;
+    public int dailyLevel;
+    public RewardType action;
+    public Handler handler;
+    public int retriesLeft;
+
+    static {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    public GameScreen(AdController adController) {
+
+        super(adController);
+
+        // retriesLeft is only decremented in showRewardedAd, so each instance retries an unloaded
+        // ad at most once.
+        this.retriesLeft = 1;
+
+    }
+
+
+    @Override
+    public void create() {
+        // Cross-multiplied test for c/b_4 >= 800/480 (about 1.67), which avoids a float division.
+        if (((k) Engine.graphics).c * 480 >= ((k) Engine.graphics).b_4 * 800) {
+            uiScaleAlt = (float) DesignConstants.designHeight;
+            // Scaled by the c/b_4 ratio. For example, a ratio of 2 makes uiScale twice
+            // designHeight.
+            uiScale = (((k) Engine.graphics).c * 1.0f * uiScaleAlt) / ((k) Engine.graphics).b_4;
+            // The thresholds nest: isLargeScreen implies isMediumScreen, which implies
+            // isSmallScreen.
+            isLargeScreen = uiScale > 1400.0F;
+            isMediumScreen = uiScale > 1350.0F;
+            isSmallScreen = uiScale > 1300.0F;
+        } else {
+            uiScale = (float) DesignConstants.designWidth;
+            uiScaleAlt = (((k) Engine.graphics).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) Engine.graphics).c;
+            isLargeScreen = false;
+            isMediumScreen = false;
+            isSmallScreen = false;
+        }
+
+        baseScale = (float) DesignConstants.designWidth;
+        scaledHeight = (((k) Engine.graphics).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) Engine.graphics).c;
+        viewport = new d.d.a.m.d_2();
+        m.h = viewport;
+        h_2 atlasFile = new h_2(((d.d.a.o.a.i_2) Engine.files).c, "atlas/loading.atlas", d.d.a.c_2.a_2.Internal);
+        Atlases.loading = new d.d.a.q.r.m(atlasFile);
+        this.statsTracker = new StatsTracker();
+        this.loadingScreen = new LoadingScreen(this, this.viewport);
+        this.setScreen(this.loadingScreen);
+        // The vertex shader multiplies alpha by 255/254. The fragment shader replaces color with a
+        // 0.299/0.587/0.114 weighted gray and keeps alpha.
+        n shaderProgram = new n("attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\nvarying vec4 v_color;\nvarying vec2 v_texCoords;\n\nvoid main()\n{\n   v_color = a_color;\n   v_color.a = v_color.a * (255.0/254.0);\n   v_texCoords = a_texCoord0;\n   gl_Position =  u_projTrans * a_position;\n}\n",
+                "#ifdef GL_ES\n#define LOWP lowp\nprecision mediump float;\n#else\n#define LOWP \n#endif\nvarying LOWP vec4 v_color;\nvarying vec2 v_texCoords;\nuniform sampler2D u_texture;\nvoid main()\n{\n   vec4 col = v_color * texture2D(u_texture, v_texCoords);\n   float h = 0.299 * col.r + 0.587 * col.g + 0.114 * col.b;\n   gl_FragColor =  vec4(h, h, h, col.a);\n}");
+        // On a compile failure nothing below runs, so sharedViewport and ResourceRegistry.instance
+        // stay unset.
+        if (!shaderProgram.b_4) {
+            throw new IllegalArgumentException("Error compiling shader: " + shaderProgram.q());
+        } else {
+            sharedViewport = new d.d.a.m.d_2();
+            ResourceRegistry.instance = new ResourceRegistry();
+        }
+    }
+
+    @Override
+    public void dispose() {
+        // Each static screen is read into a local and null-checked, so dispose works before any
+        // screen exists.
+        GameplayScreen gameplay = gameScreen;
+        if (gameplay != null) {
+            LevelStage levelStage = gameplay.levelStage;
+            if (levelStage != null) {
+                levelStage.a();
+            }
+        }
+
+        DialogScreen dialog = dialogScreen;
+        if (dialog != null) {
+            d.d.a.t.a.h_2 playStage = dialog.playStage;
+            if (playStage != null) {
+                playStage.a();
+            }
+        }
+
+        LevelScreen2 pending = this.pendingDialog;
+        if (pending != null) {
+            PendingStage stage = pending.stage;
+            if (stage != null) {
+                stage.a();
+            }
+        }
+
+        BonusScreen bonus = bonusScreen;
+        if (bonus != null) {
+            d.d.a.t.a.h_2 levelStage = bonus.levelStage;
+            if (levelStage != null) {
+                levelStage.a();
+            }
+        }
+
+    }
+
+    public float getFontSize() {
+        // Computed as b_4*48/320*uiScale/c. For example, with b_4 equal to c and uiScale 640 it
+        // returns 96.
+        return ((k) Engine.graphics).b_4 * 48.0F / 320.0F * uiScale / ((k) Engine.graphics).c;
+    }
+
+    public void onPause() {
+
+    }
+
+    public GameplayScreen getGameScreen() {
+        return gameScreen;
+    }
+
+    public BonusScreen getBonusScreen() {
+        return bonusScreen;
+    }
+
+    public DialogScreen getDialogScreen() {
+        return dialogScreen;
+    }
+
+    public float getUiScale() {
+        return uiScale;
+    }
+
+    public float getUiScaleAlt() {
+        return uiScaleAlt;
+    }
+
+    /**
+     * Mode and level are set before switching, so they are in place when the screen is shown.
+     * pendingDialog must be non-null.
+     */
+    public void openPendingDialog(GameMode mode, int level) {
+        this.pendingDialog.mode = mode;
+        this.pendingDialog.levelIndex = level;
+        this.setScreen(this.pendingDialog);
+    }
+
+    public void closeDialog() {
+        SoundPlayer.play(SoundPlayer.Sound.close_window, 1);
+        // The selection is committed before the screen switch.
+        dialogScreen.playStage.commitSelection();
+        this.setScreen(dialogScreen);
+    }
+
+    public void closeWithResult(GameMode mode) {
+        // Selects the mode first, so the commit in closeDialog applies it.
+        dialogScreen.playStage.selectMode(mode);
+        this.closeDialog();
+    }
+
+    public void tryStartLevel(GameMode mode, int level, int index) {
+        // The flag is stored and the screen switched only when startLevel reports success.
+        if (gameScreen.startLevel(mode, level, index)) {
+            r preferences = (r) GameProgress.preferences;
+            preferences.a();
+            preferences.b.putBoolean("isGotoGameScreen", true);
+            ((r) GameProgress.preferences).b();
+            this.setScreen(gameScreen);
+        }
+
+    }
+
+    public void handleMenuAction(String command) {
+        // Any command other than "select", including an unknown one, shows the exit dialog. A null
+        // command throws.
+        if (command.equals("select")) {
+            this.pendingDialog.exitLevel();
+        } else {
+            gameScreen.showExitDialog();
+        }
+
+    }
+
+    public void showLevelResult(GameMode mode, int level, int index, int chapter, int value) {
+        this.tryStartLevel(mode, level, index);
+        // chapter must be a valid index into chapterImages.
+        Header header = gameScreen.levelStage.board.top;
+        header.scoreBar.setImage(header.chapterImages[chapter]);
+        header.scoreLabel.setText("" + value);
+    }
+
+    public void updateController() {
+        AudioToggle.controller.update();
+    }
+
+    public void showRewardedAd() {
+        c.f_2.a(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                if (!LocalApplication.instance.rewardedAds.isLoaded()) {
+                    GameScreen game = GameScreen.this;
+                    // Once retries reach zero, the ad is shown even if it is not loaded yet.
+                    int retries = game.retriesLeft;
+                    // Retry after a second while the ad is not loaded yet.
+                    if (retries > 0) {
+                        retries--;
+                        game.retriesLeft = retries;
+                        // new Handler() binds to the calling thread's Looper and throws if that
+                        // thread has none.
+                        game.handler = new Handler();
+                        GameScreen.this.handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Re-posted through Engine.app, so the retry runs on that
+                                // application's runnable queue rather than the Handler thread.
+                                Engine.app.postRunnable(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        GameScreen.this.showRewardedAd();
+                                    }
+                                });
+                            }
+                        }, 1000L);
+                        return null;
+                    }
+                }
+                LocalApplication.instance.rewardedAds.show(AudioToggle.controller.activity, true, new ResultCallback<Boolean>() {
+                    @Override
+                    public void onResult(Boolean result) {
+                        // Passes the callback object itself to RewardedAdResult.
+                        Engine.app.postRunnable(new RewardedAdResult(this));
+                    }
+                });
+                return null;
+            }
+        }, c.f_2.h, null);
+    }
+
+    public void applyAction() {
+        AudioToggle.controller.update();
+        // Branches on the RewardType ordinal, so reordering that enum's constants changes which
+        // case runs. action must be non-null.
+        switch (this.action.ordinal()) {
+            case 0: {
+                // For example, dailyLevel 5 gives the key "unlockDailyLevel5".
+                String key = "unlockDailyLevel" + this.dailyLevel;
+                ((r) GameProgress.preferences).b(key, true);
+                ((r) GameProgress.preferences).b();
+                AudioToggle.controller.update();
+                CalendarScreen calendar = this.CalendarInfo;
+                this.showLevelResult(GameMode.daily, 1, this.levelIndex, calendar.chapter, calendar.calendarMonthIndex);
+                return;
+            }
+            case 1: {
+                gameScreen.addMoves();
+                LevelStage stage = gameScreen.levelStage;
+                EventLogger.logLevelResult(stage.numCellsDisabled, stage.bottom);
+                AudioToggle.controller.update();
+                GameProgress.setVideoType("addTime");
+                return;
+            }
+            case 2: {
+                LevelStage stage = gameScreen.levelStage;
+                Board board = stage.board;
+                // Adds 30 to the remaining time and shows the new value.
+                board.timeLeft += 30;
+                board.top.setTime(board.timeLeft);
+                stage.panel.resetPanels();
+                LevelStage current = gameScreen.levelStage;
+                EventLogger.logLevelResult(current.numCellsDisabled, current.bottom);
+                AudioToggle.controller.update();
+                GameProgress.setVideoType("addTime");
+                return;
+            }
+            case 3: {
+                LevelStage stage = gameScreen.levelStage;
+                Board board = stage.board;
+                // Resets the displayed time to 90, moves the hint pointer back to its home
+                // position and marks the stage finished and solved.
+                board.top.setTime(90);
+                HintBar hintBar = board.hintBar;
+                hintBar.hintLabel.setText("");
+                hintBar.pointer.setX(hintBar.homeX);
+                hintBar.pointer.setY(hintBar.homeY);
+                stage.panel.resetPanels();
+                stage.finished = true;
+                stage.solved = true;
+                LevelStage current = gameScreen.levelStage;
+                int cellsDisabled = current.numCellsDisabled;
+                int bottom = current.bottom;
+                StringHelper.logEvent(bottom, 100, cellsDisabled, StringHelper.concat("Level", bottom), "");
+                AudioToggle.controller.update();
+                AudioToggle.controller.update();
+                DesignConstants.debugMode = false;
+                return;
+            }
+            case 4: {
+                this.stopLevel();
+                AudioToggle.controller.update();
+                GamePanel panel = gameScreen.levelStage.panel;
+                // For example, dailyLevel 3 gives an amount of 6.
+                int amount = this.dailyLevel * 2;
+                panel.resetPanels();
+                panel.paused = true;
+                panel.levelPanel.setAmount(amount);
+                panel.levelPanel.setVisible(true);
+                return;
+            }
+            case 5: {
+                // Mode 1 targets the dialog screen, mode 2 the gameplay screen, and any other
+                // value the bonus screen.
+                if (this.mode == 1) {
+                    DialogStage stage = dialogScreen.playStage;
+                    stage.settingsPanel.setVisible(true);
+                    stage.dialogPanel.setAmount(3);
+                    stage.dialogPanel.setVisible(true);
+                    stage.content.list.refresh();
+                } else if (this.mode == 2) {
+                    this.stopLevel();
+                    LevelStage stage = gameScreen.levelStage;
+                    GamePanel panel = stage.panel;
+                    panel.resetPanels();
+                    panel.paused = true;
+                    panel.skipPanel.setAmount(3);
+                    panel.skipPanel.setVisible(true);
+                    stage.releaseResources();
+                } else {
+                    BonusStage stage = bonusScreen.levelStage;
+                    stage.gamePanel.setVisible(true);
+                    stage.levelPanel.setAmount(3);
+                    stage.levelPanel.setVisible(true);
+                }
+
+                AudioToggle.controller.update();
+                AudioToggle.controller.update();
+                return;
+            }
+            case 6: {
+                this.stopLevel();
+                GamePanel panel = gameScreen.levelStage.panel;
+                panel.resetPanels();
+                panel.paused = true;
+                panel.scorePanel.setAmount(3);
+                panel.scorePanel.setVisible(true);
+                gameScreen.levelStage.releaseResources();
+                AudioToggle.controller.update();
+                GameProgress.setVideoType("3hint");
+                return;
+            }
+            case 7: {
+                Random random = new Random();
+
+                // Adds three tasks per call. taskIds must have room for count + 3 entries.
+                for (int taskIndex = 0; taskIndex < 3; ++taskIndex) {
+                    int category;
+                    int level;
+                    // Pick a category and a weighted level until a task is available.
+                    do {
+                        // Category is uniform in 1 to 6. Rolls 91 to 99 give level 3 (9%), 61 to
+                        // 90 give level 2 (30%) and 0 to 60 give level 1 (61%).
+                        category = random.nextInt(6) + 1;
+                        int roll = random.nextInt(100);
+                        if (roll > 90) {
+                            level = 3;
+                        } else if (roll > 60) {
+                            level = 2;
+                        } else {
+                            level = 1;
+                        }
+                    } while (!GameData.hasAvailableTask(category, level));
+
+                    DailyTask task = GameData.pickRandomTask(category, level);
+                    StringHelper.format("", task.id);
+                    AudioToggle.controller.update();
+                    StringHelper.format("", task.type);
+                    AudioToggle.controller.update();
+                    StringHelper.format("", task.group);
+                    AudioToggle.controller.update();
+                    DailyTaskState.taskIds[DailyTaskState.count] = task.id;
+                    // Keyed by the running count. For example, count 2 gives "Daily_Task2", so
+                    // earlier keys are not overwritten.
+                    String key = "Daily_Task" + DailyTaskState.count;
+                    ((r) DailyTaskState.preferences).b(key, task.id);
+                    ((r) DailyTaskState.preferences).b();
+                    ++DailyTaskState.count;
+                }
+
+                AudioToggle.controller.update();
+                dialogScreen.playStage.taskList.reload();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    public final void stopLevel() {
+        GameplayScreen gameplay = gameScreen;
+        if (gameplay != null) {
+            // Requires levelStage to be non-null whenever gameScreen is set.
+            gameplay.levelStage.onCreate();
+        }
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.scene.actors;
+
+import app.assets.Assets;
+import app.crossword.GameData;
+import app.skeleton.SkeletonActor;
+
+public class MtlAnimationActor extends SceneActorBase {
+
+    public SkeletonActor animation;
+    public MtlAnimationActor() {
+        super();
+
+
+        // This is loaded without a SkeletonBundle, unlike FanShadowActor.
+        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/mtl.json"));
+
+        animation.skeleton.a();
+
+        // This passes true and has no sequence, so nothing here restarts it.
+        animation.animationState.a(0, "animation",true);
+
+        d(98, 115);
+
+        animation.b(38,0);
+        b(animation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.levelselect;
+
+import d.d.a.t.a.f_2;
+import d.d.a.t.a.l.d_2;
+import game.play.GameModeScreen;
+
+public class TipClickListener extends d_2 {
+	public final MenuOverlay menuOverlay;
+
+	public TipClickListener(MenuOverlay menuOverlay) {
+		this.menuOverlay = menuOverlay;
+	}
+
+	/**
+	 * Selects index 1 on the mode switch before opening the settings panel, the same steps
+	 * ShowTipsListener takes.
+	 */
+	@Override
+	public void b(f_2 inputEvent, float f, float f2) {
+		GameModeScreen modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getDialogScreen().modeScreen;
+		modeScreen.modeSwitch.selectedIndex = 1;
+		modeScreen.settingsPanel.c(true);
+	}
+}

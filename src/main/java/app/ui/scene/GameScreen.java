@@ -1,0 +1,268 @@
+package app.ui.scene;
+
+import b.a.d.d.p;
+
+import java.util.Calendar;
+
+import d.d.a.o.a.h_2;
+import d.d.a.q.r.f_2;
+import app.GameApp;
+import com.app.game.support.AudioToggle;
+import app.crossword.GameData;
+import game.data.table.ClassicLevel;
+import game.data.table.ItemDef;
+import app.level.LevelConfig;
+import game.progress.GameMode;
+import game.progress.GameProgress;
+import app.ui.common.BaseScreen;
+import app.ui.levelselect.CalendarScreen;
+import app.ui.popup.HintPurchaseDialog;
+import app.ui.stage.CategoryClearedScreen;
+import app.ui.stage.ChapterLockedScreen;
+import app.ui.stage.ExitDialogScreen;
+import app.ui.stage.ExtraTimePopup;
+import app.ui.stage.GameStartScreen;
+import app.ui.stage.HammerPopup;
+import app.ui.stage.HintPopup;
+import app.ui.scene.stage.HintPopupListener;
+import app.ui.stage.LevelClearScreen;
+import app.ui.stage.LevelClearScreen2;
+import app.ui.stage.LevelClearedScreen;
+import app.ui.stage.LevelSelectScreen;
+import app.ui.stage.ProgressScreen;
+import app.ui.stage.RatePopup;
+import app.ui.stage.TimeUpScreen;
+import app.ui.stage.TutorialScreen;
+
+/**
+ * Owns every in-game panel. All of them are created in the constructor, and resetPanels covers
+ * each one.
+ */
+public class GameScreen extends BaseScreen {
+
+    public int stage;
+    public ItemDef rateInfo;
+    public int counter;
+    public GameMode mode;
+    public boolean paused;
+    public boolean hasBonus;
+    public ClassicLevel levelData;
+    public int tickA = 0;
+    public int tickB = 0;
+    public TimeUpScreen bannerPanel;
+    public LevelClearedScreen bannerContainer;
+    public HintPopup hintPopup;
+    public ProgressScreen hintPanel;
+    public LevelClearScreen2 hintContainer;
+    public GameStartScreen gameStartScreen;
+    public LevelSelectScreen levelSelectScreen;
+    public CategoryClearedScreen categoryClearedScreen;
+    public ExitDialogScreen exitDialogScreen;
+    public LevelClearScreen levelClearScreen;
+    public TutorialScreen tutorialScreen;
+    public HintPurchaseDialog hintPurchaseDialog;
+    public HintPopup secondHintPopup;
+    public HintPopup thirdHintPopup;
+    public RatePopup ratePopup;
+    public ExtraTimePopup extraTimePopup;
+    public ChapterLockedScreen chapterLockedScreen;
+    public HammerPopup hammerPopup;
+    public CalendarScreen particles;
+
+    public GameScreen(GameApp game, LevelConfig cfg) {
+        super(game, cfg);
+
+        bannerPanel = new TimeUpScreen(this.game, cfg);
+        bannerContainer = new LevelClearedScreen(this.game, cfg);
+        hintPopup = new HintPopup(this.game, cfg);
+        hintPanel = new ProgressScreen(this.game, cfg);
+        hintContainer = new LevelClearScreen2(this.game, cfg);
+        gameStartScreen = new GameStartScreen(this.game, cfg);
+        levelSelectScreen = new LevelSelectScreen(this.game, cfg);
+        categoryClearedScreen = new CategoryClearedScreen(this.game, cfg);
+        exitDialogScreen = new ExitDialogScreen(this.game, cfg);
+        levelClearScreen = new LevelClearScreen(this.game, cfg);
+        tutorialScreen = new TutorialScreen(this.game, cfg);
+        hintPurchaseDialog = new HintPurchaseDialog(this.game, cfg);
+        secondHintPopup = new HintPopup(this.game, cfg);
+        thirdHintPopup = new HintPopup(this.game, cfg);
+        ratePopup = new RatePopup(this.game, cfg);
+        extraTimePopup = new ExtraTimePopup(this.game, cfg);
+        chapterLockedScreen = new ChapterLockedScreen(this.game, cfg);
+        hammerPopup = new HammerPopup(this.game, cfg);
+
+        // Only secondHintPopup gets y() and a HintPopupListener. thirdHintPopup and hintPopup get
+        // begin() instead.
+        HintPopup listenedPopup = secondHintPopup;
+        listenedPopup.y();
+        listenedPopup.a(new HintPopupListener(listenedPopup));
+        thirdHintPopup.begin();
+
+        hintPopup.begin();
+
+        b(bannerPanel);
+        b(bannerContainer);
+        b(hintPopup);
+        b(hintPanel);
+        b(hintContainer);
+        b(gameStartScreen);
+        b(levelSelectScreen);
+        b(categoryClearedScreen);
+        b(levelClearScreen);
+        b(exitDialogScreen);
+        b(tutorialScreen);
+        b(hintPurchaseDialog);
+        b(secondHintPopup);
+        b(thirdHintPopup);
+        b(ratePopup);
+        b(extraTimePopup);
+        b(chapterLockedScreen);
+        b(hammerPopup);
+
+        f_2 effect = new f_2();
+        d.d.a.o.a.i_2 files = (d.d.a.o.a.i_2) p.n;
+        h_2 effectFile = new h_2(files.c, "animation/particle/c3", d.d.a.c_2.a_2.Internal);
+        d.d.a.o.a.i_2 imageFiles = (d.d.a.o.a.i_2) p.n;
+        effect.a(effectFile, new h_2(imageFiles.c, "animation/particle/", d.d.a.c_2.a_2.Internal));
+
+        particles = new CalendarScreen(this.game);
+    }
+
+    /**
+     * Clears paused. Some panels use setShown(false) here rather than reset().
+     */
+    public void resetPanels() {
+        paused = false;
+
+        bannerPanel.reset();
+        bannerContainer.reset();
+        hintPopup.reset();
+        hintPanel.reset();
+        hintContainer.reset();
+        gameStartScreen.reset();
+        levelSelectScreen.reset();
+        levelClearScreen.setShown(false);
+        exitDialogScreen.reset();
+        tutorialScreen.reset();
+        categoryClearedScreen.reset();
+        hintPurchaseDialog.setShown(false);
+        secondHintPopup.reset();
+        thirdHintPopup.reset();
+        ratePopup.setShown(false);
+        extraTimePopup.reset();
+        chapterLockedScreen.reset();
+        hammerPopup.reset();
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void reset() {
+        // cfg.entries is emptied before the panels are reset.
+        cfg.entries.clear();
+        resetPanels();
+    }
+
+    public void begin() {
+        // resetPanels clears paused, so paused must be set after it. Swapping these two lines
+        // would leave paused false.
+        resetPanels();
+        paused = true;
+        exitDialogScreen.setShown(true);
+    }
+
+    public void onModeChange(GameMode focusMode) {
+        if (focusMode == GameMode.daily) {
+            // The cleared-day count is compared with the length of particles.calendar's month. In
+            // a 28-day February, 28 cleared days shows categoryClearedScreen.
+            Calendar time = particles.calendar;
+            int days = GameProgress.countClearedDays(
+                time.get(Calendar.YEAR),
+                time.get(Calendar.MONTH),
+                time.getActualMaximum(Calendar.DAY_OF_MONTH)
+            );
+            if (days == time.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                categoryClearedScreen.setShown(true);
+            } else {
+                levelSelectScreen.setShown(true);
+            }
+        } else {
+            // getModeSize must not return 0, or the integer modulo throws ArithmeticException.
+            // Examples: counter 35 with size 5 gives 5 % 5 = 0, so the tutorial shows. Counter 47
+            // gives 17 % 5 = 2, so it does not. The tutorial also needs resolutionTier.value != 0.
+            if (counter % 30 % GameData.getModeSize(focusMode, stage) == 0 && game.getGameScreen().resolutionTier.value != 0) {
+                tutorialScreen.begin();
+                tutorialScreen.setShown(true);
+            } else if (focusMode == GameMode.times) {
+                // Because && short-circuits, ensureAvailable() is not called when hasBonus is
+                // false. levelData must be non-null once both earlier checks pass.
+                if (hasBonus && AudioToggle.ensureAvailable() && levelData.state == 1) {
+                    hintContainer.setShown(true);
+                } else {
+                    hintPanel.setShown(true);
+                }
+            } else if (focusMode == GameMode.classic) {
+                if (game.getGameScreen().resolutionTier.value != 0) {
+                    gameStartScreen.setShown(true);
+                } else {
+                    // True at counter 0, 30, 60 and so on.
+                    if (counter % 30 == 0) {
+                        // This clears paused. The locked branch below sets it again afterwards.
+                        resetPanels();
+
+                        // true once every chapter of the current mode is unlocked
+                        boolean clear = false;
+                        if (mode == GameMode.times) {
+                            clear = true;
+                            // Both loops start at index 1, so index 0 is never checked. An array
+                            // of length 0 or 1 counts as clear. Any mode other than times or
+                            // classic leaves clear false and shows chapterLockedScreen.
+                            for (int i = 1; i < GameProgress.timesUnlocked.length; i++) {
+                                if (!GameProgress.timesUnlocked[i]) {
+                                    clear = false;
+                                    break;
+                                }
+                            }
+                        } else if (mode == GameMode.classic) {
+                            clear = true;
+                            for (int i = 1; i < GameProgress.classicUnlocked.length; i++) {
+                                if (!GameProgress.classicUnlocked[i]) {
+                                    clear = false;
+                                    break;
+                                }
+                            }
+                        }
+
+                        if (clear) {
+                            game.closeDialog();
+                        } else {
+                            paused = true;
+                            chapterLockedScreen.unlockChapter(mode);
+                            chapterLockedScreen.setShown(true);
+                        }
+                    } else {
+                        gameStartScreen.setShown(true);
+                    }
+                }
+            }
+        }
+    }
+
+    public void setRateVisible(boolean newVisible) {
+        if (rateInfo != null) {
+            // The key is built from rateInfo.goal, so goal 5 gives "isShowedRate5". If rateInfo is
+            // null, nothing is written, but ratePopup still opens.
+            GameProgress.preferences.b("isShowedRate" + rateInfo.goal, true);
+            GameProgress.preferences.b();
+        }
+        ratePopup.fromGame = newVisible;
+        ratePopup.open(true);
+    }
+
+    public void onShow() { }
+
+    public void onEnter() {
+
+    }
+}

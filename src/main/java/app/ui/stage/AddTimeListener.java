@@ -1,0 +1,24 @@
+package app.ui.stage;
+
+import com.app.game.support.AudioToggle;
+import game.progress.RewardType;
+
+public class AddTimeListener extends d.d.a.t.a.l.d_2 {
+    public final LevelClearScreen2 screen;
+
+    public AddTimeListener(final LevelClearScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
+        // When tryAcquire fails, only adWidget is shown; action and dailyLevel keep their previous
+        // values.
+        if (AudioToggle.tryAcquire()) {
+            this.screen.game.action = RewardType.addtime;
+            this.screen.game.dailyLevel = 0;
+        } else {
+            this.screen.adWidget.showAnimated();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.stage;
+
+import com.app.game.support.SoundPlayer;
+
+/**
+ * Close handler that plays the close-window sound, then exits through the current level's
+ * controller.
+ */
+public class CloseWindowExitListener extends d.d.a.t.a.l.d_2 {
+    public final ExitDialogScreen dialog;
+
+    public CloseWindowExitListener(ExitDialogScreen dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void b(d.d.a.t.a.f_2 event, float x, float y) {
+
+        SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
+        dialog.game.getGameScreen().levelState.controller.exit();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.stage;
+
+import com.app.game.support.SoundPlayer;
+
+/**
+ * Close handler that plays the close-window sound, then refreshes the game screen instead of
+ * exiting.
+ */
+public class CloseWindowRefreshListener extends d.d.a.t.a.l.d_2 {
+    public final ExitDialogScreen dialog;
+
+    public CloseWindowRefreshListener(ExitDialogScreen dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void b(d.d.a.t.a.f_2 event, float x, float y) {
+
+        SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
+        dialog.game.getGameScreen().refresh();
+    }
+}

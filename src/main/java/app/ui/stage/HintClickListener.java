@@ -1,0 +1,23 @@
+package app.ui.stage;
+
+public class HintClickListener extends d.d.a.t.a.l.d_2 {
+  public final LevelClearedScreen owner;
+
+  public HintClickListener(final LevelClearedScreen owner) {
+    super();
+    this.owner = owner;
+  }
+
+  @Override
+  public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
+    // rewardValue is read at click time, not when the listener is built.
+    final int count = owner.rewardValue;
+    final app.ui.scene.GameScreen panel =
+        owner.game.getGameScreen().playScreen.panel;
+    // The panel is reset and paused before the reward popup opens with count.
+    panel.resetPanels();
+    panel.paused = true;
+    panel.rewardPopup.setHintCount(count);
+    panel.rewardPopup.showWindow(true);
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.stage;
+
+import app.dialog.PopupWindow2;
+import game.play.GameScreen;
+
+public class HintUseListener extends d.d.a.t.a.l.d_2 {
+  public final ChapterLockedScreen owner;
+
+  public HintUseListener(final ChapterLockedScreen owner) {
+    super();
+    this.owner = owner;
+  }
+
+  @Override
+  public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
+    // Chapter 0 only starts the next level and skips the open and load below.
+    if (owner.game.getGameScreen().playScreen.chapter == 0) {
+      owner.game.getGameScreen().playScreen.startNextLevel();
+      return;
+    }
+    owner.game.getGameScreen().openLevel(PopupWindow2.gameData.mode, owner.chapterIndex, 1);
+    app.game2.GameScreen game = owner.game;
+
+    // pendingDialog takes the shared mode and owner.chapterIndex before the load is tried.
+    game.pendingDialog.world = PopupWindow2.gameData.mode;
+    game.pendingDialog.levelIndex = owner.chapterIndex;
+    final GameScreen playScreen =
+        game.getGameScreen().playScreen;
+    // If loading playScreen's current levelIndex fails, the pending dialog opens for playScreen's
+    // mode and chapter.
+    if (!playScreen.loadLevel(playScreen.levelIndex)) {
+      playScreen.game.openPendingDialog(playScreen.mode, playScreen.chapter);
+    }
+  }
+}

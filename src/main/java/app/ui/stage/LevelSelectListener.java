@@ -1,0 +1,17 @@
+package app.ui.stage;
+
+/**
+ * Level Selection button handler; it dismisses the game's pending dialog.
+ */
+public class LevelSelectListener extends d.d.a.t.a.l.d_2 {
+    public final LevelSelectScreen screen;
+
+    public LevelSelectListener(LevelSelectScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(d.d.a.t.a.f_2 event, float x, float y) {
+        screen.game.pendingDialog.dismiss();
+    }
+}

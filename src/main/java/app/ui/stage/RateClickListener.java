@@ -1,0 +1,25 @@
+package app.ui.stage;
+
+import com.wordgame.app.data.UserData;
+import com.wordgame.app.service.AdManager;
+import d.d.a.o.a.r;
+import d.d.a.t.a.f_2;
+import d.d.a.t.a.l.d_2;
+
+public class RateClickListener extends d_2 {
+    public final RatePopup popup;
+
+    public RateClickListener(RatePopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void b(f_2 event, float x, float y) {
+        ((r) UserData.preferences).a();
+        ((r) UserData.preferences).b.putBoolean("isRated", true);
+        ((r) UserData.preferences).b();
+        AdManager.platform.rateApp();
+
+        RatePopup.dismiss(popup);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.task;
+
+import d.d.a.t.a.f_2;
+
+import app.ui.scene.GameScreen;
+import game.play.GameModeScreen;
+
+/**
+ * This runs from PopupPanel's close button. It resets state across the dialog, bonus and game
+ * screens.
+ */
+public class ShopClickListener extends d.d.a.t.a.l.d_2 {
+    public final PopupPanel panel;
+
+    public ShopClickListener(PopupPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void b(f_2 event, float x, float y) {
+        GameModeScreen gameScreen = this.panel.game.getDialogScreen().resolutionTier;
+        gameScreen.settingsPanel.K();
+        gameScreen.shopPanel.b(true);
+        this.panel.game.getBonusScreen().resolutionTier.rateInfo.K();
+        GameScreen screen = this.panel.game.getGameScreen().resolutionTier.gameScreen;
+        // The game screen is unpaused before its info panel's K() runs.
+        screen.paused = false;
+        screen.infoPanel.K();
+    }
+}

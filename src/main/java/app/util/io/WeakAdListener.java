@@ -1,0 +1,40 @@
+package app.util.io;
+
+import app.ads.AdListener2;
+import app.ads.error.AdError2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Forwards ad callbacks to a weakly referenced listener.
+ */
+public class WeakAdListener implements AdListener2 {
+
+    /**
+     * Held weakly: once the listener is collected, callbacks are dropped, so callers must keep
+     * their own strong reference.
+     */
+    public WeakReference<AdListener2> listenerRef;
+
+    public WeakAdListener(AdListener2 listener) {
+        this.listenerRef = new WeakReference<>(listener);
+    }
+
+    @Override
+    public void onAdLoad(String ad) {
+        // Read once into a local so the reference cannot be cleared between the null check and the
+        // call.
+        AdListener2 listener = this.listenerRef.get();
+        if (listener != null) {
+            listener.onAdLoad(ad);
+        }
+    }
+
+    @Override
+    public void onError(String ad, AdError2 error) {
+        AdListener2 listener = this.listenerRef.get();
+        if (listener != null) {
+            listener.onError(ad, error);
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.app.game.level;
+
+import b.a.d.d.p;
+
+import com.app.game.MainGame;
+import app.ui.theme.DesignConstants;
+import app.crossword.GameData;
+import com.app.game.dialog.BaseStage;
+import app.dialog.PopupWindow;
+import com.app.game.dialog.StageRefs;
+import game.ui.base.GameActor;
+import com.app.game.play.GameScreen;
+import game.progress.GameMode;
+import game.progress.GameProgress;
+import app.ui.levelselect.CalendarScreen;
+import app.ui.guide.BlurGroup;
+import game.screen.level.TimesLevelScreen;
+import com.app.game.screen.level.board.LevelBoard;
+import com.app.game.screen.panel.GamePanel;
+import app.ui.stage.ExtraTimePopup;
+import com.app.game.screen.panel.popup.PopupShownCallback;
+import com.app.game.support.AudioToggle;
+import com.app.game.support.SoundPlayer;
+import com.app.game.support.TutorialOverlay;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Wraps a GameScreen stage. Most input callbacks here return false and do not consume the event.
+ */
+public class LevelScreen extends GameActor implements InputProcessor {
+   public GameScreen levelStage;
+
+   public LevelScreen(MainGame game) {
+      super(game);
+      d.d.a.u.o0.a_2 viewport = new d.d.a.u.o0.a_2(this.screen.getUiScaleAlt(), this.screen.getUiScale());
+      this.levelStage = new GameScreen(this.screen, viewport, this.screen.statsTracker);
+   }
+
+   public void exitLevel() {
+      // Exit is ignored while a tutorial overlay is active. Daily mode or chapter 0 closes the
+      // dialog; otherwise it closes with the pending dialog.
+      if (!TutorialOverlay.isActive()) {
+         if (this.levelStage.mode != GameMode.daily && this.levelStage.chapter != 0) {
+            MainGame game = this.screen;
+            game.closeWithResult(game.pendingDialog);
+            return;
+         }
+
+         this.screen.closeDialog();
+      }
+   }
+
+   public boolean startLevel(GameMode mode, int chapter, int levelIndex) {
+      GameScreen level = this.levelStage;
+      level.chapter = chapter;
+      level.levelIndex = levelIndex;
+      level.mode = mode;
+      // Per-level state is reset before loading; the timer runs only in times mode.
+      level.finished = false;
+      level.roundCount = 0;
+      GameProgress.setVideoType("null");
+      if(mode != GameMode.times) {
+         level.timing = false;
+      } else {
+         level.timing = true;
+      }
+
+      int modeColor = (int)GameData.getModeColor(mode, chapter);
+      new Color(modeColor);
+      level.background2.visible = true;
+      Color tint = Color.f;
+      level.background2.color.b(tint);
+      level.background2.x();
+      level.background2.a(p.a(0.0F, 0.5F));
+      boolean loaded = this.levelStage.loadLevel(levelIndex);
+      // The extra-time offer needs times mode, a level index above 6 and a ready reward;
+      // ensureAvailable is called only when the first two hold, and it shows an interstitial when
+      // it fails.
+      if(mode == GameMode.times && levelIndex > 6 && AudioToggle.ensureAvailable()) {
+         GamePanel panel = this.levelStage.panel;
+         panel.prepareExtraTime();
+         panel.extraTimeOffered = true;
+         ExtraTimePopup popup = panel.extraTimePopup;
+         Actor content = popup.content;
+         content.scaleX = 0.1F;
+         content.scaleY = 0.1F;
+         // The popup grows out of the centre of the anchor actor.
+         Actor anchor = StageRefs.anchorActor;
+         float anchorX = anchor.x;
+         float centerX = anchor.width / 2.0F + anchorX;
+         float anchorY = anchor.y;
+         float centerY = anchor.height / 2.0F + anchorY;
+         content.originX = centerX;
+         content.originY = centerY;
+         content.a(p.b(p.b(1.0F, 1.0F, 0.5F, Interpolation.g), p.a(new PopupShownCallback(popup))));
+         popup.visible = true;
+         popup.hostStage.a(popup);
+         // The timer stops while the popup is up; closing a window with back restarts it in times
+         // mode.
+         StageRefs.currentStage.timing = false;
+      }
+
+      return loaded;
+   }
+
+   @Override
+   public void c() {
+      super.c();
+      GameScreen level = this.levelStage;
+      if(level != null) {
+         level.retryLevelIfReady();
+      }
+
+   }
+
+   @Override
+   public void d() {
+      this.levelStage.releaseResources();
+      InputMultiplexer multiplexer = new InputMultiplexer();
+      multiplexer.a(this);
+      multiplexer.a(this.levelStage);
+      p.m_2.a(multiplexer);
+      GameScreen level = this.levelStage;
+      // Small screens enter daily mode through the regular enter path.
+      if(level.mode == GameMode.daily && !MainGame.isSmallScreen) {
+         level.enterDaily();
+      } else {
+         this.levelStage.enter();
+      }
+
+   }
+
+   public void advanceLevel() {
+      // The level-open sound is skipped if a win sounded within the last 2.5 s.
+      SoundPlayer.play(SoundPlayer.SoundEvent.levelOpen, 1);
+      GameScreen level = this.levelStage;
+      level.panel.reset();
+      level.stage.E();
+      // The index is advanced before the new board starts, so the board gets the next level.
+      level.levelIndex += 1;
+      level.board = new TimesLevelScreen(level.host);
+      LevelBoard board = level.board;
+      board.started = true;
+      board.startLevel(level.levelIndex, level.chapter);
+      level.timing = true;
+      level.stage.b(level.board);
+   }
+
+   public void handleDailyTick() {
+      // Runs only once borderWidth has advanced at least 1.0 past baseOffset, then catches up: 3.4
+      // against 2.0 runs and sets baseOffset to 3.4.
+      if(DesignConstants.borderWidth - DesignConstants.baseOffset >= 1.0F) {
+         DesignConstants.baseOffset = DesignConstants.borderWidth;
+         GameScreen level = this.levelStage;
+         if(level.mode == GameMode.daily) {
+            CalendarScreen calendarScreen = new CalendarScreen(this.screen);
+            // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so this
+            // counts cleared days across the whole current month.
+            int clearedDays = GameProgress.countClearedDays(calendarScreen.calendar.get(1), calendarScreen.calendar.get(2), calendarScreen.calendar.getActualMaximum(5));
+            // Only a fully cleared month switches mode; otherwise the dialog screen is shown.
+            if(clearedDays == calendarScreen.calendar.getActualMaximum(5)) {
+               this.levelStage.panel.onModeChange(GameMode.daily);
+            } else {
+               MainGame game = this.screen;
+               game.closeWithResult(game.getDialogScreen());
+            }
+         } else {
+            level.startNextLevel();
+         }
+
+      }
+   }
+
+   public void restartLevel() {
+      // Clears debugMode, which otherwise blocks showExitDialog.
+      DesignConstants.debugMode = false;
+      GameScreen level = this.levelStage;
+      // A level that fails to load falls back to the level select for the same mode and chapter.
+      if(!level.loadLevel(level.levelIndex)) {
+         level.host.showLevelSelect(level.mode, level.chapter);
+      }
+
+   }
+
+   public void showExitDialog() {
+      GameScreen level = this.levelStage;
+      boolean canShow;
+      if(!DesignConstants.debugMode && !level.panel.isPaused()) {
+         canShow = true;
+      } else {
+         canShow = false;
+      }
+
+      if(canShow) {
+         level.panel.menuPanel.show(true);
+      }
+
+   }
+
+   @Override
+   public void a() {
+      p.m_2.a((InputProcessor)null);
+   }
+
+   public void setPaused(Boolean paused) {
+      this.levelStage.handleFinish(paused);
+   }
+
+   @Override
+   public boolean keyTyped(char character) {
+      return false;
+   }
+
+   @Override
+   public void render(float delta) {
+      super.render(delta);
+      Color clearColor = DesignConstants.defaultColor;
+      p.o.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
+      // 0x4000 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
+      p.o.glClear('\u4000');
+      this.levelStage.update();
+      this.levelStage.onEnter();
+      BaseStage level = this.levelStage;
+      boolean idle;
+      // Blur is switched on while any window or popup is open and turned off when none is.
+      if(level.windowStack.size() <= 0 && level.popupStack.size() <= 0) {
+         idle = true;
+      } else {
+         idle = false;
+      }
+
+      if(idle) {
+         this.levelStage.disableEffects();
+      } else {
+         BlurGroup effects = this.levelStage.effectsLayer;
+         if(effects != null) {
+            effects.setBlurEnabled(true);
+         }
+      }
+
+      // Render delta is in seconds, so elapsedTime accumulates seconds.
+      MainGame.elapsedTime += delta;
+   }
+
+   @Override
+   public boolean a(int value) {
+      return false;
+   }
+
+   @Override
+   public boolean touchDragged(int screenX, int screenY, int pointer) {
+      return false;
+   }
+
+   @Override
+   public boolean a(int screenX, int screenY, int pointer, int button) {
+      return false;
+   }
+
+   @Override
+   public boolean b(int value) {
+      return false;
+   }
+
+   @Override
+   public boolean mouseMoved(int screenX, int screenY) {
+      return false;
+   }
+
+   @Override
+   public boolean b(int screenX, int screenY, int pointer, int button) {
+      return false;
+   }
+
+   @Override
+   public boolean c(int keycode) {
+      // 4 is Android's back key, 131 is escape
+      if(keycode != 4 && keycode != 131) {
+         return false;
+      } else {
+         // Back always returns false. An open window is taken first; the exit dialog appears only
+         // when there is no window and no tutorial overlay.
+         PopupWindow topWindow = this.levelStage.takeTopWindow();
+         if(topWindow == null && !TutorialOverlay.isActive()) {
+            this.showExitDialog();
+            return false;
+         } else if(topWindow == null) {
+            return false;
+         } else {
+            SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
+            GameScreen level = this.levelStage;
+            if(level.mode != GameMode.times) {
+               return false;
+            } else {
+               level.timing = true;
+               return false;
+            }
+         }
+      }
+   }
+
+   public void onFocusChanged(boolean focused) {
+   }
+}

@@ -1,0 +1,34 @@
+package com.app.game.support;
+
+import d.f.a.q;
+
+import com.app.game.MainGame;
+import com.app.game.progress.ProgressSetup;
+import com.badlogic.gdx.assets.AssetManager;
+import com.skeleton.SkeletonLoader;
+
+import java.util.HashMap;
+
+public class ResourceRegistry {
+
+  public static ResourceRegistry instance;
+
+  public AssetManager assetManager;
+
+  public HashMap<Integer, String> soundFiles;
+
+  public ResourceRegistry() {
+    // The asset manager is shared through MainGame.batch, so the loader registered below applies
+    // to every user of it.
+    this.assetManager = MainGame.batch;
+    new HashMap<>();
+    this.soundFiles = new HashMap<>();
+    assetManager.a(q.class,
+            new SkeletonLoader(this.assetManager.l));
+    new ProgressSetup();
+
+    // Numeric sound ids map to bare names without a path or extension.
+    this.soundFiles.put(100, "papertx");
+    this.soundFiles.put(103, "xingx");
+  }
+}

@@ -1,0 +1,8 @@
+package game.data.table;
+
+/**
+ * Only the id column of Achievement.csv is kept; others are validated.
+ */
+public class Achievement {
+	    public int id;
+}

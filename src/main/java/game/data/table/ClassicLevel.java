@@ -1,0 +1,14 @@
+package game.data.table;
+
+/**
+ * One Classic.csv row; cells at indexes 7 to 10, 12 and 13 are checked, not kept.
+ */
+public class ClassicLevel {
+	    public int id;
+	    public int chapterId;
+	    public String name;
+	    public String description;
+	    public String imageName;
+	    public int size;
+	    public int goal;
+}

@@ -1,0 +1,8 @@
+package game.data.table;
+
+/**
+ * Only the id column of RemixCat.csv is stored.
+ */
+public class RemixCategory {
+	    public int id;
+}

@@ -1,0 +1,23 @@
+package game.play;
+
+public class DelayedModeSetter implements Runnable
+{
+    public final GameModeScreen owner;
+    public final int mode;
+
+    public DelayedModeSetter(GameModeScreen owner, int mode)
+    {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run()
+    {
+        // The owner's mode is read when the task runs, not when it was built, and switching is
+        // cleared only after the dialog call returns.
+        GameModeScreen screen = this.owner;
+        screen.game.openPendingDialog(screen.mode, this.mode);
+        this.owner.switching = false;
+    }
+}

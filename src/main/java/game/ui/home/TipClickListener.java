@@ -1,0 +1,19 @@
+package game.ui.home;
+
+import game.play.MainScreen;
+
+public class TipClickListener extends d.d.a.t.a.l.d_2 {
+    public final ToolBar toolBar;
+
+    public TipClickListener(ToolBar toolBar) {
+        this.toolBar = toolBar;
+    }
+
+    @Override
+    public void b(d.d.a.t.a.f_2 event, float x, float y) {
+        MainScreen mainScreen = ToolBar.gameForTip(this.toolBar).getBonusScreen().mainScreen;
+        // The page is set before the panel is shown, so it opens on page 3.
+        mainScreen.tipView.page = 3;
+        mainScreen.itemPanel.show(true);
+    }
+}
