@@ -160,9 +160,9 @@ public class AdManager {
     public static boolean isVideoReady() {
     	try {
     		BannerManager mgr = instance.videos;
-    		if (mgr.banners != null) {
-    			for (int i=0; i<mgr.banners.length; i++) {
-    				if (mgr.banners[i] != null && mgr.banners[i].isVisible()) {
+    		if (mgr.groups != null) {
+    			for (int i=0; i<mgr.groups.length; i++) {
+    				if (mgr.groups[i] != null && mgr.groups[i].isAnyVisible()) {
     					return true;
     				}
     			}
@@ -175,13 +175,13 @@ public class AdManager {
     }
 
     /**
-     * configs must line up with videoAds for the first placementCount entries.
+     * placements must line up with adInstances for the first placementCount entries.
      */
     public static boolean isExtraAdReady() {
     	try {
     		VideoAdsManager mgr = instance.extraAds;
     		for (int i=0; i<mgr.placementCount; i++) {
-    			if (mgr.videoAds[i] != null && mgr.videoAds[i].isReady(mgr.configs[i].placement)) {
+    			if (mgr.adInstances[i] != null && mgr.adInstances[i].isReady(mgr.placements[i].name)) {
     				return true;
     			}
     		}

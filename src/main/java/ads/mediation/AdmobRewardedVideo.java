@@ -16,6 +16,7 @@ public class AdmobRewardedVideo extends VideoAdUnit {
 	public RewardedAdCallback callback;
 	public boolean loaded = false;
 	public boolean notRewarded = true;
+	public boolean showing;
 	public BannerHost host;
 	public RewardedAd rewardedAd;
 

@@ -178,7 +178,7 @@ public class VideoAdsManager {
                     AdmobRewardedVideo admob = (AdmobRewardedVideo) unit;
                     AdManager.logEvent("Aloha","VideoAdmobSingle","ShowRewardVideoAds called");
                     // Reset before showing so the callback can set it for this showing only.
-                    admob.rewardEarned = false;
+                    admob.notRewarded = true;
                     boolean shown = false;
                     if (admob.rewardedAd.isLoaded())
                     {

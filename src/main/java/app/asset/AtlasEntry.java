@@ -21,6 +21,8 @@ public class AtlasEntry extends AssetEntry {
         return null;
     }
 
+    public n a(String name) { return findRegion(name); }
+
     /**
      * Calls c when b reports false, or when atlas was never set.
      */

@@ -3,19 +3,19 @@ package app.asset;
 import d.d.a.q.m;
 
 public class TextureEntry extends AssetEntry {
-    public d.d.a.q.r.b_2 texture;
+    public d.d.a.q.r.b_2 font;
 
     public TextureEntry(String path) {
         this.path = path;
     }
 
     /**
-     * Does nothing unless assets.e(path) is true; otherwise texture keeps its previous value.
+     * Does nothing unless assets.e(path) is true; otherwise font keeps its previous value.
      */
     public void load(d.d.a.m.d_2 assets) {
         if (assets.e(this.path)) {
-            this.texture = assets.a(this.path, d.d.a.q.r.b_2.class);
-            d.d.a.q.r.b_2 loaded = this.texture;
+            this.font = assets.a(this.path, d.d.a.q.r.b_2.class);
+            d.d.a.q.r.b_2 loaded = this.font;
             loaded.e = false;
             loaded.c.b = false;
             // Linear is used for both filter arguments on the first region's texture.

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.game2.GameScreen;
-import app.res.AtlasPack;
+import game.resources.GameAssets;
 import com.app.game.support.AudioToggle;
 import app.stage.BaseScreen;
 
@@ -22,7 +22,7 @@ public class GameScene
    * Built at field initialisation, so mainAtlas must already be loaded when a GameScene is
    * constructed.
    */
-  public d.d.a.t.a.k.b_2 background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(AtlasPack.mainAtlas.findRegion("youxibg")));
+  public d.d.a.t.a.k.b_2 background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.findRegion("youxibg")));
   
   public GameScene(GameScreen game, d.d.a.u.o0.a_2 viewport, d.d.a.q.r.a_2 batch)
   {

@@ -1,12 +1,12 @@
 package app.dialog;
 
 import app.game2.GameScreen;
-import app.res.AtlasPack;
+import game.resources.GameAssets;
 import com.app.game.support.SoundPlayer;
-import app.window.BaseWindow;
+import game.screen.shadow.BaseScreen;
 
 public class PopupWindow
-  extends BaseWindow
+  extends BaseScreen
 {
   public d.d.a.t.a.k.b_2 mask;
   
@@ -18,7 +18,7 @@ public class PopupWindow
   public void createMask()
   {
     // The region is stretched over the whole screen and tinted black at 0.6 alpha.
-    this.mask = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(AtlasPack.mainAtlas.findRegion("beijingtu"), 1, 1, 1, 1));
+    this.mask = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.findRegion("beijingtu"), 1, 1, 1, 1));
     this.mask.s.b(new d.d.a.q.a_2(0.0F, 0.0F, 0.0F, 0.6F));
     this.mask.d(this.game.screenWidth(), this.game.screenHeight());
     this.mask.a(0.0F, 0.0F, 12);

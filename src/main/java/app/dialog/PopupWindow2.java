@@ -4,14 +4,12 @@ import b.a.d.d.p;
 
 import d.d.a.o.a.h_2;
 import d.d.a.o.a.i_2;
-import app.GameScreen;
 import app.crossword.GameData;
-import app.play.GameSession;
 import game.progress.GameMode;
 import app.skeleton.SkeletonActor;
 import com.app.game.support.SoundPlayer;
 import app.ui.guide.RendererActor;
-import app.ui.shadow.BaseScreen;
+import game.screen.shadow.BaseScreen;
 
 /**
  * Base for popup windows: a framed panel, an animated actor and three particle emitters, all kept
@@ -26,10 +24,10 @@ public abstract class PopupWindow2 extends BaseScreen {
      * Static and reassigned by each constructor, so hideWindow and showWindow act on the session
      * of the popup built last.
      */
-    public static GameSession gameData;
+    public static game.play.GameScreen gameData;
     public d.d.a.t.a.k.b_2 background;
     /**
-     * Four heights spaced 150 apart going down from GameScreen.uiScale; with uiScale 1280 they are
+     * Four heights spaced 150 apart going down from app.game2.GameScreen.uiScale; with uiScale 1280 they are
      * 1280, 1130, 980 and 830.
      */
     public float[] rowYs = new float[4];
@@ -42,16 +40,16 @@ public abstract class PopupWindow2 extends BaseScreen {
     public RendererActor yellowParticles;
     public RendererActor blueParticles;
 
-    public PopupWindow2(GameScreen screen, GameSession session) {
+    public PopupWindow2(app.game2.GameScreen screen, game.play.GameScreen session) {
         super(screen, session);
-        panel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("tanchuangdikuang"), 20, 20, 20, 20));
+        panel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         panel.d(640.0f, 631.0f);
-        panel.a(screen.getUiScaleAlt() / 2.0f, (GameScreen.uiScale / 2.0f) + 80.0f, 1);
+        panel.a(screen.getUiScaleAlt() / 2.0f, (app.game2.GameScreen.uiScale / 2.0f) + 80.0f, 1);
         gameData = session;
         this.animActor = new SkeletonActor(GameData.gameSettings, GameData.badgeFont);
         this.animActor.animationState.a(0, "animation", true);
         b(this.animActor);
-        this.animActor.b(GameScreen.uiScaleAlt / 2.0f, GameScreen.uiScale - 600.0f);
+        this.animActor.b(app.game2.GameScreen.uiScaleAlt / 2.0f, app.game2.GameScreen.uiScale - 600.0f);
         // Starts false; only the showWindow runnable sets it true.
         this.animActor.h = false;
         d.d.a.q.r.f_2 greenEffect = new d.d.a.q.r.f_2();
@@ -64,15 +62,15 @@ public abstract class PopupWindow2 extends BaseScreen {
         blueEffect.a(new h_2(((i_2) p.n).c, "animation/particle/lan", d.d.a.c_2.a_2.Internal), new h_2(((i_2) p.n).c, "animation/particle/", d.d.a.c_2.a_2.Internal));
         this.greenParticles = new RendererActor(greenEffect);
         // All three emitters start at half of uiScaleAlt horizontally, 10 below zero.
-        this.greenParticles.b(GameScreen.uiScaleAlt / 2.0f, -10.0f);
+        this.greenParticles.b(app.game2.GameScreen.uiScaleAlt / 2.0f, -10.0f);
         b(this.greenParticles);
         this.greenParticles.h = false;
         this.yellowParticles = new RendererActor(yellowEffect);
-        this.yellowParticles.b(GameScreen.uiScaleAlt / 2.0f, -10.0f);
+        this.yellowParticles.b(app.game2.GameScreen.uiScaleAlt / 2.0f, -10.0f);
         b(this.yellowParticles);
         this.yellowParticles.h = false;
         this.blueParticles = new RendererActor(blueEffect);
-        this.blueParticles.b(GameScreen.uiScaleAlt / 2.0f, -10.0f);
+        this.blueParticles.b(app.game2.GameScreen.uiScaleAlt / 2.0f, -10.0f);
         b(this.blueParticles);
         this.blueParticles.h = false;
         // Fills rowYs; the particle paths index it from 0 to 3.
@@ -81,7 +79,7 @@ public abstract class PopupWindow2 extends BaseScreen {
             if (i >= 4) {
                 break;
             }
-            this.rowYs[i] = GameScreen.uiScale - ((float) (i * 150));
+            this.rowYs[i] = app.game2.GameScreen.uiScale - ((float) (i * 150));
             i++;
         }
         float[] fArr = this.sideXs;
@@ -94,7 +92,7 @@ public abstract class PopupWindow2 extends BaseScreen {
      * color component of 0.45.
      */
     public void addBackground() {
-        this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("beijingtu"), 1, 1, 1, 1));
+        this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         this.background.s.b(new d.d.a.q.a_2(0.0f, 0.0f, 0.0f, 0.45f));
         this.background.d(game.getUiScaleAlt(), game.getUiScale());
         this.background.a(0.0f, 0.0f, 12);
@@ -127,7 +125,7 @@ public abstract class PopupWindow2 extends BaseScreen {
     }
 
     /**
-     * Pauses timing in every mode. Emitters and animActor turn on only when GameScreen.flagU is
+     * Pauses timing in every mode. Emitters and animActor turn on only when app.game2.GameScreen.flagU is
      * set; otherwise they stay as the constructor left them.
      */
     public void showWindow(boolean animation) {
@@ -135,7 +133,7 @@ public abstract class PopupWindow2 extends BaseScreen {
         gameConfig.a(this);
         gameData.timing = false;
         h = true;
-        if (GameScreen.flagU) {
+        if (app.game2.GameScreen.flagU) {
             a(p.a(new Runnable() {
                 @Override
                 public void run() {

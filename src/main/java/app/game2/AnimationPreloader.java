@@ -17,9 +17,9 @@ import app.asset.MusicEntry;
 import app.asset.SoundEntry;
 import app.crossword.GameData;
 import app.dialog.ScreenTier;
-import app.res.AtlasPack;
+import game.resources.GameAssets;
 import game.level.GameplayScreen;
-import game.level.LevelScreen;
+import com.app.game.level.LevelScreen;
 import game.level.LevelScreen2;
 import game.level.TutorialScreen;
 import app.skeleton.SkeletonBundle;
@@ -51,12 +51,12 @@ public class AnimationPreloader
       handler.removeCallbacksAndMessages(null);
     }
     d_2 assets = screen.viewport;
-    AtlasPack.mainAtlas.load(assets);
-    AtlasPack.menuAtlas.load(assets);
-    AtlasPack.fireworkAtlas.load(assets);
-    AtlasPack.unlockAtlas.load(assets);
-    AtlasPack.extraAtlas.load(assets);
-    AtlasPack.cutAtlas.load(assets);
+    GameAssets.uiAtlas.load(assets);
+    GameAssets.actAtlas.load(assets);
+    GameAssets.fireworkAtlas.load(assets);
+    GameAssets.unlockAtlas.load(assets);
+    GameAssets.roadAtlas.load(assets);
+    GameAssets.cutAtlas.load(assets);
     for (SoundEntry soundEntry : AudioManager.soundEntries)
     {
       // Only entries for which assets.e(path) is true are fetched; the others keep whatever sound
@@ -73,30 +73,30 @@ public class AnimationPreloader
         assets.a(musicEntry.path, d.d.a.n.a_2.class);
       }
     }
-    AtlasPack.gameAtlas.load(assets);
-    AtlasPack.panelAtlas.load(assets);
-    AtlasPack.buttonAtlas.load(assets);
-    AtlasPack.itemAtlas.load(assets);
-    AtlasPack.textAtlas.load(assets);
-    AtlasPack.boardAtlas.load(assets);
+    GameAssets.titleFont.load(assets);
+    GameAssets.subtitleFont.load(assets);
+    GameAssets.bodyFont.load(assets);
+    GameAssets.smallFont.load(assets);
+    GameAssets.numberFont.load(assets);
+    GameAssets.tinyFont.load(assets);
     // the extra atlases are only loaded on larger screens
     if (ScreenTier.resolutionTier != 0)
     {
       // selectTier only sets tier 0 when width is under 480 and height is under 860; the default
       // tier is 1, so these atlases load unless selectTier chose 0.
-      AtlasPack.hdAtlas.load(assets);
-      AtlasPack.hdPanelAtlas.load(assets);
-      AtlasPack.hdItemAtlas.load(assets);
+      GameAssets.bigNumberFont.load(assets);
+      GameAssets.scoreFont.load(assets);
+      GameAssets.boldFont.load(assets);
     }
-    AtlasPack.lastAtlas.load(assets);
+    GameAssets.levelIconAtlas.load(assets);
     // Each r wraps one atlas. bgm parses jiesuan, gulici and rate, failSound parses dengpao and
     // guide, and the other three each parse one file.
     GameData.gameSettings = new s();
-    GameData.failSound = new r(new d.f.a.z.a_2(AtlasPack.mainAtlas.atlas));
-    GameData.bgm = new r(new d.f.a.z.a_2(AtlasPack.menuAtlas.atlas));
-    GameData.winSound = new r(new d.f.a.z.a_2(AtlasPack.fireworkAtlas.atlas));
-    GameData.popSound = new r(new d.f.a.z.a_2(AtlasPack.unlockAtlas.atlas));
-    GameData.clickSound = new r(new d.f.a.z.a_2(AtlasPack.cutAtlas.atlas));
+    GameData.failSound = new r(new d.f.a.z.a_2(GameAssets.uiAtlas.atlas));
+    GameData.bgm = new r(new d.f.a.z.a_2(GameAssets.actAtlas.atlas));
+    GameData.winSound = new r(new d.f.a.z.a_2(GameAssets.fireworkAtlas.atlas));
+    GameData.popSound = new r(new d.f.a.z.a_2(GameAssets.unlockAtlas.atlas));
+    GameData.clickSound = new r(new d.f.a.z.a_2(GameAssets.cutAtlas.atlas));
     r json = GameData.bgm;
     i_2 files = (i_2)p.n;
     h_2 file = new h_2(files.c, "animation/menu/jiesuan.json", d.d.a.c_2.a_2.Internal);

@@ -2,7 +2,7 @@ package app.game2;
 
 import android.os.Handler;
 
-import app.assets.Atlases;
+import game.resources.GameAssets;
 import app.callback.ResultCallback;
 import app.engine.Engine;
 import com.app.game.support.AudioToggle;
@@ -20,28 +20,25 @@ import d.d.a.o.a.r;
 import d.d.a.q.m;
 import d.d.a.q.t.n;
 
-import game.board.Board;
+import app.game.stage.LevelScreen;
 import app.game.board.Header;
-import game.board.ui.HintBar;
+import app.game.board.Footer;
 import app.ui.levelselect.CalendarScreen;
 import app.ui.theme.DesignConstants;
 import app.crossword.GameData;
 import game.data.table.DailyTask;
-import game.level.BonusScreen;
-import game.level.DialogScreen;
+import game.level.TutorialScreen;
 import game.level.GameplayScreen;
 import game.level.LevelScreen2;
 import game.level.LoadingScreen;
-import game.panel.GamePanel;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.progress.RewardType;
 import game.progress.StatsTracker;
-import game.stage.BonusStage;
-import game.stage.DialogStage;
-import game.stage.LevelStage;
-import game.stage.PendingStage;
+import game.play.MainScreen;
+import game.play.GameModeScreen;
+import game.play.StartScreen;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -50,8 +47,8 @@ import java.util.concurrent.Callable;
 public class GameScreen extends AudioToggle {
 
     public static float scaledHeight;
-    public static BonusScreen bonusScreen;
-    public static DialogScreen dialogScreen;
+    public static TutorialScreen bonusScreen;
+    public static GameplayScreen dialogScreen;
     public static float uiScale;
     public static float uiScaleAlt;
     public static int counter;
@@ -118,7 +115,7 @@ public class GameScreen extends AudioToggle {
         viewport = new d.d.a.m.d_2();
         m.h = viewport;
         h_2 atlasFile = new h_2(((d.d.a.o.a.i_2) Engine.files).c, "atlas/loading.atlas", d.d.a.c_2.a_2.Internal);
-        Atlases.loading = new d.d.a.q.r.m(atlasFile);
+        GameAssets.loadingAtlas = new d.d.a.q.r.m(atlasFile);
         this.statsTracker = new StatsTracker();
         this.loadingScreen = new LoadingScreen(this, this.viewport);
         this.setScreen(this.loadingScreen);
@@ -142,13 +139,13 @@ public class GameScreen extends AudioToggle {
         // screen exists.
         GameplayScreen gameplay = gameScreen;
         if (gameplay != null) {
-            LevelStage levelStage = gameplay.levelStage;
+            game.play.GameScreen levelStage = gameplay.levelStage;
             if (levelStage != null) {
                 levelStage.a();
             }
         }
 
-        DialogScreen dialog = dialogScreen;
+        GameplayScreen dialog = dialogScreen;
         if (dialog != null) {
             d.d.a.t.a.h_2 playStage = dialog.playStage;
             if (playStage != null) {
@@ -158,13 +155,13 @@ public class GameScreen extends AudioToggle {
 
         LevelScreen2 pending = this.pendingDialog;
         if (pending != null) {
-            PendingStage stage = pending.stage;
+            StartScreen stage = pending.stage;
             if (stage != null) {
                 stage.a();
             }
         }
 
-        BonusScreen bonus = bonusScreen;
+        TutorialScreen bonus = bonusScreen;
         if (bonus != null) {
             d.d.a.t.a.h_2 levelStage = bonus.levelStage;
             if (levelStage != null) {
@@ -188,11 +185,11 @@ public class GameScreen extends AudioToggle {
         return gameScreen;
     }
 
-    public BonusScreen getBonusScreen() {
+    public TutorialScreen getBonusScreen() {
         return bonusScreen;
     }
 
-    public DialogScreen getDialogScreen() {
+    public GameplayScreen getDialogScreen() {
         return dialogScreen;
     }
 
@@ -322,39 +319,39 @@ public class GameScreen extends AudioToggle {
             }
             case 1: {
                 gameScreen.addMoves();
-                LevelStage stage = gameScreen.levelStage;
+                game.play.GameScreen stage = gameScreen.levelStage;
                 EventLogger.logLevelResult(stage.numCellsDisabled, stage.bottom);
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("addTime");
                 return;
             }
             case 2: {
-                LevelStage stage = gameScreen.levelStage;
-                Board board = stage.board;
+                game.play.GameScreen stage = gameScreen.levelStage;
+                LevelScreen board = stage.board;
                 // Adds 30 to the remaining time and shows the new value.
                 board.timeLeft += 30;
                 board.top.setTime(board.timeLeft);
                 stage.panel.resetPanels();
-                LevelStage current = gameScreen.levelStage;
+                game.play.GameScreen current = gameScreen.levelStage;
                 EventLogger.logLevelResult(current.numCellsDisabled, current.bottom);
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("addTime");
                 return;
             }
             case 3: {
-                LevelStage stage = gameScreen.levelStage;
-                Board board = stage.board;
+                game.play.GameScreen stage = gameScreen.levelStage;
+                LevelScreen board = stage.board;
                 // Resets the displayed time to 90, moves the hint pointer back to its home
                 // position and marks the stage finished and solved.
                 board.top.setTime(90);
-                HintBar hintBar = board.hintBar;
+                Footer hintBar = board.hintBar;
                 hintBar.hintLabel.setText("");
                 hintBar.pointer.setX(hintBar.homeX);
                 hintBar.pointer.setY(hintBar.homeY);
                 stage.panel.resetPanels();
                 stage.finished = true;
                 stage.solved = true;
-                LevelStage current = gameScreen.levelStage;
+                game.play.GameScreen current = gameScreen.levelStage;
                 int cellsDisabled = current.numCellsDisabled;
                 int bottom = current.bottom;
                 StringHelper.logEvent(bottom, 100, cellsDisabled, StringHelper.concat("Level", bottom), "");
@@ -366,7 +363,7 @@ public class GameScreen extends AudioToggle {
             case 4: {
                 this.stopLevel();
                 AudioToggle.controller.update();
-                GamePanel panel = gameScreen.levelStage.panel;
+                app.ui.scene.GameScreen panel = gameScreen.levelStage.panel;
                 // For example, dailyLevel 3 gives an amount of 6.
                 int amount = this.dailyLevel * 2;
                 panel.resetPanels();
@@ -379,22 +376,22 @@ public class GameScreen extends AudioToggle {
                 // Mode 1 targets the dialog screen, mode 2 the gameplay screen, and any other
                 // value the bonus screen.
                 if (this.mode == 1) {
-                    DialogStage stage = dialogScreen.playStage;
+                    GameModeScreen stage = dialogScreen.playStage;
                     stage.settingsPanel.setVisible(true);
                     stage.dialogPanel.setAmount(3);
                     stage.dialogPanel.setVisible(true);
                     stage.content.list.refresh();
                 } else if (this.mode == 2) {
                     this.stopLevel();
-                    LevelStage stage = gameScreen.levelStage;
-                    GamePanel panel = stage.panel;
+                    game.play.GameScreen stage = gameScreen.levelStage;
+                    app.ui.scene.GameScreen panel = stage.panel;
                     panel.resetPanels();
                     panel.paused = true;
                     panel.skipPanel.setAmount(3);
                     panel.skipPanel.setVisible(true);
                     stage.releaseResources();
                 } else {
-                    BonusStage stage = bonusScreen.levelStage;
+                    MainScreen stage = bonusScreen.levelStage;
                     stage.gamePanel.setVisible(true);
                     stage.levelPanel.setAmount(3);
                     stage.levelPanel.setVisible(true);
@@ -406,7 +403,7 @@ public class GameScreen extends AudioToggle {
             }
             case 6: {
                 this.stopLevel();
-                GamePanel panel = gameScreen.levelStage.panel;
+                app.ui.scene.GameScreen panel = gameScreen.levelStage.panel;
                 panel.resetPanels();
                 panel.paused = true;
                 panel.scorePanel.setAmount(3);

@@ -5,7 +5,7 @@ import b.a.d.d.p;
 import d.d.a.h_2;
 import d.d.a.i_2;
 
-import game.GameScreen;
+import app.game2.GameScreen;
 import app.dialog.PopupWindow;
 import com.app.game.support.TutorialOverlay;
 import game.ui.base.GameActor;

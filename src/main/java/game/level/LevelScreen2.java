@@ -21,7 +21,7 @@ import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.crossword.GameData;
 import app.asset.ImageEntry;
-import app.assets.GameAssets;
+import game.resources.GameAssets;
 import app.ui.level.LevelPanel;
 import app.ui.level.ModeSelectPanel;
 import app.ui.theme.DesignConstants;
@@ -243,7 +243,7 @@ public class LevelScreen2 extends GameActor implements i_2 {
             actor = new HangingSwingActor();
         } else {
             // A name with no animated actor is drawn as a still atlas region of the same name.
-            actor = new d.d.a.t.a.k.b_2(GameAssets.sceneAtlas.a(levelMap2.name));
+            actor = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a(levelMap2.name));
             }
 
             // File coordinates are moved by the difference between the viewport and scrollPane
@@ -319,7 +319,7 @@ public class LevelScreen2 extends GameActor implements i_2 {
 			frame.d(530.0f, 100.0f);
 			group.d(frame.l, frame.m_2);
 			d.d.a.t.a.k.c_2 tipLabel = new d.d.a.t.a.k.c_2("Tap here to start the level.",
-					new d.d.a.t.a.k.c_2.a_2(GameAssets.fontStyle.b, d.d.a.q.a_2.f));
+					new d.d.a.t.a.k.c_2.a_2(GameAssets.bodyFont.font, d.d.a.q.a_2.f));
 			tipLabel.i(0.8f);
 			tipLabel.b(1, 1);
 			tipLabel.a(frame.l / 2.0f, frame.m_2 / 2.0f, 1);
@@ -340,7 +340,7 @@ public class LevelScreen2 extends GameActor implements i_2 {
 		int levelIndexA = levelIndex;
 		int lvA = lv;
 		modeSelectPanel.modeIcon.a(
-				new d.d.a.t.a.l.l(GameAssets.titleAtlas.a(GameData.getModeTitle(worldA, levelIndexA))));
+				new d.d.a.t.a.l.l(GameAssets.levelIconAtlas.a(GameData.getModeTitle(worldA, levelIndexA))));
 		String modeName = GameData.getModeName(worldA, levelIndexA);
 		int maxA = GameData.getModeSize(worldA, levelIndexA);
 		String title;

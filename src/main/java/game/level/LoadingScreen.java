@@ -17,7 +17,7 @@ import d.f.a.q;
 import d.f.a.r;
 import d.f.a.s;
 
-import game.GameScreen;
+import app.game2.GameScreen;
 import app.asset.AtlasEntry;
 import app.asset.AudioManager;
 import app.asset.TextureEntry;
@@ -70,7 +70,7 @@ public class LoadingScreen extends GameActor {
         j batch = new j();
         stage = new h_2(layout, batch);
 
-        e_2 keyFrame = new e_2(GameAssets.loadingAtlas.findRegion("loadingbg"), 1, 1, 0, 0);
+        e_2 keyFrame = new e_2(GameAssets.loadingAtlas.a("loadingbg"), 1, 1, 0, 0);
         b_2 img_background = new d.d.a.t.a.k.b_2(keyFrame);
         img_background.d(screen.getUiScaleAlt(), screen.getUiScale());
 

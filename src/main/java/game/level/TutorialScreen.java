@@ -6,7 +6,7 @@ import d.d.a.h_2;
 import d.d.a.i_2;
 import d.d.a.s.k;
 
-import game.GameScreen;
+import app.game2.GameScreen;
 import app.dialog.PopupWindow;
 import com.app.game.support.TutorialOverlay;
 import game.ui.base.GameActor;

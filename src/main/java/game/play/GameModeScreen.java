@@ -1,23 +1,21 @@
 package game.play;
 
-import game.GameScreen;
+import app.game2.GameScreen;
 import app.crossword.GameData;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.dialog.GameScene;
 import app.ui.theme.DesignConstants;
 import app.ui.guide.EffectHost;
-import game.view.home.dialog.LevelSelectScreen;
-import game.view.home.dialog.ModeDialog;
+import app.levels.screen.MissionScreen;
 import app.ui.stage.HintPopup;
 import app.ui.levelselect.LevelModeScreen;
-import game.view.select.LevelSelectBar;
 import app.ui.levelselect.LevelSelectScreen2;
 import app.ui.levelselect.MenuOverlay;
-import game.view.select.item.ClassicLevelItem;
-import game.view.select.item.TimesLevelItem;
-import game.view.select.list.ClassicLevelList;
-import game.view.select.list.TimesLevelList;
+import game.ui.chapter.TutorialChapter;
+import game.ui.chapter.InProgressChapter;
+import game.ui.levelmap.ChapterShelfScreen;
+import game.ui.levelmap.ChapterListScreen;
 import app.ui.popup.ChapterLockedScreen;
 import app.ui.popup.CreditsScreen;
 import app.ui.popup.DarkModeToggleListener;
@@ -30,22 +28,22 @@ import app.ui.popup.SoundToggleListener;
 import app.ui.popup.VibrationToggleListener;
 import util.layout.TableSpacers;
 import d.d.a.t.a.i_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 import java.util.ArrayList;
 
 public class GameModeScreen extends GameScene {
     public LevelModeScreen classicPanel;
     public LevelSelectScreen2 titlePanel;
-    public LevelSelectBar levelSelect;
+    public app.ui.levelselect.LevelSelectScreen levelSelect;
     public MenuOverlay playButton;
     public HintPurchaseDialog tipPanel;
     public ChapterLockedScreen lockedPanel;
-    public ModeDialog modeDialog;
+    public MissionScreen modeDialog;
     public OptionsDialog settingsPanel;
     public CreditsScreen creditsPanel;
     public HammersScreen hammersPanel;
-    public LevelSelectScreen levelSelectPanel;
+    public app.levels.screen.LevelSelectScreen levelSelectPanel;
 
 
 
@@ -69,19 +67,19 @@ public class GameModeScreen extends GameScene {
         super(screen, layout, assets);
         classicPanel = new LevelModeScreen(game);
         titlePanel = new LevelSelectScreen2(game);
-        levelSelect = new LevelSelectBar(game);
+        levelSelect = new app.ui.levelselect.LevelSelectScreen(game);
         playButton = new MenuOverlay(game);
         tipPanel = new HintPurchaseDialog(game, this);
         lockedPanel = new ChapterLockedScreen(game, this);
-        modeDialog = new ModeDialog(game, this);
+        modeDialog = new MissionScreen(game, this);
         toolbar = new HintPopup(game, this);
         cardsPanel = new ExitDialog(game, this);
         settingsPanel = new OptionsDialog(game, this);
         creditsPanel = new CreditsScreen(game, this);
         hammersPanel = new HammersScreen(game, this);
-        levelSelectPanel = new LevelSelectScreen(game, this);
+        levelSelectPanel = new app.levels.screen.LevelSelectScreen(game, this);
         new EffectHost(game);
-        d.d.a.q.r.e_2 backdropPatch = new d.d.a.q.r.e_2(f_2.h.a("beijingtu"),
+        d.d.a.q.r.e_2 backdropPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"),
                 1, 1, 1, 1);
         backdrop = new d.d.a.t.a.k.b_2(backdropPatch);
         backdrop.s.b(new d.d.a.q.a_2(0, 0, 0, 0.45f));
@@ -98,7 +96,7 @@ public class GameModeScreen extends GameScene {
         creditsPanel.b(false);
         hammersPanel.b(false);
 
-        final d.d.a.q.r.e_2 overlayPatch = new d.d.a.q.r.e_2(f_2.h.a("beijingtu"),
+        final d.d.a.q.r.e_2 overlayPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"),
                 1, 1, 1, 1);
         overlay = new d.d.a.t.a.k.b_2(overlayPatch);
         overlay.d(game.getUiScaleAlt(), game.getUiScale());
@@ -107,14 +105,14 @@ public class GameModeScreen extends GameScene {
         overlay.g = i_2.disabled;
 
         // Classic mode: rows of five level items, every other row striped
-        ClassicLevelList classicList = classicPanel.classicList;
+        ChapterShelfScreen classicList = classicPanel.classicList;
         classicList.items.clear();
         int level = 0;
         // level is incremented before use, so items are numbered 1 through levelCount(). A count
         // of zero leaves the list empty.
         while (level < GameData.levelCount()) {
             level++;
-            classicList.items.add(new ClassicLevelItem(classicList.game, GameMode.classic, level));
+            classicList.items.add(new TutorialChapter(classicList.game, GameMode.classic, level));
             if (GameProgress.isCompleted(level, GameMode.classic)) {
                 classicList.items.get(classicList.items.size() - 1).markCompleted();
             }
@@ -142,7 +140,7 @@ public class GameModeScreen extends GameScene {
                 row.d(classicList.game.getUiScaleAlt(), item.m_2);
                 // Rows 0, 2, 4 and so on get a stripe of height 178, added before the row's items.
                 if (i / 5 % 2 == 0) {
-                    d.d.a.t.a.b_2 stripe = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("beijingtu"), 1, 1, 1, 1));
+                    d.d.a.t.a.b_2 stripe = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
                     stripe.s.b(DesignConstants.stripeColor);
                     stripe.d(classicList.game.getUiScaleAlt(), 178.0F);
                     row.b(stripe);
@@ -170,12 +168,12 @@ public class GameModeScreen extends GameScene {
         float classicScrollY = classicList.scrollPane.X;
 
         // Times mode: two level items per row
-        TimesLevelList timesList = classicPanel.timesList;
+        ChapterListScreen timesList = classicPanel.timesList;
         timesList.items.clear();
         int timesLevel = 0;
         while (timesLevel < GameData.levelCount()) {
             timesLevel++;
-            timesList.items.add(new TimesLevelItem(timesList.game, GameMode.times, timesLevel));
+            timesList.items.add(new InProgressChapter(timesList.game, GameMode.times, timesLevel));
             if (GameProgress.isCompleted(timesLevel, GameMode.times)) {
                 timesList.items.get(timesList.items.size() - 1).markCompleted();
                 // continue skips the unlock check for completed levels, matching the classic
@@ -292,7 +290,7 @@ public class GameModeScreen extends GameScene {
         classicPanel.markWordsFound(mode, pendingIds);
         // Flags are applied only in classic mode and only when setSelection supplied them.
         if (mode == GameMode.classic && selectedFlags != null) {
-            ClassicLevelList classicList = classicPanel.classicList;
+            ChapterShelfScreen classicList = classicPanel.classicList;
             for (int i = 0; i < classicList.items.size(); i++) {
                 if (classicList.items.get(i).levelNumber == pendingIndex) {
                     classicList.items.get(i).hasFlags = true;

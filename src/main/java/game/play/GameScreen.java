@@ -1,4 +1,4 @@
-package d.puzzle.app.screen;
+package game.play;
 
 import core.gfx.scene.tools.Platform;
 import d.d.a.Preferences;
@@ -14,37 +14,33 @@ import d.d.a.t.a.k.Label;
 import d.d.a.u.Timer;
 import app.graphics.layout.Viewport;
 import d.figure.Character;
-import d.puzzle.app.WordGame;
 import app.dialog.GameScene;
 import app.crossword.GameData;
-import d.puzzle.app.data.GridShape;
+import app.crossword.CrosswordBuilder;
 import game.data.table.ClassicLevel;
 import game.data.table.DailyReward;
 import d.puzzle.app.data.model.TimesLevel;
 import d.puzzle.app.input.lock.InputLock;
-import d.puzzle.app.scene.PlayScene;
-import d.puzzle.app.service.AdManager;
+import com.app.game.support.AudioToggle;
 import com.app.game.support.EventLogger;
 import d.puzzle.app.service.RewardTracker;
 import com.app.game.support.TutorialOverlay;
-import d.puzzle.app.ui.board.ClassicBoard;
-import d.puzzle.app.ui.board.DailyBoard;
-import d.puzzle.app.ui.board.TimesBoard;
-import d.puzzle.app.ui.board.base.LevelScreen;
-import d.puzzle.app.ui.board.part.BlankPanel;
+import game.screen.level.ClassicLevelScreen;
+import game.screen.level.DailyLevelScreen;
+import game.screen.level.TimesLevelScreen;
+import app.game.board.BlankPanel;
 import app.game.board.GridCell;
-import d.puzzle.app.ui.board.part.LetterGrid;
-import d.puzzle.app.ui.board.part.MessageBanner;
-import d.puzzle.app.ui.board.part.TimerBar;
-import d.puzzle.app.ui.dialog.ResultPanel;
+import app.game.board.WordBoardScreen;
+import app.game.board.Footer;
+import app.game.board.Header;
 import app.ui.stage.HammerPopup;
-import d.puzzle.app.ui.dialog.popup.HintRewardPopup;
+import app.ui.stage.LevelClearedScreen;
 import app.ui.guide.BlurGroup;
 import app.ui.guide.EffectHost;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
-import d.res.game.ui.art.atlas.Atlases;
+import game.resources.GameAssets;
 import d.text.format.util.Texts;
 
 import java.util.ArrayList;
@@ -61,7 +57,7 @@ public class GameScreen extends GameScene {
     public String title;
     public int roundCount;
     public float secondTimer;
-    public LevelScreen board;
+    public app.game.stage.LevelScreen board;
     public String pendingText;
     public boolean timing;
     public int chapter = 1;
@@ -71,17 +67,17 @@ public class GameScreen extends GameScene {
     public int levelIndex = 1;
     public int words = 0;
     public Group stage = new Group();
-    public ResultPanel panel = new ResultPanel(game, this);
+    public app.ui.scene.GameScreen panel = new app.ui.scene.GameScreen(game, this);
     public float elapsedTime = 0.0F;
     public float lastCheckTime = 0.0F;
     public float levelTime = 0.0F;
-    public Image background2 = new Image(new NinePatch(Atlases.main.region("beijingtu"), 1, 1, 1, 1));
+    public Image background2 = new Image(new NinePatch(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
     public BlankPanel hintBar;
     public BlurGroup effectsLayer;
     public Character character;
     public boolean idleHintShown;
 
-    public GameScreen(WordGame wordGame, Viewport viewport, d.d.a.q.r.a_2 batch) {
+    public GameScreen(app.game2.GameScreen wordGame, Viewport viewport, d.d.a.q.r.a_2 batch) {
         super(wordGame, viewport, batch);
         background2.d(game.getWidth(), game.getHeight());
         background2.s.b(Color.f);
@@ -135,15 +131,15 @@ public class GameScreen extends GameScene {
         levelTime = 0.0F;
         // The ad check is taken now, at call time. The 0.8 s task uses this snapshot, so an
         // interstitial that becomes ready in between does not stop the direct load there.
-        boolean adReady = AdManager.instance.hasInterstitial();
+        boolean adReady = AudioToggle.controller.isBannerReady();
         Timer.b().a(new Timer.Task() {
             @Override
             public void run() {
-                if (AdManager.instance.hasInterstitial()) {
-                    AdManager.instance.showInterstitial();
+                if (AudioToggle.controller.isBannerReady()) {
+                    AudioToggle.controller.showBanner();
                 }
                 // Set whether or not an ad was shown; loadPendingLevel reads and clears this flag.
-                AdManager.pendingLevel = true;
+                AudioToggle.pendingLevel = true;
             }
         }, 0.56F, 0.0F, 0);
         Timer.b().a(new Timer.Task() {
@@ -168,11 +164,11 @@ public class GameScreen extends GameScene {
      * present.
      */
     public void refreshCounters() {
-        LevelScreen current = board;
+        app.game.stage.LevelScreen current = board;
         if (current != null) {
             current.timerBar.clockButton.refresh();
         }
-        ResultPanel resultPanel = panel;
+        app.ui.scene.GameScreen resultPanel = panel;
         if (resultPanel != null) {
             resultPanel.hintCounter.refresh();
         }
@@ -184,7 +180,7 @@ public class GameScreen extends GameScene {
     }
 
     public void showResult(Boolean win) {
-        ResultPanel result = panel;
+        app.ui.scene.GameScreen result = panel;
         // Unboxing here means a null win throws.
         boolean won = win;
         int nextChapter = 1;
@@ -211,26 +207,26 @@ public class GameScreen extends GameScene {
                     int current = result.game.playScene().screen.levelIndex;
                     int chapterId = result.game.playScene().screen.chapter;
                     Texts.build(chapterId, 100, current, Texts.join("Level", chapterId), "");
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 } else {
                     int current = result.game.playScene().screen.levelIndex;
                     int chapterId = result.game.playScene().screen.chapter;
                     Texts.build(chapterId, 100, current, Texts.join("Level", chapterId), "");
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 }
             } else if (currentMode == GameMode.classic) {
                 int current = result.game.playScene().screen.levelIndex;
                 int chapterId = result.game.playScene().screen.chapter;
                 Texts.build(chapterId, 100, current, Texts.join("Classic", chapterId), "");
-                AdManager.instance.logEvent();
+                AudioToggle.controller.release();
             } else {
                 Calendar instance = Calendar.getInstance();
                 int today = GameProgress.dayIndex(instance.get(1), instance.get(2), instance.get(5));
-                AdManager.instance.logEvent();
+                AudioToggle.controller.release();
                 if (today == level) {
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 } else {
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 }
             }
             EventLogger.record(EventLogger.Event.win, 1);
@@ -391,32 +387,32 @@ public class GameScreen extends GameScene {
             if (currentMode == GameMode.daily) {
                 if (clearCount % 10 == 0 && clearCount < 101) {
                     Texts.withCount("", clearCount);
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 }
             } else if (clearCount % 30 == 0 && clearCount < 301) {
                 if (currentMode == GameMode.times) {
                     Texts.withCount("", clearCount);
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 } else if (chapterNumber != 0) {
                     Texts.withCount("", clearCount);
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 } else {
                     Texts.withCount("", clearCount);
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                 }
             }
             // Daily always has chapter 0 here, so daily wins also grant a milestone on every tenth
             // clear.
             if (chapterNumber == 0 && clearCount % 10 == 0) {
                 GameProgress.grantMilestone();
-                WordGame.current.screen.panel.updateHints();
+                app.game2.GameScreen.current.screen.panel.updateHints();
             }
             result.extraTime = false;
             int reward = result.reward;
             // A positive reward with no daily bonus goes to the hint popup. With a bonus set, the
             // same reward is granted as hammers in the branch below.
             if (reward > 0 && result.bonus == 0) {
-                HintRewardPopup popup = result.hintPopup;
+                LevelClearedScreen popup = result.hintPopup;
                 popup.hints = reward;
                 popup.title.content.E();
                 String unit;
@@ -459,13 +455,13 @@ public class GameScreen extends GameScene {
                 } else if (GameProgress.variant().contains("null")) {
                     // Hints are offered only on odd rounds, outside a chapter's last level, from
                     // level 4 on, and only with a rewarded video ready.
-                    if (result.game.playScene().screen.roundCount % 2 == 1 && chapterDone == 0 && level >= 4 && AdManager.hasRewardedVideo()) {
+                    if (result.game.playScene().screen.roundCount % 2 == 1 && chapterDone == 0 && level >= 4 && AudioToggle.controller.isRewardReady()) {
                         result.offerHints();
                     } else {
                         result.extraTime = true;
                         result.showNext(currentMode);
                     }
-                } else if (GameProgress.variant().contains("3hint") && AdManager.hasRewardedVideo()) {
+                } else if (GameProgress.variant().contains("3hint") && AudioToggle.controller.isRewardReady()) {
                     result.offerHints();
                 } else {
                     if (!GameProgress.variant().contains("addTime")) {
@@ -561,7 +557,7 @@ public class GameScreen extends GameScene {
         // On a loss, showResult runs at once and this method leaves input locked. On a win, the
         // lock is released only after the result is shown.
         InputLock.locked = true;
-        WordGame.lastWin = win;
+        app.game2.GameScreen.lastWin = win;
         if (mode == GameMode.daily) {
             DailyTaskState.set(5, 999);
         } else {
@@ -570,10 +566,10 @@ public class GameScreen extends GameScene {
         if (win) {
             // The cast applies before the division: 45 s gives band 2, 120 s gives band 5. Bands 1
             // and 2 (under 60 s) count as fast, band 5 and up (120 s or more) as slow.
-            int speedBand = (int) WordGame.playTime / 30 + 1;
+            int speedBand = (int) app.game2.GameScreen.playTime / 30 + 1;
             String layout = columns + "columns" + words + "words";
             String duration = "" + speedBand * 30;
-            AdManager.instance.logEvent();
+            AudioToggle.controller.release();
             if (mode == GameMode.classic) {
                 // fast wins raise the difficulty, slow wins lower it
                 if (speedBand < 3) {
@@ -618,11 +614,11 @@ public class GameScreen extends GameScene {
             SequenceAction sequence = Platform.sequence(Platform.run(new Runnable() {
                 @Override
                 public void run() {
-                    LevelScreen current = GameScreen.this.board;
+                    app.game.stage.LevelScreen current = GameScreen.this.board;
                     current.timerBar.running = false;
-                    LetterGrid grid = current.grid;
-                    for (int row = 0; row < ((GridShape) grid.shape).rows; row++) {
-                        for (int column = 0; column < ((GridShape) grid.shape).columns; column++) {
+                    WordBoardScreen grid = current.grid;
+                    for (int row = 0; row < ((CrosswordBuilder) grid.shape).rows; row++) {
+                        for (int column = 0; column < ((CrosswordBuilder) grid.shape).columns; column++) {
                             GridCell[][] cells = grid.cells;
                             if (!cells[row][column].found) {
                                 cells[row][column].a(Platform.sequence(Platform.parallel(Platform.rotateBy(20.0F, 0.15F), Platform.rotateBy(-20.0F, 0.15F)), Platform.fadeOut(0.3F)));
@@ -646,7 +642,7 @@ public class GameScreen extends GameScene {
     }
 
     public boolean loadLevel(int level) {
-        WordGame.lastWin = false;
+        app.game2.GameScreen.lastWin = false;
         disableBlur();
         EventLogger.record(EventLogger.Event.levelOpen, 1);
         character.i(0.7F);
@@ -667,13 +663,13 @@ public class GameScreen extends GameScene {
         GameMode currentMode = mode;
         boolean loaded;
         if (currentMode == GameMode.times) {
-            board = new TimesBoard(game);
+            board = new TimesLevelScreen(game);
             loaded = board.load(level, chapter);
         } else if (currentMode == GameMode.classic) {
-            board = new ClassicBoard(game);
+            board = new ClassicLevelScreen(game);
             loaded = board.load(level, chapter);
         } else {
-            board = new DailyBoard(game);
+            board = new DailyLevelScreen(game);
             // Daily boards always load with chapter 0.
             loaded = board.load(level, 0);
         }
@@ -681,24 +677,24 @@ public class GameScreen extends GameScene {
             GameMode loadedMode = mode;
             if (loadedMode == GameMode.times) {
                 Texts.build(chapter, 100, levelIndex, Texts.join("Level", chapter), "");
-                AdManager.instance.logEvent();
+                AudioToggle.controller.release();
                 // Start keys pack chapter and level as chapter * 100 + level, e.g. chapter 3 level
                 // 7 is 307. Keys stay distinct only while levelIndex is below 100.
                 if (!GameProgress.isStarted(mode, chapter * 100 + levelIndex)) {
                     Texts.build(chapter, 100, levelIndex, Texts.join("Level", chapter), "");
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                     GameProgress.markStarted(mode, chapter * 100 + levelIndex);
                 }
             } else if (loadedMode == GameMode.classic) {
                 Texts.build(chapter, 100, levelIndex, Texts.join("Classic", chapter), "");
-                AdManager.instance.logEvent();
+                AudioToggle.controller.release();
                 if (!GameProgress.isStarted(mode, chapter * 100 + levelIndex)) {
                     Texts.build(chapter, 100, levelIndex, Texts.join("Classic", chapter), "");
-                    AdManager.instance.logEvent();
+                    AudioToggle.controller.release();
                     GameProgress.markStarted(mode, chapter * 100 + levelIndex);
                 }
                 String layout = columns + "columns" + words + "words";
-                AdManager.instance.logEvent();
+                AudioToggle.controller.release();
             }
             stage.b(board);
         }
@@ -720,19 +716,19 @@ public class GameScreen extends GameScene {
     public void loadPendingLevel() {
         // Runs the deferred load set up by nextLevel. The flag is cleared even when the load fails
         // and the scene exits.
-        if (AdManager.pendingLevel) {
+        if (AudioToggle.pendingLevel) {
             if (!loadLevel(levelIndex)) {
                 game.playScene().exit();
             }
-            AdManager.pendingLevel = false;
+            AudioToggle.pendingLevel = false;
         }
     }
 
     public void cancelHint() {
-        LevelScreen current = board;
+        app.game.stage.LevelScreen current = board;
         if (current != null) {
             current.hintButton.refresh();
-            LetterGrid grid = current.grid;
+            WordBoardScreen grid = current.grid;
             grid.restoreSelection(grid.selectedRow, grid.selectedColumn);
             int[] rows = grid.hintRows;
             int[] hintColumns = grid.hintColumns;
@@ -766,7 +762,7 @@ public class GameScreen extends GameScene {
             if (accumulated >= 1.0F) {
                 // The remainder is carried so ticks keep a one-second pace, e.g. 1.02 leaves 0.02.
                 secondTimer = accumulated - 1.0F;
-                TimerBar timerBar = board.timerBar;
+                Header timerBar = board.timerBar;
                 if (timerBar.seconds == 0) {
                     int minutes = timerBar.minutes;
                     if (minutes != 0) {
@@ -792,7 +788,7 @@ public class GameScreen extends GameScene {
                     timerBar.seconds = seconds - 1;
                     // Reaching 0:00 ends the level as a loss before the timer is stopped.
                     if (timerBar.seconds == 0 && timerBar.minutes == 0) {
-                        PlayScene scene = timerBar.game.playScene();
+                        com.app.game.level.LevelScreen scene = timerBar.game.playScene();
                         Boolean lost = false;
                         scene.screen.finishLevel(lost);
                         timerBar.game.playScene().screen.stopTimer();
@@ -803,14 +799,14 @@ public class GameScreen extends GameScene {
             }
         }
         // Banner space follows ad availability every frame; this assumes a board has been loaded.
-        if (!AdManager.hasBanner()) {
+        if (!AudioToggle.controller.isVideoReady()) {
             board.bannerSpace.h = false;
         } else {
             board.bannerSpace.h = true;
         }
         // after 20 idle seconds point the player at the hint button once
         if (elapsedTime - lastCheckTime >= 20.0F && !idleHintShown) {
-            LevelScreen current = board;
+            app.game.stage.LevelScreen current = board;
             boolean hintActive = current.hintActive;
             // While a hint is active the flag stays unset, so this check repeats each frame. An
             // open result panel suppresses the pulse but still uses up the one-time hint.
@@ -847,7 +843,7 @@ public class GameScreen extends GameScene {
 
     @Override
     public void a() {
-        ResultPanel resultPanel = panel;
+        app.ui.scene.GameScreen resultPanel = panel;
         if (resultPanel != null) {
             resultPanel.dispose();
         }
@@ -863,11 +859,11 @@ public class GameScreen extends GameScene {
     }
 
     public void showMessage(String text, int type, Color color) {
-        LevelScreen current = board;
+        app.game.stage.LevelScreen current = board;
         Actor bannerActor = current.banner;
         bannerActor.h = true;
         bannerActor.g(current.bannerX);
-        MessageBanner banner = current.banner;
+        Footer banner = current.banner;
         banner.label.a(text);
         // The background is the label width plus 88, centred in the banner, with the label 44 in
         // from its left edge, so the padding is even on both sides.
@@ -875,7 +871,7 @@ public class GameScreen extends GameScene {
         Actor background = banner.background;
         background.g(banner.l / 2.0F - background.l / 2.0F);
         banner.label.g(banner.background.j_2 + 44.0F);
-        MessageBanner shown = current.banner;
+        Footer shown = current.banner;
         shown.h = true;
         shown.background.s.b(color);
     }

@@ -1,10 +1,10 @@
 package game.play;
 
-import game.GameScreen;
+import app.game2.GameScreen;
 import app.dialog.GameScene;
 import app.ui.guide.EffectHost;
 import game.ui.home.HomeScreen;
-import game.view.home.dialog.LevelSelectScreen;
+import app.levels.screen.LevelSelectScreen;
 import app.levels.screen.MissionCompleteDialog;
 import app.ui.stage.HintPopup;
 import app.ui.popup.CloseOptionsListener;

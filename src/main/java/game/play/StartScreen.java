@@ -1,6 +1,6 @@
 package game.play;
 
-import game.GameScreen;
+import app.game2.GameScreen;
 import game.progress.GameMode;
 import app.dialog.GameScene;
 import com.app.game.support.AudioToggle;
@@ -10,7 +10,7 @@ import app.ui.level.LevelPanel;
 import app.ui.level.ModeSelectPanel;
 import d.d.a.t.a.i_2;
 import d.d.a.u.g_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * 起始页：显示背景、关卡列表和模式面板。
@@ -27,12 +27,12 @@ public class StartScreen extends GameScene implements g_2 {
 
     public StartScreen(final GameScreen screen, final d.d.a.u.o0.a_2 layout, final d.d.a.q.r.a_2 assets) {
         super(screen, layout, assets);
-        d.d.a.t.a.b_2 border = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("beijingtu"), 1, 1, 1, 1));
+        d.d.a.t.a.b_2 border = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         // Each argument is two more than the matching backButton argument below.
         border.d(GameScreen.scaledHeight + 2.0F, GameScreen.baseScale + 2.0F);
         border.s.b(DesignConstants.palette.borderColor);
 
-        backButton = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("beijingtu"), 1, 1, 1, 1));
+        backButton = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         backButton.d(GameScreen.scaledHeight, GameScreen.baseScale);
         backButton.s.b(d.d.a.q.a_2.f);
         backButton.h = false;
@@ -42,7 +42,7 @@ public class StartScreen extends GameScene implements g_2 {
         rankingPanel = new ModeSelectPanel(this.game);
         levelSelector = new LevelListPanel(this.game);
 
-        this.backgroundImage = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("youxibg")));
+        this.backgroundImage = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("youxibg")));
         this.backgroundImage.f(this.viewport.b);
         this.backgroundImage.s.b(d.d.a.q.a_2.f);
         this.backgroundImage.d(this.game.getFontSize());

@@ -1,7 +1,7 @@
 package app.game.board;
 
-import app.GameScreen;
-import app.widget.BaseScreen;
+import app.game2.GameScreen;
+import game.screen.shadow.BaseScreen;
 
 /**
  * Adds nothing beyond what the BaseScreen constructor builds.

@@ -1,12 +1,12 @@
 package app.game.board;
 
-import app.GameScreen;
-import app.widget.BaseScreen;
-import assets.Assets;
+import app.game2.GameScreen;
+import game.screen.shadow.BaseScreen;
+import game.resources.GameAssets;
 
 public class Footer extends BaseScreen {
    public d.d.a.t.a.k.c_2 label;
-   public d.d.a.t.a.k.b_2 background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0));
+   public d.d.a.t.a.k.b_2 background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0));
    public float originX;
    public float bgWidth;
 
@@ -21,7 +21,7 @@ public class Footer extends BaseScreen {
       this.f(this.background.l);
       this.a(1);
       d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-      labelStyle.a = Assets.regularFont.font;
+      labelStyle.a = GameAssets.numberFont.font;
       labelStyle.b = d.d.a.q.a_2.g;
       this.label = new d.d.a.t.a.k.c_2("", labelStyle);
       this.label.i(1.1F);

@@ -1,10 +1,10 @@
 package app.game.board;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import app.dialog.ScreenTier;
 import app.ui.theme.DesignConstants;
-import app.widget.BaseScreen;
-import assets.Assets;
+import game.screen.shadow.BaseScreen;
+import game.resources.GameAssets;
 
 public class GridCell extends BaseScreen {
    public d.d.a.t.a.k.c_2 label;
@@ -23,7 +23,7 @@ public class GridCell extends BaseScreen {
       Object defaultColor = d.d.a.q.a_2.e;
       this.d(DesignConstants.cellHeight, DesignConstants.cellWidth);
       d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-      labelStyle.a = (ScreenTier.tier != 0 ? Assets.doubleFont : Assets.regularFont).font;
+      labelStyle.a = (ScreenTier.resolutionTier != 0 ? GameAssets.bigNumberFont : GameAssets.numberFont).font;
       labelStyle.b = d.d.a.q.a_2.g;
       Object defaultStyle = d.d.a.t.a.k.c_2.L;
       this.label = new d.d.a.t.a.k.c_2("H", labelStyle);
@@ -42,7 +42,7 @@ public class GridCell extends BaseScreen {
       // and -270.
       for(int i = 0; i < 4; ++i) {
          for(int j = 0; j < 4; ++j) {
-            this.inserts[i][j] = new d.d.a.t.a.k.b_2(Assets.atlas.a("insert" + j));
+            this.inserts[i][j] = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("insert" + j));
             this.inserts[i][j].s.b(d.d.a.q.a_2.g);
             this.inserts[i][j].b(l / 2.0F, m_2 / 2.0F);
             this.inserts[i][j].n_2 = 0.0F;
@@ -51,7 +51,7 @@ public class GridCell extends BaseScreen {
          }
       }
 
-      this.dailyBadge = new d.d.a.t.a.k.b_2(Assets.atlas.a("meirifang"));
+      this.dailyBadge = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("meirifang"));
       this.dailyBadge.b(l / 2.0F - this.dailyBadge.l / 2.0F, m_2 / 2.0F - this.dailyBadge.m_2 / 2.0F);
       // Starts true, so a blank cell gets the badge but no inserts until this is cleared.
       this.hintsDisabled = true;
@@ -99,21 +99,21 @@ public class GridCell extends BaseScreen {
       float denominator;
       d.d.a.q.r.b_2 font;
       // Tier 0 always uses regularFont with the scale unchanged.
-      if (ScreenTier.tier == 0) {
-         font = Assets.regularFont.font;
+      if (ScreenTier.resolutionTier == 0) {
+         font = GameAssets.numberFont.font;
       } else if (scale > 1.65F) {
-         font = Assets.doubleFont.font;
+         font = GameAssets.bigNumberFont.font;
          scale /= 2.0F;
       } else if (scale > 1.4F) {
-         font = Assets.largerFont.font;
+         font = GameAssets.boldFont.font;
          denominator = 1.57F;
          scale /= denominator;
       } else if (scale > 1.1F) {
-         font = Assets.largeFont.font;
+         font = GameAssets.scoreFont.font;
          denominator = 1.375F;
          scale /= denominator;
       } else {
-         font = Assets.regularFont.font;
+         font = GameAssets.numberFont.font;
       }
 
       this.label.a("" + this.letter);

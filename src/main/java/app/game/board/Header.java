@@ -1,10 +1,10 @@
 package app.game.board;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
-import app.widget.BaseScreen;
-import app.widget.ShadowScreen;
-import assets.Assets;
+import game.screen.shadow.BaseScreen;
+import game.screen.shadow.ShadowLevelScreen;
+import game.resources.GameAssets;
 
 public class Header extends BaseScreen {
    public boolean active = false;
@@ -13,7 +13,7 @@ public class Header extends BaseScreen {
    public d.d.a.t.a.k.c_2 foodLabel;
    public d.d.a.t.a.k.b_2 background;
    public d.d.a.t.a.k.b_2 clockIcon;
-   public ShadowScreen shadowButton;
+   public ShadowLevelScreen shadowButton;
    public ScorePanel scorePanel;
    public d.d.a.t.a.e_2 scoreHolder;
    public TutorialOverlay tutorial;
@@ -27,7 +27,7 @@ public class Header extends BaseScreen {
 
    public Header(GameScreen game) {
       super(game);
-      this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("insert0")));
+      this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("insert0")));
       this.background.d(this.game.getUiScaleAlt(), 78.0F);
       // topPad must be set before any label is placed, since every y below adds it. On medium
       // screens everything shifts up by 10 over a background 50 taller.
@@ -40,7 +40,7 @@ public class Header extends BaseScreen {
       this.b(this.background);
       this.d(this.background.l, this.background.m_2);
       d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-      labelStyle.a = Assets.timeFont.font;
+      labelStyle.a = GameAssets.subtitleFont.font;
       labelStyle.b = d.d.a.q.a_2.g;
       this.timeText = "0:00";
       this.timeLabel = new d.d.a.t.a.k.c_2(this.timeText, labelStyle);
@@ -56,14 +56,14 @@ public class Header extends BaseScreen {
       this.foodLabel.b(1, 1);
       this.foodLabel.a(l / 2.0F, 1);
       this.foodLabel.h((float)(this.topPad - 5));
-      this.clockIcon = new d.d.a.t.a.k.b_2(Assets.atlas.a("shijian"));
+      this.clockIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shijian"));
       this.clockIcon.g(this.timeLabel.j_2 - this.clockIcon.l - 8.0F);
       this.clockIcon.h((float)(this.topPad + 24));
       this.b(this.timeLabel);
       this.b(this.clockIcon);
       this.b(this.levelLabel);
       this.b(this.foodLabel);
-      this.shadowButton = new ShadowScreen(this.game);
+      this.shadowButton = new ShadowLevelScreen(this.game);
       this.shadowButton.b(18.0F, (float)(this.topPad + 16));
       this.shadowButton.setNextScreen("game");
       this.b(this.shadowButton);

@@ -2,8 +2,6 @@ package app.game.board;
 
 import app.crossword.CrosswordBuilder;
 import app.game.stage.LevelScreen;
-import app.info.InfoPanel;
-import app.play.PlayScreen;
 import game.progress.GameProgress;
 import com.app.game.support.AudioToggle;
 import com.app.game.support.SoundPlayer;
@@ -37,7 +35,7 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
                GameProgress.addHintNumber(-1);
             }
 
-            PlayScreen playScreen = panel.game.getGameScreen().playScreen;
+            game.play.GameScreen playScreen = panel.game.getGameScreen().playScreen;
             LevelScreen levelScreen = playScreen.board;
             // With no button selected this is 0, so the first placement is shown.
             int columnIndex = levelScreen.numberPad.findSelectedIndex();
@@ -61,9 +59,9 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
          } else {
             // With no hints left, the timing is stopped, the mode is set to 2 and the info panel
             // is opened instead.
-            InfoPanel taskPanel = panel.game.getGameScreen().playScreen.panel;
+            app.ui.scene.GameScreen taskPanel = panel.game.getGameScreen().playScreen.panel;
             taskPanel.resetPanels();
-            ((PlayScreen)taskPanel.gameConfig).timing = false;
+            ((game.play.GameScreen)taskPanel.gameConfig).timing = false;
             taskPanel.game.mode = 2;
             taskPanel.infoPanel.c(true);
          }

@@ -1,8 +1,8 @@
 package app.game.board;
 
-import app.GameScreen;
-import app.widget.BaseScreen;
-import assets.Assets;
+import app.game2.GameScreen;
+import game.screen.shadow.BaseScreen;
+import game.resources.GameAssets;
 
 /**
  * One cell of the NumberPad. Its label starts as "A".
@@ -15,7 +15,7 @@ public class NumberButton extends BaseScreen {
       super(game);
       this.d(this.game.getUiScaleAlt() / 3.0F, 34.0F);
       d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-      style.a = Assets.labelFont.font;
+      style.a = GameAssets.tinyFont.font;
       style.b = d.d.a.q.a_2.g;
       this.label = new d.d.a.t.a.k.c_2("A", style);
       this.label.g(l / 2.0F - this.label.s() / 2.0F);

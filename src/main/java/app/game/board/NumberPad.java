@@ -1,9 +1,9 @@
 package app.game.board;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import app.ui.theme.DesignConstants;
-import app.widget.BaseScreen;
-import assets.Assets;
+import game.screen.shadow.BaseScreen;
+import game.resources.GameAssets;
 import b.a.d.d.p;
 
 /**
@@ -41,7 +41,7 @@ public class NumberPad extends BaseScreen {
       }
 
       this.d(this.game.getUiScaleAlt(), this.buttons[0].m_2 * 3.0F + 5.0F);
-      this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 22, 22));
+      this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 22, 22));
       this.b(this.background);
       this.background.s.b(DesignConstants.ColorPalette.colorAlertRed);
       this.background.h = false;

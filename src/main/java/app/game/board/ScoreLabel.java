@@ -1,15 +1,15 @@
 package app.game.board;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import app.ui.theme.DesignConstants;
-import app.widget.BaseScreen;
-import assets.Assets;
+import game.screen.shadow.BaseScreen;
+import game.resources.GameAssets;
 
 public class ScoreLabel extends BaseScreen {
    public d.d.a.t.a.k.c_2 valueLabel;
    public int maxDigits;
    public int digitCount;
-   public d.d.a.t.a.k.b_2 background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0));
+   public d.d.a.t.a.k.b_2 background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0));
 
    public ScoreLabel(GameScreen game) {
       super(game);
@@ -20,7 +20,7 @@ public class ScoreLabel extends BaseScreen {
       this.d(this.background.l, this.background.m_2);
       this.b(this.background);
       d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-      labelStyle.a = Assets.regularFont.font;
+      labelStyle.a = GameAssets.numberFont.font;
       labelStyle.b = d.d.a.q.a_2.g;
       // Placeholder text until a value is set.
       this.valueLabel = new d.d.a.t.a.k.c_2("00/00", labelStyle);

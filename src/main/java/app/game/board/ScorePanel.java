@@ -1,10 +1,10 @@
 package app.game.board;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import app.crossword.GameData;
 import game.progress.GameProgress;
-import app.widget.BaseScreen;
-import assets.Assets;
+import game.screen.shadow.BaseScreen;
+import game.resources.GameAssets;
 import app.skeleton.SkeletonActor;
 
 /**
@@ -13,8 +13,8 @@ import app.skeleton.SkeletonActor;
 public class ScorePanel extends BaseScreen {
    public int score;
    public d.d.a.t.a.k.c_2 scoreLabel;
-   public d.d.a.t.a.k.b_2 shadow = new d.d.a.t.a.k.b_2(Assets.atlas.a("shadowGame"));
-   public d.d.a.t.a.k.b_2 hintIcon = new d.d.a.t.a.k.b_2(Assets.atlas.a("39hintdeng"));
+   public d.d.a.t.a.k.b_2 shadow = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shadowGame"));
+   public d.d.a.t.a.k.b_2 hintIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("39hintdeng"));
    public d.d.a.t.a.k.b_2 coinIcon;
    public float iconWidth;
    public SkeletonActor skeleton;
@@ -34,13 +34,13 @@ public class ScorePanel extends BaseScreen {
       this.skeleton.g(10.0F);
       this.d(this.hintIcon.l, this.hintIcon.m_2);
       this.hintIcon.g = d.d.a.t.a.i_2.disabled;
-      this.coinIcon = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("hintyuan"), 12, 12, 12, 12));
+      this.coinIcon = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("hintyuan"), 12, 12, 12, 12));
       this.coinIcon.f(this.coinIcon.l - 10.0F);
       this.iconWidth = this.coinIcon.l;
       float coinX = this.coinIcon.j_2;
       this.score = GameProgress.getHintNumber();
       d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-      labelStyle.a = Assets.labelFont.font;
+      labelStyle.a = GameAssets.tinyFont.font;
       labelStyle.b = d.d.a.q.a_2.g;
       this.scoreLabel = new d.d.a.t.a.k.c_2("" + this.score, labelStyle);
       this.scoreLabel.i(0.8F);

@@ -2,22 +2,20 @@ package app.game.board;
 
 import b.a.d.d.p;
 
-import app.game.core.WordGame;
 import app.crossword.GameData;
 import app.crossword.GameDataMarker;
-import app.game.core.crossword.LevelGrid;
+import app.crossword.CrosswordBuilder;
 import game.data.table.EncouragingWord;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.progress.StringUtil;
-import app.game.core.scene.PlayScreen;
-import app.game.core.screen.base.BaseScreen;
+import game.screen.shadow.BaseScreen;
 import app.game.stage.LevelScreen;
 import app.game.stage.ResetHighlightTask;
 import com.app.game.support.SoundPlayer;
 import com.app.game.support.TutorialOverlay;
 import app.ui.theme.DesignConstants;
-import app.res.load.pack.common.assets.Assets;
+import game.resources.GameAssets;
 import app.skeleton.SkeletonActor;
 
 import java.util.Arrays;
@@ -65,7 +63,7 @@ public class WordBoardScreen extends BaseScreen {
     public d.d.a.t.a.k.b_2 leftPanel;
     public int[] touchCell;
 
-    public WordBoardScreen(final WordGame game) {
+    public WordBoardScreen(final app.game2.GameScreen game) {
         super(game);
         // The grid is always 14 by 14; a level uses only its first width rows and dimension
         // columns.
@@ -76,11 +74,11 @@ public class WordBoardScreen extends BaseScreen {
         hintEnd = new int[2];
         touchCell = new int[2];
         currentWord = 0;
-        handIcon = new d.d.a.t.a.k.b_2(Assets.atlas.a("shou"));
+        handIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shou"));
         handIcon.e(-45);
-        headerPanel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("dancidikuang"), 30, 30, 30, 30));
-        leftPanel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("dancidikuang"), 30, 30, 30, 30));
-        backgroundBox = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("baikuang"), 30, 30, 30, 30));
+        headerPanel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("dancidikuang"), 30, 30, 30, 30));
+        leftPanel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("dancidikuang"), 30, 30, 30, 30));
+        backgroundBox = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("baikuang"), 30, 30, 30, 30));
         leftPanel.s.b(DesignConstants.ColorPalette.colorBackdrop);
         b(headerPanel);
         b(backgroundBox);
@@ -97,7 +95,7 @@ public class WordBoardScreen extends BaseScreen {
         float h = DesignConstants.cellWidth * rows + 30;
         headerPanel.d(w, h);
         d(headerPanel.l, headerPanel.m_2);
-        cursor = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 24, 24));
+        cursor = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 24, 24));
         b(cursor);
         cursor.h = false;
         a(new BoardDragListener());
@@ -105,15 +103,15 @@ public class WordBoardScreen extends BaseScreen {
         // At most 19 words can show a slot.
         wordSlots = new d.d.a.t.a.k.b_2[19];
         for (int i = 0; i < wordSlots.length; i++) {
-            wordSlots[i] = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0));
+            wordSlots[i] = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0));
             b(wordSlots[i]);
             wordSlots[i].h = false;
         }
-        directionArrow = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0));
+        directionArrow = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0));
         hintSlots = new d.d.a.t.a.k.b_2[19];
         // hintSlots matches wordSlots in length, so either bound works.
         for (int i = 0; i < wordSlots.length; i++) {
-            hintSlots[i] = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0));
+            hintSlots[i] = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0));
             hintSlots[i].h = false;
         }
         selectedTint = DesignConstants.ColorPalette.gradientStops[0];
@@ -127,7 +125,7 @@ public class WordBoardScreen extends BaseScreen {
 
         resultGroup = new d.d.a.t.a.e_2();
         innerGroup = new d.d.a.t.a.e_2();
-        pointer = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0));
+        pointer = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0));
         resultGroup.b(innerGroup);
         resultGroup.h = false;
 
@@ -174,7 +172,7 @@ public class WordBoardScreen extends BaseScreen {
      * 1.375.
      */
     public final float getCellScale() {
-        return 11 / (float) ((LevelGrid) this.level).dimension;
+        return 11 / (float) ((CrosswordBuilder) this.level).dimension;
     }
 
     public final void playWrongEffect() {
@@ -276,8 +274,8 @@ public class WordBoardScreen extends BaseScreen {
             // 3 means both decreasing, 7 both increasing, 1 row decreasing with column increasing,
             // and 5 row increasing with column decreasing.
             direction = ((start[0] > end[0] && start[1] > end[1]) ? 3 : ((start[0] < end[0] && start[1] < end[1]) ? 7 : ((start[0] > end[0] && start[1] < end[1]) ? 1 : 5)));
-            final int d = ((LevelGrid) level).dimension;
-            final int width = ((LevelGrid) level).width;
+            final int d = ((CrosswordBuilder) level).dimension;
+            final int width = ((CrosswordBuilder) level).width;
             for (int step = 0; step <= h; ++step) {
                 // Dividing by the full span gives a step of exactly plus or minus one per axis,
                 // since each delta over its own absolute value is its sign.
@@ -370,14 +368,14 @@ public class WordBoardScreen extends BaseScreen {
             }
             case 0: {
                 extra = 0.0f;
-                if (startCell[1] >= ((LevelGrid) level).dimension - 1) {
+                if (startCell[1] >= ((CrosswordBuilder) level).dimension - 1) {
                     atEdge = true;
                     break;
                 }
                 break;
             }
             case 1: {
-                if (startCell[1] < ((LevelGrid) level).dimension - 1 && startCell[0] > 0) {
+                if (startCell[1] < ((CrosswordBuilder) level).dimension - 1 && startCell[0] > 0) {
                     extra = 0.0f;
                 }
                 break;
@@ -398,7 +396,7 @@ public class WordBoardScreen extends BaseScreen {
                 break;
             }
             case 6: {
-                if (startCell[0] >= ((LevelGrid) level).width - 1) {
+                if (startCell[0] >= ((CrosswordBuilder) level).width - 1) {
                     atEdge = true;
                 }
                 extra = 120.0f;
@@ -411,16 +409,16 @@ public class WordBoardScreen extends BaseScreen {
                 break;
             }
             case 7: {
-                if (startCell[1] >= ((LevelGrid) level).dimension - 1) {
+                if (startCell[1] >= ((CrosswordBuilder) level).dimension - 1) {
                     atEdge = true;
                 }
-                if (startCell[0] >= ((LevelGrid) level).width - 1) {
+                if (startCell[0] >= ((CrosswordBuilder) level).width - 1) {
                     atEdge = true;
                 }
                 break;
             }
             case 5: {
-                if (startCell[1] <= 0 || startCell[0] >= ((LevelGrid) level).width - 1) {
+                if (startCell[1] <= 0 || startCell[0] >= ((CrosswordBuilder) level).width - 1) {
                     atEdge = true;
                 }
                 extra = 200.0f;
@@ -450,8 +448,8 @@ public class WordBoardScreen extends BaseScreen {
         for (int i = 0; i < rows; ++i) {
             for (int j = 0; j < cols; ++j) {
                 if (!(cells[i][j].j_2 >= x) && !(cells[i][j].j_2 + cells[i][j].l <= x) && !(cells[i][j].k >= y) && !(cells[i][j].k + cells[i][j].m_2 <= y)) {
-                    cell[0] = ((i >= ((LevelGrid) level).width) ? (((LevelGrid) level).width - 1) : i);
-                    cell[1] = ((j >= ((LevelGrid) level).dimension) ? (((LevelGrid) level).dimension - 1) : j);
+                    cell[0] = ((i >= ((CrosswordBuilder) level).width) ? (((CrosswordBuilder) level).width - 1) : i);
+                    cell[1] = ((j >= ((CrosswordBuilder) level).dimension) ? (((CrosswordBuilder) level).dimension - 1) : j);
                     hit = true;
                     break;
                 }
@@ -471,24 +469,24 @@ public class WordBoardScreen extends BaseScreen {
         final float w = DesignConstants.rowHeight;
         // The frame tier depends on grid dimension: up to 5, 6 to 7, 8, or larger. button.f
         // remembers the tier so the drawable is rebuilt only when it changes.
-        if (((LevelGrid) level).dimension <= 5) {
+        if (((CrosswordBuilder) level).dimension <= 5) {
             if (button.f == null || !button.f.equals("da")) {
                 button.f = "da";
-                button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuangda"), 46, 46, 0, 0)));
+                button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuangda"), 46, 46, 0, 0)));
             }
-        } else if (((LevelGrid) level).dimension <= 7) {
+        } else if (((CrosswordBuilder) level).dimension <= 7) {
             if (button.f == null || !button.f.equals("67")) {
                 button.f = "67";
-                button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang67"), 35, 35, 0, 0)));
+                button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang67"), 35, 35, 0, 0)));
             }
-        } else if (((LevelGrid) level).dimension <= 8) {
+        } else if (((CrosswordBuilder) level).dimension <= 8) {
             if (button.f == null || !button.f.equals("58")) {
                 button.f = "58";
-                button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang58"), 30, 30, 0, 0)));
+                button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang58"), 30, 30, 0, 0)));
             }
         } else if (button.f == null || !button.f.equals("xiao")) {
             button.f = "xiao";
-            button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuang"), 25, 25, 0, 0)));
+            button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 0, 0)));
         }
         button.d(h, w);
         // The origin sits at the button's centre, so rotation pivots on the start cell.
@@ -543,7 +541,7 @@ public class WordBoardScreen extends BaseScreen {
     public void showHint(final int[] path) {
         final LevelScreen board = this.game.getGameScreen().playScreen.board;
         board.paused = true;
-        final d.d.a.t.a.b_2 marker = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("xuancikuangda"), 46, 46, 0, 0));
+        final d.d.a.t.a.b_2 marker = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuangda"), 46, 46, 0, 0));
         showHintPath(path);
         marker.d(cursor.l, cursor.m_2);
         final float originX = DesignConstants.panelHeight / 2.0f;
@@ -577,13 +575,13 @@ public class WordBoardScreen extends BaseScreen {
             }
         }
         final float scale = this.getCellScale();
-        for (int i = 0; i < ((LevelGrid) level).width; ++i) {
-            for (int j = 0; j < ((LevelGrid) level).dimension; ++j) {
+        for (int i = 0; i < ((CrosswordBuilder) level).width; ++i) {
+            for (int j = 0; j < ((CrosswordBuilder) level).dimension; ++j) {
                 hintCells[i][j].d(cells[i][j].l, cells[i][j].m_2);
-                hintCells[i][j].style = ((LevelGrid) level).styles[i][j];
+                hintCells[i][j].style = ((CrosswordBuilder) level).styles[i][j];
                 hintCells[i][j].setLetter(cells[i][j].letter);
                 hintCells[i][j].i(scale);
-                hintCells[i][j].mark = ((LevelGrid) level).marks[i][j];
+                hintCells[i][j].mark = ((CrosswordBuilder) level).marks[i][j];
                 hintCells[i][j].b(cells[i][j].j_2, cells[i][j].k);
                 hintCells[i][j].b(cells[i][j].letterColor);
                 dragGroup.b(hintCells[i][j]);
@@ -598,20 +596,20 @@ public class WordBoardScreen extends BaseScreen {
             cells[path[0] - ((rowDelta != 0) ? (rowDelta / Math.abs(path[0] - path[2])) : 0) * i][path[1] - ((colDelta != 0) ? (colDelta / Math.abs(path[1] - path[3])) : 0) * i].onHintPath = true;
         }
         hintEffect.addTarget(dragGroup);
-        final d.d.a.t.a.k.b_2 hand = new d.d.a.t.a.k.b_2(Assets.atlas.a("shou"));
+        final d.d.a.t.a.k.b_2 hand = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shou"));
         hand.x = 1;
         hand.t = true;
         final float duration = 0.2f * distance;
         hand.a(p.a(p.a(p.b(endPoint.a + 20.0f, endPoint.b - hand.m_2 + 20.0f, duration), p.d(0.5f), p.b(startPoint.a + 20.0f, startPoint.b - hand.m_2 + 20.0f, duration), p.d(0.5f))));
         final d.d.a.t.a.e_2 group = new d.d.a.t.a.e_2();
-        for (int i = 0; i < ((LevelGrid) level).width; ++i) {
-            for (int j = 0; j < ((LevelGrid) level).dimension; ++j) {
+        for (int i = 0; i < ((CrosswordBuilder) level).width; ++i) {
+            for (int j = 0; j < ((CrosswordBuilder) level).dimension; ++j) {
                 if (!cells[i][j].onHintPath) {
                     hintCells[i][j].g = d.d.a.t.a.i_2.disabled;
                 }
             }
         }
-        final d.d.a.t.a.k.b_2 glow = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("faguangkuang"), 27, 27, 25, 25));
+        final d.d.a.t.a.k.b_2 glow = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
         glow.d(700.0f, 180.0f);
         group.d(glow.l, glow.m_2);
         hintEffect.addAt(hand, startPoint.a + 20.0f, startPoint.b - hand.m_2 + 20.0f);
@@ -718,8 +716,8 @@ public class WordBoardScreen extends BaseScreen {
                 this.startX = cells[0][0].j_2 + 1.0f;
                 this.startY = cells[0][0].k + 1.0f;
                 float nearest = 100000.0f;
-                for (int i = 0; i < ((LevelGrid) level).width; ++i) {
-                    for (int j = 0; j < ((LevelGrid) level).dimension; ++j) {
+                for (int i = 0; i < ((CrosswordBuilder) level).width; ++i) {
+                    for (int j = 0; j < ((CrosswordBuilder) level).dimension; ++j) {
                         // squared distance from the original touch point
                         if (nearest > (cells[i][j].k - y) * (cells[i][j].k - y) + (cells[i][j].j_2 - x) * (cells[i][j].j_2 - x)) {
                             nearest = (cells[i][j].k - y) * (cells[i][j].k - y) + (cells[i][j].j_2 - x) * (cells[i][j].j_2 - x);
@@ -736,8 +734,8 @@ public class WordBoardScreen extends BaseScreen {
             // level has no letters, {0,0} stays.
             if (cells[touchCell[0]][touchCell[1]].letter == ' ') {
                 float nearest = 10000.0f;
-                for (int i = 0; i < ((LevelGrid) level).width; i++) {
-                    for (int j = 0; j < ((LevelGrid) level).dimension; j++) {
+                for (int i = 0; i < ((CrosswordBuilder) level).width; i++) {
+                    for (int j = 0; j < ((CrosswordBuilder) level).dimension; j++) {
                         if (cells[i][j].letter != ' ' && (i - touchCell[0]) * (i - touchCell[0]) + (j - touchCell[1]) * (j - touchCell[1]) < nearest) {
                             nearest = (i - touchCell[0]) * (i - touchCell[0]) + (j - touchCell[1]) * (j - touchCell[1]);
                             findCell[0] = i;
@@ -825,8 +823,8 @@ public class WordBoardScreen extends BaseScreen {
             innerGroup.x();
             innerGroup.E();
             innerGroup.b(0.0f, 0.0f);
-            for (int i = 0; i < ((LevelGrid) level).width; i++) {
-                for (int j = 0; j < ((LevelGrid) level).dimension; j++) {
+            for (int i = 0; i < ((CrosswordBuilder) level).width; i++) {
+                for (int j = 0; j < ((CrosswordBuilder) level).dimension; j++) {
                     d.d.a.t.a.b_2 gridCell = cells[i][j];
                     gridCell.x();
                     // Restores full scale on every level cell so an earlier pulse cannot leave one
@@ -847,8 +845,8 @@ public class WordBoardScreen extends BaseScreen {
             // Releasing on a blank snaps to the nearest letter cell, as at touch-down.
             if (cells[endCell[0]][endCell[1]].letter == ' ') {
                 float nearest = 10000f;
-                for (int i = 0; i < ((LevelGrid) level).width; i++) {
-                    for (int j = 0; j < ((LevelGrid) level).dimension; j++) {
+                for (int i = 0; i < ((CrosswordBuilder) level).width; i++) {
+                    for (int j = 0; j < ((CrosswordBuilder) level).dimension; j++) {
                         if (cells[i][j].letter != ' ' && (i - endCell[0]) * (i - endCell[0]) + (j - endCell[1]) * (j - endCell[1]) < nearest) {
                             nearest = (i - endCell[0]) * (i - endCell[0]) + (j - endCell[1]) * (j - endCell[1]);
                             endExtra[0] = i;
@@ -906,7 +904,7 @@ public class WordBoardScreen extends BaseScreen {
                 // answerIndex was set by checkAnswer; marking it found stops the same answer from
                 // matching twice.
                 found[answerIndex] = true;
-                final PlayScreen playScreen = game.getGameScreen().playScreen;
+                final game.play.GameScreen playScreen = game.getGameScreen().playScreen;
                 final LevelScreen board2 = playScreen.board;
                 final int answerIndex2 = answerIndex;
                 board2.onCellSelected(answerIndex2);
@@ -975,18 +973,18 @@ public class WordBoardScreen extends BaseScreen {
                     header2.game.getGameScreen().playScreen.board.paused = true;
                     header2.tutorial = new TutorialOverlay(header2.playScreen, 5);
                     final d.d.a.t.a.e_2 group = new d.d.a.t.a.e_2();
-                    final d.d.a.t.a.k.b_2 frame = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("faguangkuang"), 27, 27, 25, 25));
+                    final d.d.a.t.a.k.b_2 frame = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
                     frame.d(520.0f, 180.0f);
                     group.d(frame.l, frame.m_2);
                     final d.d.a.t.a.k.c_2 label = new d.d.a.t.a.k.c_2("Use the hint \nif you get stuck!",
-                                              new d.d.a.t.a.k.c_2.a_2(Assets.fonts.mainFont,
+                                              new d.d.a.t.a.k.c_2.a_2(GameAssets.bodyFont.font,
                                                       d.d.a.q.a_2.f));
                     label.i(0.9f);
                     label.b(1, 1);
                     label.a(frame.l / 2.0f, frame.m_2 / 2.0f, 1);
                     group.b(frame);
                     group.b(label);
-                    final d.d.a.t.a.k.b_2 arrow = new d.d.a.t.a.k.b_2(Assets.atlas.a("xinshousanjiao"));
+                    final d.d.a.t.a.k.b_2 arrow = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("xinshousanjiao"));
                     arrow.b(frame.l - 75.0f, frame.m_2 - 1);
                     group.b(arrow);
                     header2.tutorial.addTarget(header2.hintButton);

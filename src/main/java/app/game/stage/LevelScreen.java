@@ -4,8 +4,8 @@ import b.a.d.d.p;
 
 import d.d.a.q.a_2;
 import d.d.a.q.r.e_2;
-import d.h.b.b.a.j.f_2;
-import com.wordgame.app.GameScreen;
+import game.resources.GameAssets;
+import app.game2.GameScreen;
 import com.app.game.support.AudioToggle;
 import app.crossword.CrosswordBuilder;
 import app.crossword.GameDataMarker;
@@ -54,17 +54,17 @@ public abstract class LevelScreen extends BaseScreen {
         }
         d(game.getUiScaleAlt(), game.getUiScale());
 
-        topPanel = new d.d.a.t.a.k.b_2(new e_2(f_2.h.a("youxibg")));
+        topPanel = new d.d.a.t.a.k.b_2(new e_2(GameAssets.uiAtlas.a("youxibg")));
         topPanel.f(l);
         topPanel.d(this.m_2);
         topPanel.s.b(new a_2(0x0d283bff));
 
-        bottomPanel = new d.d.a.t.a.k.b_2(new e_2(f_2.h.a("youxibg")));
+        bottomPanel = new d.d.a.t.a.k.b_2(new e_2(GameAssets.uiAtlas.a("youxibg")));
         bottomPanel.f(l);
         bottomPanel.d(this.m_2);
         bottomPanel.s.b(a_2.f);
 
-        sidePanel = new d.d.a.t.a.k.b_2(new e_2(f_2.h.a("youxibg")));
+        sidePanel = new d.d.a.t.a.k.b_2(new e_2(GameAssets.uiAtlas.a("youxibg")));
         sidePanel.f(l);
         sidePanel.d(game.getFontSize());
         sidePanel.h = false;

@@ -7,7 +7,7 @@ import app.game2.GameScreen;
 import app.ui.guide.EffectHost;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
-import common.assets.res.ui.core.base.Assets;
+import game.resources.GameAssets;
 import d.d.a.t.a.k.c_2;
 import d.d.a.t.a.k.d_2;
 import d.d.a.t.a.k.f_2;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class LevelSelectScreen extends PopupWindow {
 	public EffectHost topBar = new EffectHost(stage);
-	public ZoomableActor backButton = new ZoomableActor(Assets.atlas.findRegion("fanhui"));
+	public ZoomableActor backButton = new ZoomableActor(GameAssets.uiAtlas.findRegion("fanhui"));
 	public c_2 titleLabel;
 	public f_2 levelTable;
 	public d_2 scrollPane;
@@ -29,7 +29,7 @@ public class LevelSelectScreen extends PopupWindow {
 		backButton.b(20, stage.j() - 30 - backButton.m_2);
 		backButton.a(new DialogCloseListener(this));
 		c_2.a_2 labelStyle = new c_2.a_2();
-		labelStyle.a = Assets.titleFont.font;
+		labelStyle.a = GameAssets.titleFont.font;
 		labelStyle.b = d.d.a.q.a_2.g;
 		titleLabel = new c_2("Themes", labelStyle);
 		titleLabel.b(1, 1);

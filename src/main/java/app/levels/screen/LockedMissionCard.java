@@ -1,6 +1,6 @@
 package app.levels.screen;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import d.d.a.t.a.k.b_2;
 
 public class LockedMissionCard extends d.d.a.t.a.e_2 {
@@ -11,14 +11,14 @@ public class LockedMissionCard extends d.d.a.t.a.e_2 {
     public d.d.a.t.a.k.c_2 levelLabel;
 
     public LockedMissionCard(int i) {
-        shadowBorder = new b_2(new d.d.a.q.r.e_2(Assets.atlas.a("black"), 29, 29, 29, 29));
-        focusBorder = new b_2(new d.d.a.q.r.e_2(Assets.atlas.a("focus"), 30, 30, 30, 30));
-        cardBorder = new b_2(new d.d.a.q.r.e_2(Assets.atlas.a("black"), 29, 29, 29, 29));
-        loadingIcon = new b_2(Assets.atlas.a("loading"));
+        shadowBorder = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("black"), 29, 29, 29, 29));
+        focusBorder = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("focus"), 30, 30, 30, 30));
+        cardBorder = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("black"), 29, 29, 29, 29));
+        loadingIcon = new b_2(GameAssets.uiAtlas.a("loading"));
         d(274.0F, 454.0F);
         String valueOf = String.valueOf(i);
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-        labelStyle.a = Assets.lockFont.font;
+        labelStyle.a = GameAssets.smallFont.font;
         labelStyle.b = d.d.a.q.a_2.g;
         // The unlock level is (i - 1) * 10: card 3 reads Level 20, and card 1 reads Level 0.
         levelLabel = new d.d.a.t.a.k.c_2(new StringBuilder("Unlock at\nLevel ").append((i - 1) * 10).append("").toString(), labelStyle);

@@ -1,6 +1,6 @@
 package app.levels.screen;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import app.game2.GameScreen;
@@ -24,21 +24,21 @@ public class MissionCompleteDialog extends PopupWindow {
     public MissionCompleteDialog(GameScreen gameScreen, GameScene gameScene) {
         super(gameScreen, gameScene);
         createMask();
-        dialogBackground = new b_2(new d.d.a.q.r.e_2(Assets.atlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+        dialogBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         dialogBackground.d(640.0F, 631.0F);
         // Placed at mid-width and 80 above mid-height of the game screen, using alignment 1.
         dialogBackground.a(gameScreen.getWidth() / 2.0F, gameScreen.getHeight() / 2.0F + 80.0F, 1);
         contentGroup = new d.d.a.t.a.e_2();
         contentGroup.d(gameScreen.getWidth(), gameScreen.getWidth());
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-        labelStyle.a = Assets.titleFont.font;
+        labelStyle.a = GameAssets.titleFont.font;
         labelStyle.b = DesignConstants.ColorPalette.colorLabel;
         StyledLabel styledLabel = new StyledLabel("Mission Completed", labelStyle);
         styledLabel.e(0.9f, 0.9f);
         styledLabel.q();
         // The title is placed 535 above the background's y.
         styledLabel.a((gameScreen.getWidth() / 2.0f) + (styledLabel.s() * 0.05f), dialogBackground.k + 535.0f, 1);
-        trophyImage = new b_2(Assets.atlas.a("bigcup"));
+        trophyImage = new b_2(GameAssets.uiAtlas.a("bigcup"));
         trophyImage.b(contentGroup.l / 2.0f - trophyImage.l / 2.0f, dialogBackground.k + (dialogBackground.m_2 / 2.0f) - (trophyImage.m_2 / 2.0f));
         claimButton = new TutorialTip(TutorialTip.ArrowSide.downHalfCircle, DesignConstants.ColorPalette.colorButton);
         // The claim button spans the full 640 width of the background.

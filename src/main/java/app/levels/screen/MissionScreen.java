@@ -2,7 +2,7 @@ package app.levels.screen;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.dialog.GameScene;
 import app.dialog.PopupWindow;
@@ -41,7 +41,7 @@ public class MissionScreen extends PopupWindow {
         missions = new ArrayList<>();
         contentGroup = new d.d.a.t.a.e_2();
         contentGroup.d(gameScreen.getWidth(), gameScreen.getHeight());
-        backgroundImage = new b_2(new d.d.a.q.r.e_2(Assets.atlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+        backgroundImage = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         backgroundImage.d(637.0F, 1050.0F);
         // The 637 by 1050 background is centred in the full-screen content group.
         backgroundImage.b(contentGroup.l / 2.0F - backgroundImage.l / 2.0F, contentGroup.m_2 / 2.0F - backgroundImage.m_2 / 2.0F);
@@ -57,10 +57,10 @@ public class MissionScreen extends PopupWindow {
         // edge.
         footerPanel.b(backgroundImage.j_2 + 26.0F, backgroundImage.k + 70.0F);
         footerPanel.showHintRewards();
-        timeIcon = new b_2(Assets.atlas.a("shijian"));
+        timeIcon = new b_2(GameAssets.uiAtlas.a("shijian"));
         timeIcon.s.b(DesignConstants.ColorPalette.colorLabel);
         c_2.a_2 labelStyle = new c_2.a_2();
-        labelStyle.a = Assets.timerFont.font;
+        labelStyle.a = GameAssets.smallFont.font;
         labelStyle.b = DesignConstants.ColorPalette.colorLabel;
         // The initial text gives the label a width for the centring below; the per-frame update
         // replaces the text.

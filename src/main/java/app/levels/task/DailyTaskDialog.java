@@ -3,7 +3,7 @@ package app.levels.task;
 import app.game2.GameScreen;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import common.assets.res.ui.core.base.Assets;
+import game.resources.GameAssets;
 import d.d.a.q.r.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
@@ -45,16 +45,16 @@ public class DailyTaskDialog extends BaseScreen {
 
 
 		levelInfo.b(30, 26);
-		headerBar = new b_2(Assets.atlas.findRegion("tanchuanghengtiao"));
+		headerBar = new b_2(GameAssets.uiAtlas.findRegion("tanchuanghengtiao"));
 		headerBar.g(l / 2 - headerBar.l / 2);
-		hintImage = new b_2(Assets.atlas.findRegion("dailyHint"));
+		hintImage = new b_2(GameAssets.uiAtlas.findRegion("dailyHint"));
 		hintImage.b(255, 40);
 		goButton.b(427, 26);
 		claimButton.b(427, 26);
 		// Go and Claim share one spot; only one is shown at a time.
 		claimButton.h = false;
 		c_2.a_2 font = new c_2.a_2();
-		font.a = Assets.textFont.font;
+		font.a = GameAssets.bodyFont.font;
 		font.b = DesignConstants.ColorPalette.colorFooter;
 		String str = task.description;
 		switch(task.type) {
@@ -103,8 +103,8 @@ public class DailyTaskDialog extends BaseScreen {
 			}
 		});
 
-		progressBg = new b_2(new e_2(Assets.atlas.findRegion("probg"),6,6,0,0));
-		progressBar = new b_2(new e_2(Assets.atlas.findRegion("probar"),6,6,0,0));
+		progressBg = new b_2(new e_2(GameAssets.uiAtlas.findRegion("probg"),6,6,0,0));
+		progressBar = new b_2(new e_2(GameAssets.uiAtlas.findRegion("probar"),6,6,0,0));
 		progressBg.f(350);
 
 		progressBg.b(hintImage.j_2, 144);
@@ -125,12 +125,12 @@ public class DailyTaskDialog extends BaseScreen {
 		descLabel.q();
 
 
-		redDot = new b_2(Assets.atlas.findRegion("redpoint"));
+		redDot = new b_2(GameAssets.uiAtlas.findRegion("redpoint"));
 		redDot.a(claimButton.j_2 + claimButton.l / 2 + 40, claimButton.k + claimButton.m_2, 1);
 		redDot.h = false;
 
 
-		doneCheck = new b_2(Assets.atlas.findRegion("wanchegnduihao"));
+		doneCheck = new b_2(GameAssets.uiAtlas.findRegion("wanchegnduihao"));
 		doneCheck.a(levelInfo.j_2 + levelInfo.l / 2 + 60, levelInfo.k + levelInfo.m_2 - 30, 1);
 		doneCheck.h = false;
 

@@ -1,7 +1,7 @@
 package app.levels.task;
 
 import app.ui.theme.DesignConstants;
-import common.assets.res.ui.core.base.Assets;
+import game.resources.GameAssets;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import game.data.table.DailyTask;
@@ -11,7 +11,7 @@ public class LevelInfoGroup extends e_2 {
 	public b_2 taskIcon;
 	public b_2[] markers;
 	public LevelInfoGroup(DailyTask task) {
-		background = new b_2(Assets.atlas.findRegion("taskBg"));
+		background = new b_2(GameAssets.uiAtlas.findRegion("taskBg"));
 
 		d(background.l, background.m_2);
 		// difficulty must be a valid index into gradientPalette; it also sets how many markers are
@@ -20,7 +20,7 @@ public class LevelInfoGroup extends e_2 {
 
 
 		// Types 0, 1 and 2 all use "task1"; type 3 uses "task2".
-		taskIcon = new b_2(Assets.atlas.findRegion("task" + Math.max(1, task.type -1)));
+		taskIcon = new b_2(GameAssets.uiAtlas.findRegion("task" + Math.max(1, task.type -1)));
 		taskIcon.g( background.l - taskIcon.l - 3);
 
 		markers = new b_2[task.difficulty];
@@ -29,7 +29,7 @@ public class LevelInfoGroup extends e_2 {
 
 		// markers are laid out around the horizontal center
 		for(int i = 0; i < markers.length; i++) {
-			markers[i] = new b_2(new d.d.a.q.r.e_2(Assets.atlas.findRegion("yiguoguanka")));
+			markers[i] = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.findRegion("yiguoguanka")));
 			markers[i].d(32, 32);
 			float x;
 			// Integer division centres odd counts, e.g. 3 markers step +1, 0, -1 widths from the

@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.scene.actions.FallAction;
 
 import java.util.Random;
@@ -13,7 +13,7 @@ public class FallingObjectActor extends SceneActorBase {
     public boolean randomStart;
     public FallingObjectActor(boolean _randomStart, String imageName, float _fallSpeed) {
         super();
-        sprite = new d.d.a.t.a.k.b_2(Assets.atlas.a(imageName));
+        sprite = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a(imageName));
         randomStart = _randomStart;
         d(sprite.l, sprite.m_2);
         fallSpeed = _fallSpeed;

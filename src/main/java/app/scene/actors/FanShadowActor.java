@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 import app.skeleton.SkeletonBundle;
@@ -19,7 +19,7 @@ public class FanShadowActor extends SceneActorBase{
         super();
 
 
-        animation = new SkeletonActor(GameData.gameSettings, new SkeletonBundle(Assets.loadSkeleton("animation/shadifeng.json")));
+        animation = new SkeletonActor(GameData.gameSettings, new SkeletonBundle(GameAssets.loadSkeleton("animation/shadifeng.json")));
 
         // The random wait is computed once at construction: nextInt(100)/50f gives 0 to 1.98
         // seconds, so each instance keeps the same offset on every cycle.

@@ -1,6 +1,6 @@
 package app.scene.actors;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -10,7 +10,7 @@ public class FountainActor extends SceneActorBase{
     public FountainActor()
     {
         super();
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/penquan.json"));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/penquan.json"));
         // This passes true and has no timed sequence, so it starts at construction.
         animation.animationState.a(0, "animation",true);
 

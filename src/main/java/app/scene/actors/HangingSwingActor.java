@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -15,7 +15,7 @@ public class HangingSwingActor extends SceneActorBase{
 
         // The runnables below read this field when they run, so it must be set before the sequence
         // is built.
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/tadiao.json"));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/tadiao.json"));
 
         // repeat forever: "taiqi", wait 4 seconds, "fangxia", wait 6 seconds
         a(p.a(p.a(

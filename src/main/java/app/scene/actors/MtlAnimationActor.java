@@ -1,6 +1,6 @@
 package app.scene.actors;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -12,7 +12,7 @@ public class MtlAnimationActor extends SceneActorBase {
 
 
         // This is loaded without a SkeletonBundle, unlike FanShadowActor.
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/mtl.json"));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/mtl.json"));
 
         animation.skeleton.a();
 

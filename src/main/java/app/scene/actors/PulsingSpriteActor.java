@@ -2,13 +2,13 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 
 public class PulsingSpriteActor extends SceneActorBase {
 
     public PulsingSpriteActor(String imageName) {
         super();
-        d.d.a.t.a.b_2 pulsing = new d.d.a.t.a.k.b_2(Assets.atlas.a(imageName));
+        d.d.a.t.a.b_2 pulsing = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a(imageName));
         pulsing.a(1);
         // The scale goes to 1.15 and back to 1, so each cycle ends where it began.
         pulsing.a(p.a(p.b(

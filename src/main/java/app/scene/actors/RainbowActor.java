@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -15,7 +15,7 @@ public class RainbowActor extends SceneActorBase{
 
         // The runnables below read this field when they run, so it must be assigned before the
         // sequence first fires.
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/caihong.json"));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/caihong.json"));
 
         // repeat forever: "fang2", wait 4 seconds, "shou2", wait 6 seconds
         a(p.a(p.a(
@@ -42,7 +42,7 @@ public class RainbowActor extends SceneActorBase{
         b(animation);
 
 
-        d.d.a.t.a.b_2 cloud = new d.d.a.t.a.k.b_2(Assets.atlas.a("yun"));
+        d.d.a.t.a.b_2 cloud = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a("yun"));
         cloud.b(l-46,-10);
         b(cloud);
     }

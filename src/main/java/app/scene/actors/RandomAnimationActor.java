@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -16,7 +16,7 @@ public class RandomAnimationActor extends SceneActorBase{
 
 
         // aniName must include the file extension, because only the folder prefix is added here.
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/" + aniName));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/" + aniName));
 
         // repeat forever: play once, then wait 8 to 12 seconds
         a(p.a(p.b(

@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -13,7 +13,7 @@ public class RocketActor extends SceneActorBase {
         super();
 
 
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/huojian.json"));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/huojian.json"));
 
         // repeat forever: play once, then wait 12 seconds
         a(p.a(p.b(

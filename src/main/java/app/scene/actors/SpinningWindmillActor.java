@@ -2,15 +2,15 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 
 import java.util.Random;
 
 public class SpinningWindmillActor extends SceneActorBase {
     public SpinningWindmillActor() {
         super();
-        d.d.a.t.a.b_2 tree = new d.d.a.t.a.k.b_2(Assets.atlas.a("xuanzhuanfengshan01"));
-        d.d.a.t.a.b_2 base = new d.d.a.t.a.k.b_2(Assets.atlas.a("xuanzhuanfengshan02"));
+        d.d.a.t.a.b_2 tree = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a("xuanzhuanfengshan01"));
+        d.d.a.t.a.b_2 base = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a("xuanzhuanfengshan02"));
         base.a(35,1);
         tree.a(base.l/2 + base.j_2 + 2, base.m_2 + 4,1);
         tree.n_2 = tree.l/2 -1;

@@ -2,7 +2,7 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -18,7 +18,7 @@ public class TimedAnimationActor extends SceneActorBase{
         super();
 
 
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/" + aniName));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/" + aniName));
 
         animation.debugDraw = false;
 

@@ -1,6 +1,6 @@
 package app.scene.actors;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.skeleton.SkeletonActor;
 
@@ -12,7 +12,7 @@ public class TrainActor extends SceneActorBase {
 
 
         // The start offset 183,141 is fixed and does not follow the 244,155 passed to d.
-        animation = new SkeletonActor(GameData.gameSettings, Assets.loadSkeleton("animation/huoche.json"));
+        animation = new SkeletonActor(GameData.gameSettings, GameAssets.loadSkeleton("animation/huoche.json"));
 
         // This is set before the looping "animation3" starts.
         animation.animationState.i = 0.2f;

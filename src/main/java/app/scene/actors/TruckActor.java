@@ -2,15 +2,15 @@ package app.scene.actors;
 
 import b.a.d.d.p;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 
 import java.util.Random;
 
 public class TruckActor extends SceneActorBase {
     public TruckActor() {
         super();
-        d.d.a.t.a.b_2 truck = new d.d.a.t.a.k.b_2(Assets.atlas.a("dafengche01"));
-        d.d.a.t.a.b_2 base = new d.d.a.t.a.k.b_2(Assets.atlas.a("dafengche02"));
+        d.d.a.t.a.b_2 truck = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a("dafengche01"));
+        d.d.a.t.a.b_2 base = new d.d.a.t.a.k.b_2(GameAssets.roadAtlas.a("dafengche02"));
         base.a(35,1);
         truck.a(base.l/2 + base.j_2, base.m_2 - 8,1);
         truck.a(1);

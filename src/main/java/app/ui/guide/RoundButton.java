@@ -1,7 +1,7 @@
 package app.ui.guide;
 
 import app.ui.theme.DesignConstants;
-import common.assets.Assets;
+import game.resources.GameAssets;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
@@ -19,25 +19,25 @@ public class RoundButton extends e_2 {
         int s = 64-5 - (index-1)*5;
         button = new b_2(
                 new d.d.a.q.r.e_2(
-                        Assets.atlas.a("button0"+index),s,s,0,0
+                        GameAssets.uiAtlas.a("button0"+index),s,s,0,0
                 )
         );
         shadow = new b_2(
                 new d.d.a.q.r.e_2(
-                        Assets.atlas.a("shadow"+index),s - 1,s - 1,0,0
+                        GameAssets.uiAtlas.a("shadow"+index),s - 1,s - 1,0,0
                 )
         );
         shadow.h(-8f);
 
-        // Regions come from Assets.atlas; the atlas parameter is used only here.
+        // Regions come from GameAssets.uiAtlas; the atlas parameter is used only here.
         button.s.b(atlas);
 
         if(index == 1){
-            style.a = Assets.largeFont.font;
+            style.a = GameAssets.subtitleFont.font;
             button.f(514f);
             shadow.f(514f);
         }else{
-            style.a = Assets.smallFont.font;
+            style.a = GameAssets.smallFont.font;
             button.f(442f);
             shadow.f(442f);
         }

@@ -1,6 +1,6 @@
 package app.ui.guide;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import game.screen.shadow.BaseScreen;
 import d.d.a.t.a.e_2;
 

@@ -29,7 +29,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
         // region with f = 64 gives the values 31 and 32.
         switch (side) {
             case circle: {
-                n region = d.h.b.b.a.j.f_2.h.a("anniua01");
+                n region = game.resources.GameAssets.uiAtlas.a("anniua01");
                 int halfWidth = region.f / 2;
                 int halfHeight = region.g / 2;
                 patch = new d.d.a.q.r.e_2(region, halfWidth - 1, halfWidth, halfHeight - 1, halfHeight);
@@ -38,7 +38,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
             // The left and right cases mirror each other. With f = 30, left passes 28 then 1, and
             // right passes 1 then 28.
             case leftHalfCircle: {
-                n region = d.h.b.b.a.j.f_2.h.a("anniub01");
+                n region = game.resources.GameAssets.uiAtlas.a("anniub01");
                 patch = new d.d.a.q.r.e_2(
                     region,
                     region.f - 2,
@@ -49,7 +49,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
                 break;
             }
             case rightHalfCircle: {
-                n region = d.h.b.b.a.j.f_2.h.a("anniub02");
+                n region = game.resources.GameAssets.uiAtlas.a("anniub02");
                 patch = new d.d.a.q.r.e_2(
                     region,
                     1,
@@ -63,7 +63,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
             // are 19.
             case downHalfCircle:
             default: {
-                n region = d.h.b.b.a.j.f_2.h.a("tanchuangkuangxiashangdian");
+                n region = game.resources.GameAssets.uiAtlas.a("tanchuangkuangxiashangdian");
                 int third = region.f / 2 - 1;
                 patch = new d.d.a.q.r.e_2(
                     region,
@@ -105,7 +105,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
      */
     public void showMessage(d.d.a.t.a.b_2 icon, String text, float zoom) {
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = d.h.b.b.a.j.f_2.q.b;
+        style.a = game.resources.GameAssets.bodyFont.font;
         style.b = DesignConstants.Colors.colorFooter;
         messageLabel = new d.d.a.t.a.k.c_2(text, style);
         messageLabel.b(1, 1);

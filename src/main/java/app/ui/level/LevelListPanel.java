@@ -7,7 +7,7 @@ import d.d.a.s.d_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.i_2;
 import d.d.a.t.a.j.l;
-import game.assets.Assets;
+import game.resources.GameAssets;
 
 import app.asset.ImageEntry;
 import com.app.game.support.TutorialOverlay;
@@ -41,7 +41,7 @@ public class LevelListPanel extends BaseScreen implements d.d.a.u.g_2 {
     public LevelListPanel(GameScreen screen) {
         super(screen);
         this.autoScrolling = false;
-        this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
+        this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
         this.background.d(GameScreen.scaledHeight, GameScreen.baseScale);
         this.background.s.b(new a_2(1688954367));
         this.content = new ScrollingGroup();

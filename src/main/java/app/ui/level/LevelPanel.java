@@ -8,7 +8,7 @@ import d.d.a.t.a.e_2;
 import d.d.a.t.a.i_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 
 import app.crossword.GameData;
 import com.app.game.support.TutorialOverlay;
@@ -50,17 +50,17 @@ public class LevelPanel extends BaseScreen {
         } else if (mode == GameMode.classic) {
             this.completed = GameData.getClassicLevel(chapter, level).status != 0;
         }
-        this.normalIcon = new b_2(Assets.levelAtlas.a("weiguoguan"));
+        this.normalIcon = new b_2(GameAssets.roadAtlas.a("weiguoguan"));
         if (this.completed) {
-            this.stateIcon = new b_2(Assets.levelAtlas.a("giftbound"));
+            this.stateIcon = new b_2(GameAssets.roadAtlas.a("giftbound"));
         } else {
-            this.stateIcon = new b_2(Assets.levelAtlas.a("yiguoguan"));
+            this.stateIcon = new b_2(GameAssets.roadAtlas.a("yiguoguan"));
         }
         this.stateIcon.c(1);
         d(this.normalIcon.l, this.normalIcon.m_2);
         this.stateIcon.a(this.l / 2.0f, this.m_2 / 2.0f, 1);
         this.currentGroup = new e_2();
-        this.currentIcon = new ZoomableActor(Assets.levelAtlas.a("dangqianguan"));
+        this.currentIcon = new ZoomableActor(GameAssets.roadAtlas.a("dangqianguan"));
         this.currentGroup.d(this.currentIcon.l, this.currentIcon.m_2);
         this.currentGroup.a(this.l / 2.0f, this.m_2 / 2.0f, 1);
         this.currentGroup.b(this.currentIcon);
@@ -69,7 +69,7 @@ public class LevelPanel extends BaseScreen {
         this.stateIcon.a(new LockLevelListener(this));
         this.currentIcon.a(new EnterLevelListener(this, mode, chapter, level));
         c_2.a_2 a = new c_2.a_2();
-        a.a = Assets.titleFont.font;
+        a.a = GameAssets.titleFont.font;
         a.b = a_2.f;
         this.countLabel = new c_2("" + level, a);
         this.countLabel.b(1, 1);

@@ -2,7 +2,7 @@ package app.ui.level;
 
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 import game.progress.DailyTaskState;
 import game.progress.text.LabelGroup;
 
@@ -32,14 +32,14 @@ public class ModeSelectPanel extends BaseScreen {
         // Children are centred on buttonSize / 2, which is 40, not on m_2. So the extra 40 on
         // medium screens does not move them.
         this.backButton.a(45.0f, this.buttonSize / 2.0f, 1);
-        this.modeIcon = new b_2(Assets.iconAtlas.a(GameData.getModeTitle(GameMode.times, 1)));
+        this.modeIcon = new b_2(GameAssets.levelIconAtlas.a(GameData.getModeTitle(GameMode.times, 1)));
         this.modeIcon.d(80.0f, 80.0f);
         this.modeIcon.a(200.0f, this.buttonSize / 2.0f, 1);
         this.modeIcon.a(1);
         this.modeIcon.p_2 = 0.7f;
         this.modeIcon.q = 0.7f;
         c_2.a_2 a = new c_2.a_2();
-        a.a = Assets.labelFont.font;
+        a.a = GameAssets.smallFont.font;
         this.animalsLabel = DailyTaskState.wrap(new c_2("ANIMALS", a), -1.0f);
         // This reads modeIcon's final j_2 and l. It must stay after modeIcon is set up, and leaves
         // a gap of 10.

@@ -9,7 +9,7 @@ import d.d.a.q.r.e_2;
 import d.d.a.s.d_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.screen.shadow.BaseScreen;
@@ -56,31 +56,31 @@ public class CalendarScreen extends BaseScreen {
         super(game);
         if(calendar==null){calendar=Calendar.getInstance();}
 
-        b_2 divider0 = new b_2(new e_2(Assets.atlas.a("rilidi"), 18, 18 , 13, 13));
+        b_2 divider0 = new b_2(new e_2(GameAssets.uiAtlas.a("rilidi"), 18, 18 , 13, 13));
         divider0.d(this.game.getUiScaleAlt()-20,520);
         divider0.a(this.game.getUiScaleAlt()/2, 1);
 
         headerY = 480;
-        b_2 divider = new b_2(new e_2(Assets.atlas.a("rilidingkuang"), 13 , 13 , 36, 36));
+        b_2 divider = new b_2(new e_2(GameAssets.uiAtlas.a("rilidingkuang"), 13 , 13 , 36, 36));
         divider.f(divider0.l);
         divider.b(divider0.j_2,divider0.k+ divider0.m_2-divider.m_2);
 
 
-        prevButton = new ZoomableActor(Assets.atlas.a("zuojiaobiao"));
+        prevButton = new ZoomableActor(GameAssets.uiAtlas.a("zuojiaobiao"));
         prevButton.a(125f, headerY, 1);
         prevButton.setExtents(80,80);
-        nextButton = new ZoomableActor(Assets.atlas.a("youjiaobiao"));
+        nextButton = new ZoomableActor(GameAssets.uiAtlas.a("youjiaobiao"));
         nextButton.a(this.game.getUiScaleAlt() - 125f, headerY, 1);
         nextButton.setExtents(80,80);
 
         c_2.a_2 monthLabelStyle = new c_2.a_2();
-        monthLabelStyle.a = Assets.labelFonts.font;
+        monthLabelStyle.a = GameAssets.smallFont.font;
         monthLabelStyle.b = DesignConstants.ColorPalette.colorFooter;
         monthLabel = new c_2("March,2019", monthLabelStyle);
         monthLabel.a(this.game.getUiScaleAlt()/2, headerY+5, 1);
 
         c_2.a_2 dayHeaderStyle = new c_2.a_2();
-        dayHeaderStyle.a = Assets.labelFonts.font;
+        dayHeaderStyle.a = GameAssets.smallFont.font;
         dayHeaderStyle.b = DesignConstants.ColorPalette.colorFooter;
 
         weekRowY = 420;

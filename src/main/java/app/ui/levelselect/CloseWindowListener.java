@@ -1,6 +1,6 @@
 package app.ui.levelselect;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import com.app.game.support.SoundPlayer;
 
 public class CloseWindowListener extends d.d.a.t.a.l.d_2 {

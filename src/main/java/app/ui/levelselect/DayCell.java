@@ -7,7 +7,7 @@ import d.d.a.t.a.e_2;
 import d.d.a.t.a.i_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 import game.screen.shadow.BaseScreen;
 
 public class DayCell extends BaseScreen {
@@ -26,18 +26,18 @@ public class DayCell extends BaseScreen {
         super(game);
 
         c_2.a_2 dayLabelStyle = new c_2.a_2();
-        dayLabelStyle.a = Assets.labelFonts.font;
+        dayLabelStyle.a = GameAssets.smallFont.font;
         dayLabel = new c_2("" + day, dayLabelStyle);
         dayLabel.i(0.85F);
         dayLabel.b(1, 1);
 
-        background = new b_2(Assets.atlas.a("dangriyuandi"));
+        background = new b_2(GameAssets.uiAtlas.a("dangriyuandi"));
 
-        progressBar= new b_2(Assets.atlas.a("jindutiaoxing"));
+        progressBar= new b_2(GameAssets.uiAtlas.a("jindutiaoxing"));
         progressBar.d(46,44);
         progressBar.h=false;
         progressBar.a(0, 4, 1);
-        completedMark= new b_2(Assets.atlas.a("yiguoguanka"));
+        completedMark= new b_2(GameAssets.uiAtlas.a("yiguoguanka"));
         completedMark.d(progressBar.l,progressBar.m_2);
         completedMark.b(progressBar.j_2,progressBar.k);
         completedMark.a(1);

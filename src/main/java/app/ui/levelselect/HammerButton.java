@@ -1,8 +1,8 @@
 package app.ui.levelselect;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import game.progress.GameProgress;
-import app.ui.base.BaseScreen;
+import game.screen.shadow.BaseScreen;
 
 /**
  * Hammer icon with a count badge anchored near its top-right corner.
@@ -16,13 +16,13 @@ public class HammerButton extends BaseScreen {
 
     public HammerButton(GameScreen game) {
         super(game);
-        hammerIcon=new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a("hammerSmall"));
+        hammerIcon=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("hammerSmall"));
         hammerGroup=new d.d.a.t.a.e_2();
         d(hammerIcon.l, hammerIcon.m_2);
         hammerIcon.g= d.d.a.t.a.i_2.disabled;
         b( hammerIcon);
 
-        countBackground = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("hintyuan"), 12, 12, 12, 12));
+        countBackground = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("hintyuan"), 12, 12, 12, 12));
         // The width after shrinking by 10 is kept as the base. updateCount adds the label width to
         // it, so the badge widens with longer text.
         countBackground.f(countBackground.l - 10);
@@ -31,7 +31,7 @@ public class HammerButton extends BaseScreen {
 
         hammerCount = GameProgress.getHintNumber();
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-        labelStyle.a = d.h.b.b.a.j.f_2.o_2.b;
+        labelStyle.a = game.resources.GameAssets.tinyFont.font;
         labelStyle.b = d.d.a.q.a_2.g;
         countLabel = new d.d.a.t.a.k.c_2(hammerCount + "", labelStyle);
         countLabel.i(0.8f);

@@ -1,10 +1,10 @@
 package app.ui.levelselect;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import game.progress.GameMode;
 import game.progress.GameProgress;
-import app.ui.base.BaseScreen;
+import game.screen.shadow.BaseScreen;
 import game.ui.levelmap.ChapterListScreen;
 import game.ui.levelmap.ChapterShelfScreen;
 import game.ui.levelmap.DailyPopupTask;
@@ -49,10 +49,10 @@ public class LevelModeScreen extends BaseScreen {
             if (!GameProgress.isTutorialFinished(2)) {
                 timesPanel.tutorial = new TutorialOverlay(timesPanel.content.a, 2);
                 d.d.a.t.a.e_2 textCube = new d.d.a.t.a.e_2();
-                d.d.a.t.a.b_2 spBoard = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("faguangkuang"), 27, 27, 25, 25));
+                d.d.a.t.a.b_2 spBoard = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
                 spBoard.d(580, 220);
                 textCube.d(spBoard.l, spBoard.m_2);
-                d.d.a.t.a.k.c_2 infoLabel = new d.d.a.t.a.k.c_2("Challenge yourself with\ntime-limited levels! Find all\nwords before time runs out.", new d.d.a.t.a.k.c_2.a_2(d.h.b.b.a.j.f_2.q.b, d.d.a.q.a_2.f));
+                d.d.a.t.a.k.c_2 infoLabel = new d.d.a.t.a.k.c_2("Challenge yourself with\ntime-limited levels! Find all\nwords before time runs out.", new d.d.a.t.a.k.c_2.a_2(game.resources.GameAssets.bodyFont.font, d.d.a.q.a_2.f));
                 infoLabel.i(0.9f);
                 infoLabel.b(1, 1);
                 infoLabel.a(spBoard.l / 2, spBoard.m_2 / 2, 1);

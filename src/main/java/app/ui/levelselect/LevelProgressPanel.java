@@ -1,12 +1,12 @@
 package app.ui.levelselect;
 
-import app.GameScreen;
+import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import app.crossword.GameData;
 import game.data.table.DailyReward;
 import app.dialog.ScreenTier;
 import game.progress.GameProgress;
-import app.ui.base.BaseScreen;
+import game.screen.shadow.BaseScreen;
 import app.ui.guide.CircleColor;
 import app.ui.guide.FlashEffect;
 import app.ui.guide.FlipImage;
@@ -34,10 +34,10 @@ public class LevelProgressPanel extends BaseScreen {
         super(game);
         levelInfo = dlg;
         float top = dlg.k;
-        starImage1 = new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a("jiangbei1"));
-        starImage2=new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a("jiangbei2"));
-        starImage3=new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a("jiangbei3"));
-        titleImage=new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a("jiangbei"));
+        starImage1 = new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei1"));
+        starImage2=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei2"));
+        starImage3=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei3"));
+        titleImage=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei"));
         titleImage.a(this.game.getUiScaleAlt()/2, top -100, 1);
         // calH is the height left under calY less 215, never below zero. For example, top=900
         // gives calY=500 and calH=285, so the skeleton goes down 95 (calH/3) and the Play button
@@ -60,15 +60,15 @@ public class LevelProgressPanel extends BaseScreen {
         playButton.a(this.game.getUiScaleAlt()/2, top-385-calH/3*2, 1);
         playButton.a(1);
         playButton.a(new PressFeedbackListener(this));
-        progressBarBg = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("meirijindutiao"), 12, 12, 0, 0));
+        progressBarBg = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("meirijindutiao"), 12, 12, 0, 0));
         progressBarBg.f(512);
         progressBarBg.a(this.game.getUiScaleAlt() / 2, top-280-calH/3, 1);
-        progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("jindutiaohuang"), 12, 12, 0, 0));
+        progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("jindutiaohuang"), 12, 12, 0, 0));
         progressBarFill.b(progressBarBg.j_2, progressBarBg.k);
         progressBarFill.f(progressBarBg.l);
-        milestoneIcon1 = new FlipImage(d.h.b.b.a.j.f_2.h.a("jinduka"),d.h.b.b.a.j.f_2.h.a("jindukahui"));
-        milestoneIcon2 = new FlipImage(d.h.b.b.a.j.f_2.h.a("jinduka"),d.h.b.b.a.j.f_2.h.a("jindukahui"));
-        milestoneIcon3 = new FlipImage(d.h.b.b.a.j.f_2.h.a("jinduka"),d.h.b.b.a.j.f_2.h.a("jindukahui"));
+        milestoneIcon1 = new FlipImage(game.resources.GameAssets.uiAtlas.a("jinduka"),game.resources.GameAssets.uiAtlas.a("jindukahui"));
+        milestoneIcon2 = new FlipImage(game.resources.GameAssets.uiAtlas.a("jinduka"),game.resources.GameAssets.uiAtlas.a("jindukahui"));
+        milestoneIcon3 = new FlipImage(game.resources.GameAssets.uiAtlas.a("jinduka"),game.resources.GameAssets.uiAtlas.a("jindukahui"));
         // Markers sit at one third, two thirds and the end of the fill width. With a width of 512
         // that is 150.67, 321.33 and 502 from the bar's x.
         milestoneIcon1.b(progressBarFill.j_2+ progressBarFill.l/3-20, progressBarFill.k+milestoneIcon1.m_2/2);
@@ -85,8 +85,8 @@ public class LevelProgressPanel extends BaseScreen {
 
         d.d.a.t.a.k.c_2.a_2 lblStyle = new d.d.a.t.a.k.c_2.a_2();
 
-        lblStyle.a = d.h.b.b.a.j.f_2.p_2.b;
-        progressBarShine = new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a("jindutiaoxing"));
+        lblStyle.a = game.resources.GameAssets.subtitleFont.font;
+        progressBarShine = new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jindutiaoxing"));
         progressBarShine.a(progressBarBg.j_2-39, progressBarBg.k+progressBarBg.m_2-5,1);
         progressBarShine.a(1);
 

@@ -6,7 +6,7 @@ import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import app.ui.theme.DesignConstants;
 import app.ui.theme.DesignConstants.ColorPalette;
-import common.assets.Assets;
+import game.resources.GameAssets;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
@@ -61,7 +61,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		// The branding strip is 190 tall on medium screens and 150 otherwise. The same value sets
 		// the screen's final vertical offset.
 		int brandingDisplayHeight = GameScreen.isMediumScreen ? 190 : 150;
-		b_2 brandingBackground = new b_2(new d.d.a.q.r.e_2(Assets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
+		b_2 brandingBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
 		brandingBackground.d(game.getUiScaleAlt(), (float) brandingDisplayHeight);
 		brandingBackground.s.b(new a_2(ColorPalette.colorCaption));
 		MascotWidget mascot = new MascotWidget(game);
@@ -69,29 +69,29 @@ public class LevelSelectScreen2 extends BaseScreen {
 		HammerButton sideButton = new HammerButton(game);
 		this.sideButton = sideButton;
 		c_2.a_2 dailyHeaderStyle = new c_2.a_2();
-		dailyHeaderStyle.a = Assets.tabFont.bitmapFont;
+		dailyHeaderStyle.a = GameAssets.smallFont.font;
 		dailyHeaderStyle.b = a_2.g;
-		b_2 tabBarBackground = new b_2(new d.d.a.q.r.e_2(Assets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
+		b_2 tabBarBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
 		tabBarBackground.d(game.getUiScaleAlt(), 60.0f);
 		tabBarBackground.s.b(new a_2(DesignConstants.colorSecondary));
-		this.levelsBackground = new b_2(new d.d.a.q.r.e_2(Assets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
+		this.levelsBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
 		this.levelsBackground.s.b(ColorPalette.colorLevelsTab);
 		b_2 levelsBg = this.levelsBackground;
 		// Each tab takes a third of the width. At 720 that is 240 per tab, with the tabs at x 0,
 		// 240 and 480.
 		float panelSlotWidth = (game.getUiScaleAlt() - 0.0f) / 3.0f;
 		levelsBg.d(panelSlotWidth, 60.0f);
-		this.levelsIcon = new b_2(Assets.uiAtlas.a("levels"));
+		this.levelsIcon = new b_2(GameAssets.uiAtlas.a("levels"));
 		this.levelsIcon.a(80.0f, 31.0f, 1);
 		this.levelsText = DailyTaskState.wrapLabel(new c_2("Levels", dailyHeaderStyle), -1.0f);
 		this.levelsText.e(0.72f, 0.72f);
 		this.levelsText.a(152.0f, 29.0f, 1);
 		this.classicPanel.d(this.levelsBackground.l, this.levelsBackground.m_2);
 		this.classicPanel.g(0.0f);
-		this.timesBackground = new b_2(new d.d.a.q.r.e_2(Assets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
+		this.timesBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
 		this.timesBackground.s.b(ColorPalette.colorChallengeTab);
 		this.timesBackground.d(panelSlotWidth, 60.0f);
-		this.classicIcon = new b_2(Assets.uiAtlas.a("calssic"));
+		this.classicIcon = new b_2(GameAssets.uiAtlas.a("calssic"));
 		this.classicIcon.a(70.0f, 29.0f, 1);
 		this.challengeText = DailyTaskState.wrapLabel(new c_2("Challenge", dailyHeaderStyle), -1.0f);
 		this.challengeText.e(0.72f, 0.72f);
@@ -99,10 +99,10 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.challengeText.a(163.0f, 29.0f, 1);
 		this.timesPanel.d(this.timesBackground.l, this.timesBackground.m_2);
 		this.timesPanel.g(game.getUiScaleAlt() / 3.0f);
-		this.dailyBackground = new b_2(new d.d.a.q.r.e_2(Assets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
+		this.dailyBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
 		this.dailyBackground.s.b(ColorPalette.colorDailyTab);
 		this.dailyBackground.d(panelSlotWidth, 60.0f);
-		this.dailyIcon = new b_2(Assets.uiAtlas.a("daily"));
+		this.dailyIcon = new b_2(GameAssets.uiAtlas.a("daily"));
 		this.dailyIcon.a(88.0f, 29.0f, 1);
 		this.dailyText = DailyTaskState.wrapLabel(new c_2("Daily", dailyHeaderStyle), -1.0f);
 		this.dailyText.e(0.72f, 0.72f);
@@ -130,16 +130,16 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.classicLabels.b(this.levelsIcon);
 		this.classicLabels.b(this.levelsText);
 		this.classicPanel.b(this.classicLabels);
-		b_2 logo = new b_2(Assets.logoAtlas.a("xuanguanlogo"));
+		b_2 logo = new b_2(GameAssets.uiAtlas.a("xuanguanlogo"));
 		logo.p_2 = 1.1f;
 		logo.q = 1.1f;
 		logo.a(game.getUiScaleAlt() / 2.0f, 1);
 		logo.b(98.0f, 1);
-		this.settingsButton = new ZoomableActor(Assets.uiAtlas.a("shezhi"));
+		this.settingsButton = new ZoomableActor(GameAssets.uiAtlas.a("shezhi"));
 		this.settingsButton.a(42.0f, 94.0f, 1);
 		this.settingsButton.e(80.0f, 80.0f);
 		this.settingsButton.d(40.0f, 43.0f);
-		this.dailyTaskButton = new ZoomableActor(Assets.uiAtlas.a("dailytask"));
+		this.dailyTaskButton = new ZoomableActor(GameAssets.uiAtlas.a("dailytask"));
 		this.dailyTaskButton.b(42.0f, 80.0f);
 		this.dailyTaskButton.e(80.0f, 80.0f);
 		this.dailyTaskButton.d(40.0f, 43.0f);
@@ -154,7 +154,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		b(mascot);
 		b(this.settingsButton);
 		c_2.a_2 versionLabelStyle = new c_2.a_2();
-		versionLabelStyle.a = Assets.versionFont.bitmapFont;
+		versionLabelStyle.a = GameAssets.tinyFont.font;
 		versionLabelStyle.b = a_2.g;
 		c_2 version = new c_2("A-" + GameProgress.getVersion(), versionLabelStyle);
 		version.s.b(a_2.g);

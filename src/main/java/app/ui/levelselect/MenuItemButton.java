@@ -12,14 +12,14 @@ public class MenuItemButton extends d.d.a.t.a.e_2 {
      * backColor is only stored here. It takes effect when applyNormalStyle runs.
      */
     public MenuItemButton(String texture, d.d.a.q.a_2 backColor, String title) {
-        this.buttonBackground = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2( d.h.b.b.a.j.f_2.h.a("button4"), 32, 32, 0, 0));
+        this.buttonBackground = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2( game.resources.GameAssets.uiAtlas.a("button4"), 32, 32, 0, 0));
         normalColor = backColor;
         buttonBackground.f(284);
         d(buttonBackground.l,buttonBackground.m_2);
-        this.iconImage = new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.h.a(texture));
+        this.iconImage = new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a(texture));
 
         final d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-        labelStyle.a = d.h.b.b.a.j.f_2.p_2.b;
+        labelStyle.a = game.resources.GameAssets.subtitleFont.font;
         labelStyle.b = d.d.a.q.a_2.g;
 
         this.valueLabel = new d.d.a.t.a.k.c_2(title, labelStyle);

@@ -4,7 +4,7 @@ import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 
 public class PlayButtonGroup extends e_2 {
     public TutorialTip classicPlayButton;
@@ -21,7 +21,7 @@ public class PlayButtonGroup extends e_2 {
         if (messageLabel != null) messageLabel.b(messageLabel.j_2+0F, messageLabel.k +4f);
         challengePlayButton= new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorButtonPressed);
         challengePlayButton.d(l,m_2);
-        b_2 icon= new b_2(Assets.atlas.a("guangaohei"));
+        b_2 icon= new b_2(GameAssets.uiAtlas.a("guangaohei"));
         icon.h(7);
         challengePlayButton.showMessage(icon, "Play", 1.1f);
         a(1);

@@ -7,7 +7,7 @@ import d.d.a.t.a.f_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
 import d.d.a.t.a.l.d_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 import com.app.game.support.TutorialOverlay;
 
 public class TutorialHintListener extends d_2 {
@@ -26,10 +26,10 @@ public class TutorialHintListener extends d_2 {
             d.d.a.t.a.e_2 playButtonRef = screen.menu .playButton;
             screen.menu.overlay = new TutorialOverlay(screen.game.getDialogScreen().resolutionTier, 7);
             d.d.a.t.a.e_2 hintGroup = new d.d.a.t.a.e_2();
-            d.d.a.t.a.b_2 highlight = new b_2(new e_2(Assets.atlas.a("faguangkuang"), 27, 27, 25, 25));
+            d.d.a.t.a.b_2 highlight = new b_2(new e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
             highlight.d(580, 100);
             hintGroup.d(highlight.l, highlight.m_2);
-            c_2 label = new c_2("Tap here to start play.", new c_2.a_2(Assets.tipFonts.font, a_2.f));
+            c_2 label = new c_2("Tap here to start play.", new c_2.a_2(GameAssets.bodyFont.font, a_2.f));
             label.i(0.9f);
             label.b(1, 1);
             // Centers the label on the highlight box: half its width and height with alignment 1.

@@ -7,7 +7,7 @@ import app.dialog.ZoomableActor;
 import app.game2.GameScreen;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import app.ui.theme.UITheme;
+import game.resources.GameAssets;
 import d.d.a.q.r.n;
 import d.d.a.s.d_2;
 import d.d.a.t.a.e_2;
@@ -40,25 +40,25 @@ public class ChapterLockedScreen extends PopupWindow
 		this.a(new ChapterLockedCloseListener(this));
 		this.createMask();
 		this.lockGroup = new e_2();
-		this.lockImage = new b_2(UITheme.levelAtlas.a("xuanguansuo"));
+		this.lockImage = new b_2(GameAssets.levelIconAtlas.a("xuanguansuo"));
 		// The lock image is placed at 130, -30 inside lockGroup.
 		this.lockImage.a(130.0f, -30.0f, 1);
 		this.lockGroup.b(this.lockImage);
 		this.panel = new e_2();
 		this.panel.d(game.getWidth(), game.getHeight());
-		this.background = new b_2(new d.d.a.q.r.e_2(UITheme.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+		this.background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		this.background.d(640.0f, 631.0f);
 		this.background.a(game.getWidth() / 2.0f, game.getHeight() / 2.0f + 80.0f, 1);
 		final c_2.a_2 titleStyle = new c_2.a_2();
-		titleStyle.a = UITheme.titleFont.font;
+		titleStyle.a = GameAssets.titleFont.font;
 		titleStyle.b = DesignConstants.ColorPalette.colorFooter;
 		this.titleLabel = new c_2("Chapter Locked!", titleStyle);
 		final c_2.a_2 descriptionStyle = new c_2.a_2();
-		descriptionStyle.a = UITheme.bodyFont.font;
+		descriptionStyle.a = GameAssets.bodyFont.font;
 		descriptionStyle.b = DesignConstants.ColorPalette.colorFooter;
 		(this.descriptionLabel = new c_2("Finish previous categories to\nunlock this one.", descriptionStyle)).b(1, 1);
 		this.descriptionLabel.i(0.875f);
-		final n closeTexture = UITheme.uiAtlas.a("X");
+		final n closeTexture = GameAssets.uiAtlas.a("X");
 		this.closeButton = new ZoomableActor(closeTexture);
 		// The button keeps insets of 13 and 12 from the background's far l and m_2 edges, as in
 		// HammersScreen.
@@ -74,7 +74,7 @@ public class ChapterLockedScreen extends PopupWindow
 		this.noButton.showMessage(null, "No", 1.0f);
 		this.noButton.b(this.background.j_2, this.background.k);
 		(this.unlockButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorButtonPressed)).d(this.background.l / 2.0f, 120.0f);
-		this.unlockButton.showMessage(new b_2(UITheme.uiAtlas.a("hammerSmall")), "Unlock!", 1.0f);
+		this.unlockButton.showMessage(new b_2(GameAssets.uiAtlas.a("hammerSmall")), "Unlock!", 1.0f);
 		// Unlock starts one tip width past the background's j_2, directly after the No tip.
 		this.unlockButton.b(this.background.j_2 + this.unlockButton.l, this.background.k);
 		this.unlockButton.a(new ChapterUnlockListener(this));

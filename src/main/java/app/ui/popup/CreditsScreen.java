@@ -5,7 +5,7 @@ import app.dialog.PopupWindow;
 import app.dialog.ZoomableActor;
 import app.game2.GameScreen;
 import app.ui.theme.DesignConstants;
-import app.ui.theme.UITheme;
+import game.resources.GameAssets;
 import d.d.a.q.a_2;
 import d.d.a.q.r.n;
 import d.d.a.t.a.e_2;
@@ -24,31 +24,31 @@ public class CreditsScreen extends PopupWindow
 	public CreditsScreen(final GameScreen gameScreen, final GameScene gameScene) {
 		super(gameScreen, gameScene);
 		this.createMask();
-		final d.d.a.q.r.e_2 shadowPatch = new d.d.a.q.r.e_2(UITheme.uiAtlas.a("shadow"), 1, 1, 1, 1);
+		final d.d.a.q.r.e_2 shadowPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1);
 
 		// sized but never added to the popup
 		new b_2(shadowPatch).d(game.getWidth(), game.getHeight());
 		this.panel = new e_2();
-		final b_2 background = new b_2(new d.d.a.q.r.e_2(UITheme.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+		final b_2 background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		background.d(640.0f, 640.0f);
 		this.panel.d(background.l, background.m_2);
 		// The x is half the game width; the y is half the game height plus 50, so the panel sits
 		// above the middle.
 		this.panel.a(game.getWidth() / 2.0f, game.getHeight() / 2.0f + 50.0f, 1);
-		final n stripRegion = UITheme.uiAtlas.a("tanchaungdikuanglan");
+		final n stripRegion = GameAssets.uiAtlas.a("tanchaungdikuanglan");
 		final b_2 headerStrip = new b_2(new d.d.a.q.r.e_2(stripRegion, stripRegion.f / 2 - 1, stripRegion.f / 2 - 1, 0, 0));
 		headerStrip.s.b(DesignConstants.ColorPalette.colorSelection);
 		headerStrip.f(this.panel.l);
 		// The y is the panel's m_2 minus the strip's own m_2, so the strip ends flush with that
 		// edge of the panel.
 		headerStrip.b(0.0f, this.panel.m_2 - headerStrip.m_2);
-		final n dividerRegion1 = UITheme.uiAtlas.a("tanchuanghengtiao");
+		final n dividerRegion1 = GameAssets.uiAtlas.a("tanchuanghengtiao");
 		final b_2 divider1 = new b_2(dividerRegion1);
-		final n dividerRegion2 = UITheme.uiAtlas.a("tanchuanghengtiao");
+		final n dividerRegion2 = GameAssets.uiAtlas.a("tanchuanghengtiao");
 		final b_2 divider2 = new b_2(dividerRegion2);
-		final n dividerRegion3 = UITheme.uiAtlas.a("tanchuanghengtiao");
+		final n dividerRegion3 = GameAssets.uiAtlas.a("tanchuanghengtiao");
 		final b_2 divider3 = new b_2(dividerRegion3);
-		final n dividerRegion4 = UITheme.uiAtlas.a("tanchuanghengtiao");
+		final n dividerRegion4 = GameAssets.uiAtlas.a("tanchuanghengtiao");
 		final b_2 divider4 = new b_2(dividerRegion4);
 		// Dividers are 105 apart at 115, 220, 325 and 430, one between each pair of adjacent rows.
 		divider1.a(this.panel.l / 2.0f, 115.0f, 1);
@@ -56,19 +56,19 @@ public class CreditsScreen extends PopupWindow
 		divider3.a(this.panel.l / 2.0f, 325.0f, 1);
 		divider4.a(this.panel.l / 2.0f, 430.0f, 1);
 		final c_2.a_2 headerStyle = new c_2.a_2();
-		headerStyle.a = UITheme.bodyFont.font;
+		headerStyle.a = GameAssets.bodyFont.font;
 		headerStyle.b = a_2.g;
 		final c_2 headerLabel = new c_2("Credits", headerStyle);
 		headerLabel.a(headerStrip.l / 2.0f, headerStrip.k + headerStrip.m_2 / 2.0f, 1);
 		final c_2.a_2 roleStyle = new c_2.a_2();
-		roleStyle.a = UITheme.smallFont.font;
+		roleStyle.a = GameAssets.smallFont.font;
 		roleStyle.b = a_2.f;
 		final c_2 productManagerLabel = new c_2("Product Manager", roleStyle);
 		final c_2 engineerLabel1 = new c_2("Engineer", roleStyle);
 		final c_2 engineerLabel2 = new c_2("Engineer", roleStyle);
 		final c_2 artistLabel = new c_2("Artist", roleStyle);
 		final c_2 qualityLabel = new c_2("Quality Assurance", roleStyle);
-		final n closeRegion = UITheme.uiAtlas.a("X");
+		final n closeRegion = GameAssets.uiAtlas.a("X");
 		final b_2 closeButton = this.closeButton = new b_2(closeRegion);
 		final b_2 button = closeButton;
 		// The button sits 13 in from the strip's l edge and level with the header label, which
@@ -87,7 +87,7 @@ public class CreditsScreen extends PopupWindow
 		artistLabel.b(167.5f, 1);
 		qualityLabel.b(62.0f, 1);
 		final c_2.a_2 nameStyle = new c_2.a_2();
-		nameStyle.a = UITheme.smallFont.font;
+		nameStyle.a = GameAssets.smallFont.font;
 		nameStyle.b = new a_2(695913727);
 		final c_2 nameLabel1 = new c_2("Morgan", nameStyle);
 		final c_2 nameLabel2 = new c_2("Riley", nameStyle);

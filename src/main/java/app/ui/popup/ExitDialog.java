@@ -5,7 +5,7 @@ import app.dialog.PopupWindow;
 import app.game2.GameScreen;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import app.ui.theme.UITheme;
+import game.resources.GameAssets;
 import d.d.a.s.d_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
@@ -20,20 +20,20 @@ public class ExitDialog extends PopupWindow
 
 	public ExitDialog(final GameScreen gameScreen, final GameScene gameScene) {
 		super(gameScreen, gameScene);
-		final b_2 shadow = new b_2(new d.d.a.q.r.e_2(UITheme.uiAtlas.a("shadow"), 1, 1, 1, 1));
+		final b_2 shadow = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
 		shadow.d(game.getWidth(), game.getHeight());
 		this.panel = new e_2();
-		final b_2 background = new b_2(new d.d.a.q.r.e_2(UITheme.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+		final b_2 background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		background.d(640.0f, 640.0f);
 		this.panel.d(background.l, background.m_2);
 		// The panel's y is 0.53125 of the game height, for example 544 for a height of 1024.
 		this.panel.a(game.getWidth() / 2.0f, game.getHeight() * 0.53125f, 1);
 		final c_2.a_2 titleStyle = new c_2.a_2();
-		titleStyle.a = UITheme.titleFont.font;
+		titleStyle.a = GameAssets.titleFont.font;
 		titleStyle.b = DesignConstants.ColorPalette.colorFooter;
 		final c_2 titleLabel = new c_2("Exit the Game?", titleStyle);
 		final c_2.a_2 messageStyle = new c_2.a_2();
-		messageStyle.a = UITheme.bodyFont.font;
+		messageStyle.a = GameAssets.bodyFont.font;
 		messageStyle.b = DesignConstants.ColorPalette.colorFooter;
 		final c_2 messageLabel = new c_2("Don't foget to play the\n daily level!", messageStyle);
 		messageLabel.b(1, 1);
@@ -47,7 +47,7 @@ public class ExitDialog extends PopupWindow
 		titleLabel.a(this.panel.l / 2.0f, 550.0f, 1);
 		tutorialTip.a(new ExitNoListener(this));
 		tutorialTip2.a(new ExitYesListener(this));
-		final b_2 exitIcon = new b_2(UITheme.uiAtlas.a("41tuichuicon"));
+		final b_2 exitIcon = new b_2(GameAssets.uiAtlas.a("41tuichuicon"));
 		exitIcon.a(background.l / 2.0f - 30.0f, background.m_2 / 2.0f + 40.0f, 1);
 		this.panel.b(background);
 		this.panel.b(exitIcon);

@@ -1,6 +1,5 @@
 package app.ui.popup;
 
-import app.MainGame;
 import com.app.game.support.AudioToggle;
 import app.dialog.GameScene;
 import app.dialog.PopupWindow;
@@ -15,7 +14,7 @@ import d.d.a.s.d_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import engine.assets.GameAssets;
+import game.resources.GameAssets;
 import game.progress.GameMode;
 
 /**
@@ -44,10 +43,10 @@ public class HintPurchaseDialog extends PopupWindow {
 
     public c_2 countLabel;
 
-    public HintPurchaseDialog(MainGame screen, GameScene parent) {
+    public HintPurchaseDialog(GameScreen screen, GameScene parent) {
         super(screen, parent);
         createMask();
-        background = new b_2(new d.d.a.q.r.e_2(GameAssets.atlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+        background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         background.d(640f, 631f);
         // The background is centred horizontally, 80 units above the screen's vertical centre.
         background.a(this.screen.worldWidth() /2f, this.screen.worldHeight() /2f +80 , 1);
@@ -59,28 +58,28 @@ public class HintPurchaseDialog extends PopupWindow {
         noButton.setContent(null, "No", 1);
 
         yesButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorDisabled);
-        yesButton.setContent(new b_2(GameAssets.atlas.a("guangaohei")), "+3 Hints", 1);
+        yesButton.setContent(new b_2(GameAssets.uiAtlas.a("guangaohei")), "+3 Hints", 1);
 
         c_2.a_2 hintLabelStyle = new c_2.a_2();
-        hintLabelStyle.a = GameAssets.headlineFont.b;
+        hintLabelStyle.a = GameAssets.subtitleFont.font;
         hintLabelStyle.b = DesignConstants.ColorPalette.colorFooter;
         getHintsLabel = new c_2("Get 3 Hints!", hintLabelStyle);
         c_2.a_2 videoHintLabelStyle = new c_2.a_2();
-        videoHintLabelStyle.a = GameAssets.titleFont.b;
+        videoHintLabelStyle.a = GameAssets.titleFont.font;
         videoHintLabelStyle.b = DesignConstants.ColorPalette.colorFooter;
         videoHintLabel = new c_2("Get 3 hints after a short video.\n", videoHintLabelStyle);
         videoHintLabel.b(1, 1);
         videoHintLabel.i(0.875f);
 
         c_2.a_2 countLabelStyle = new c_2.a_2();
-        countLabelStyle.a = GameAssets.bodyFont.b;
+        countLabelStyle.a = GameAssets.bodyFont.font;
         countLabelStyle.b = a_2.g;
 
         hintGroup = new e_2();
-        hintIcon = new b_2(GameAssets.atlas.a("hintdeng"));
+        hintIcon = new b_2(GameAssets.uiAtlas.a("hintdeng"));
 
         countGroup = new e_2();
-        countBadge = new b_2(new d.d.a.q.r.e_2(GameAssets.atlas.a("hongshuliangdi"), 31, 31, 0, 0));
+        countBadge = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("hongshuliangdi"), 31, 31, 0, 0));
 
         countLabel = new c_2("3", countLabelStyle);
 
@@ -156,7 +155,7 @@ public class HintPurchaseDialog extends PopupWindow {
     /**
      * Gives the listeners access to the dialog's screen.
      */
-    public static MainGame getGame(HintPurchaseDialog hintPurchaseDialog) {
+    public static GameScreen getGame(HintPurchaseDialog hintPurchaseDialog) {
         return hintPurchaseDialog.screen;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.MainGame;
+import app.game2.GameScreen;
 import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import app.ui.guide.TutorialTip;
@@ -12,7 +12,7 @@ import d.d.a.s.d_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import engine.assets.GameAssets;
+import game.resources.GameAssets;
 import game.progress.GameProgress;
 
 /**
@@ -27,20 +27,20 @@ public class OptionsDialog extends PopupWindow {
     public TutorialTip vibrationToggle;
     public TutorialTip darkModeToggle;
 
-    public OptionsDialog(MainGame screen, GameScene parent) {
+    public OptionsDialog(GameScreen screen, GameScene parent) {
         super(screen, parent);
-        final b_2 bg = new b_2(new d.d.a.q.r.e_2(GameAssets.atlas.a("shadow"),1, 1, 1, 1));
+        final b_2 bg = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"),1, 1, 1, 1));
         // The shadow is stretched to the full world size so it covers the whole screen behind the
         // panel.
         bg.d(this.screen.worldWidth(), this.screen.worldHeight());
         panel = new e_2();
-        final b_2 panelBg = new b_2(new d.d.a.q.r.e_2(GameAssets.atlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+        final b_2 panelBg = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         panelBg.d(640f, 640f);
         panel.d(panelBg.l, panelBg.m_2);
         // The panel is anchored at the screen's horizontal centre, 50 units above its vertical
         // centre.
         panel.a(this.screen.worldWidth() / 2f, this.screen.worldHeight() / 2f + 50, 1);
-        final n strokeRegion = GameAssets.atlas.a("tanchaungdikuanglan");
+        final n strokeRegion = GameAssets.uiAtlas.a("tanchaungdikuanglan");
         // Both side insets are f / 2 - 1. For example, f = 40 gives 19 on each side, leaving 2
         // units between them.
         final int halfWidth = strokeRegion.f / 2 - 1;
@@ -50,31 +50,31 @@ public class OptionsDialog extends PopupWindow {
         // The stroke sits flush with the panel's top edge: y is the panel height minus the stroke
         // height.
         panelBgStroke.b(0, panel.m_2 - panelBgStroke.m_2);
-        final b_2 panelDividerTop = new b_2(GameAssets.atlas.a("tanchuanghengtiao"));
-        final b_2 panelDividerBottom = new b_2(GameAssets.atlas.a("tanchuanghengtiao"));
-        final b_2 panelDividerMiddle = new b_2(GameAssets.atlas.a("tanchuanghengtiao"));
+        final b_2 panelDividerTop = new b_2(GameAssets.uiAtlas.a("tanchuanghengtiao"));
+        final b_2 panelDividerBottom = new b_2(GameAssets.uiAtlas.a("tanchuanghengtiao"));
+        final b_2 panelDividerMiddle = new b_2(GameAssets.uiAtlas.a("tanchuanghengtiao"));
         // The dividers at 360 and 180 fall between the rows at 450/270 and 270/90.
         panelDividerTop.a(panel.l / 2, 360, 1);
         panelDividerBottom.a(panel.l / 2, 180, 1);
         panelDividerMiddle.a(panel.l / 2, 540, 1);
         c_2.a_2 headerStyle = new c_2.a_2();
-        headerStyle.a = GameAssets.titleFont.b;
+        headerStyle.a = GameAssets.titleFont.font;
         headerStyle.b = a_2.g;
         final c_2 header = new c_2("Options", headerStyle);
         header.a(panelBgStroke.l / 2, panelBgStroke.m_2 / 2 + panelBgStroke.k, 1);
         c_2.a_2 toggleLabelStyle = new c_2.a_2();
-        toggleLabelStyle.a = GameAssets.bodyFont.b;
+        toggleLabelStyle.a = GameAssets.bodyFont.font;
         toggleLabelStyle.b = a_2.f;
-        final b_2 volumeIcon = new b_2(GameAssets.atlas.a("4302"));
-        final b_2 muteIcon = new b_2(GameAssets.atlas.a("4303"));
-        final b_2 moonIcon = new b_2(GameAssets.atlas.a("moon"));
+        final b_2 volumeIcon = new b_2(GameAssets.uiAtlas.a("4302"));
+        final b_2 muteIcon = new b_2(GameAssets.uiAtlas.a("4303"));
+        final b_2 moonIcon = new b_2(GameAssets.uiAtlas.a("moon"));
         final c_2 vibrationLabel = new c_2("Vibration", toggleLabelStyle);
         final c_2 soundLabel = new c_2("Sound Effects", toggleLabelStyle);
         final c_2 darkModeLabel = new c_2("Dark Mode", toggleLabelStyle);
         vibrationToggle = new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorTabActive);
         soundToggle = new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorButtonPressed);
         darkModeToggle = new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorButtonPressed);
-        closeButton = new b_2(GameAssets.atlas.a("X"));
+        closeButton = new b_2(GameAssets.uiAtlas.a("X"));
         // The close button sits 13 units in from the stroke's right edge and is centred on the
         // stroke's height.
         closeButton.a(panelBgStroke.l - 13 - closeButton.l / 2, panelBgStroke.k + panelBgStroke.m_2 / 2, 1);

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.MainGame;
+import app.game2.GameScreen;
 import com.app.game.support.AudioToggle;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
@@ -18,7 +18,7 @@ public class WatchAdHintListener extends d_2 {
         // On success, the reward type is set on the game as a free hint and dailyLevel is reset to
         // 0. Otherwise the ad button is shown.
         if (AudioToggle.tryAcquire()) {
-            MainGame game =HintPurchaseDialog.getGame(dialog);
+            GameScreen game =HintPurchaseDialog.getGame(dialog);
             game.action= RewardType.freeHint;
             game.dailyLevel = 0;
         } else {

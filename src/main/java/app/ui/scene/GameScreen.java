@@ -6,15 +6,13 @@ import java.util.Calendar;
 
 import d.d.a.o.a.h_2;
 import d.d.a.q.r.f_2;
-import app.GameApp;
 import com.app.game.support.AudioToggle;
 import app.crossword.GameData;
 import game.data.table.ClassicLevel;
 import game.data.table.ItemDef;
-import app.level.LevelConfig;
 import game.progress.GameMode;
 import game.progress.GameProgress;
-import app.ui.common.BaseScreen;
+import game.screen.shadow.BaseScreen;
 import app.ui.levelselect.CalendarScreen;
 import app.ui.popup.HintPurchaseDialog;
 import app.ui.stage.CategoryClearedScreen;
@@ -69,7 +67,7 @@ public class GameScreen extends BaseScreen {
     public HammerPopup hammerPopup;
     public CalendarScreen particles;
 
-    public GameScreen(GameApp game, LevelConfig cfg) {
+    public GameScreen(app.game2.GameScreen game, game.play.GameScreen cfg) {
         super(game, cfg);
 
         bannerPanel = new TimeUpScreen(this.game, cfg);

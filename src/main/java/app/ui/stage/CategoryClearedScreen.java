@@ -4,10 +4,9 @@ import app.crossword.GameData;
 import app.dialog.PopupWindow2;
 import app.game2.GameScreen;
 import app.skeleton.SkeletonActor;
-import app.state.LevelState;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import common.assets.Assets;
+import game.resources.GameAssets;
 
 /**
  * Category-cleared popup with a trophy animation and an OK button that dismisses the pending
@@ -19,7 +18,7 @@ public class CategoryClearedScreen extends PopupWindow2 {
     public d.d.a.t.a.k.b_2 jiangbeiImage;
     public TutorialTip okButton;
 
-    public CategoryClearedScreen(GameScreen gameScreen, LevelState levelState) {
+    public CategoryClearedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
         super(gameScreen, levelState);
 
         addBackground();
@@ -34,14 +33,14 @@ public class CategoryClearedScreen extends PopupWindow2 {
 
         //create cleared label
         d.d.a.t.a.k.c_2.a_2 clearedLabelStyle = new d.d.a.t.a.k.c_2.a_2();
-        clearedLabelStyle.a = Assets.headerFont.bitmapFont;
+        clearedLabelStyle.a = GameAssets.titleFont.font;
         clearedLabelStyle.b = DesignConstants.ColorPalette.colorFooter;
         d.d.a.t.a.k.c_2 clearedLabel = new d.d.a.t.a.k.c_2("Level Cleared!", clearedLabelStyle);
 
         clearedLabel.a(game.getUiScaleAlt() / 2f,
                 panel.k + 515, 1); // centered
 
-        jiangbeiImage = new d.d.a.t.a.k.b_2(Assets.uiAtlas.findRegion("jiangbei") );
+        jiangbeiImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("jiangbei") );
         jiangbeiImage.b(rootGroup.l / 2 - jiangbeiImage.l / 2,
                         panel.k + panel.m_2 / 2 - jiangbeiImage.m_2 / 2);
 

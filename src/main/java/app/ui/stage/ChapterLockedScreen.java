@@ -4,10 +4,9 @@ import app.crossword.GameData;
 import app.dialog.PopupWindow2;
 import app.dialog.ZoomableActor;
 import app.game2.GameScreen;
-import app.state.LevelState;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import common.assets.Assets;
+import game.resources.GameAssets;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 
@@ -30,7 +29,7 @@ public class ChapterLockedScreen extends PopupWindow2 {
      */
     public int chapterIndex;
 
-    public ChapterLockedScreen(GameScreen gameScreen, LevelState levelState) {
+    public ChapterLockedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
         super(gameScreen, levelState);
 
         this.addBackground();
@@ -45,19 +44,19 @@ public class ChapterLockedScreen extends PopupWindow2 {
 
         // Create locked label - always "Chapter Locked!" regardless of mode
         d.d.a.t.a.k.c_2.a_2 lockedStyle = new d.d.a.t.a.k.c_2.a_2();
-        lockedStyle.a = Assets.titleFont.bitmapFont;
+        lockedStyle.a = GameAssets.titleFont.font;
         lockedStyle.b = DesignConstants.ColorPalette.colorFooter;
         lockedLabel = new d.d.a.t.a.k.c_2("Chapter Locked!", lockedStyle);
         lockedLabel.i(0.9f);
 
         d.d.a.t.a.k.c_2.a_2 hintStyle = new d.d.a.t.a.k.c_2.a_2();
-        hintStyle.a = Assets.textFont.bitmapFont;
+        hintStyle.a = GameAssets.bodyFont.font;
         hintStyle.b = DesignConstants.ColorPalette.colorFooter;
         hintLabel = new d.d.a.t.a.k.c_2("Finish previous categories to\nunlock this one.",hintStyle);
         hintLabel.b(1,1);
         hintLabel.i(0.9f);
 
-        closeButton = new ZoomableActor(Assets.uiAtlas.findRegion("X"));
+        closeButton = new ZoomableActor(GameAssets.uiAtlas.findRegion("X"));
 
         //align in top right corner
         closeButton.b(panel.j_2 + panel.l - 13 - closeButton.l, panel.k + panel.m_2 -12-closeButton.m_2);
@@ -67,11 +66,11 @@ public class ChapterLockedScreen extends PopupWindow2 {
 
         // Create menu and play buttons
         menuButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorTabActive);
-        d.d.a.t.a.k.b_2 menuIcon = new d.d.a.t.a.k.b_2(Assets.uiAtlas.findRegion("back") );
+        d.d.a.t.a.k.b_2 menuIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("back") );
         menuButton.setContent(menuIcon, "Menu", 1f);
 
         playButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorButtonPressed);
-        d.d.a.t.a.k.b_2 statsIcon = new d.d.a.t.a.k.b_2(Assets.uiAtlas.findRegion("next") );
+        d.d.a.t.a.k.b_2 statsIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("next") );
         playButton.setContent(statsIcon, "Play", 1f);
 
         menuButton.b(panel.j_2, panel.k);
@@ -140,7 +139,7 @@ public class ChapterLockedScreen extends PopupWindow2 {
 
         // Clearing first keeps repeated calls from stacking old chapter icons.
         iconGroup.E();
-        levelImage = new d.d.a.t.a.k.b_2(Assets.chapterAtlas.findRegion(GameData.getModeTitle(mode,
+        levelImage = new d.d.a.t.a.k.b_2(GameAssets.levelIconAtlas.findRegion(GameData.getModeTitle(mode,
                 this.chapterIndex)));
         levelImage.d(240,240);
         //center the icon group on the panel

@@ -1,14 +1,14 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
+import app.game2.GameScreen;
 import game.progress.RewardType;
-import com.wordgame.app.service.AdManager;
+import com.app.game.support.AudioToggle;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
 
 /**
- * Continue on TimeUpScreen. With a video ready, it records the continu reward and resets
- * rewardState to 0.
+ * Continue on TimeUpScreen. With a video ready, it shows it and records the continu reward
+ * (dailyLevel 0), granted when the video is watched to the end.
  */
 public class ContinueListener extends d_2 {
     public final TimeUpScreen screen;
@@ -19,10 +19,10 @@ public class ContinueListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        if (AdManager.isVideoReady()) {
-            WordGame game = screen.game;
-            game.rewardType = RewardType.continu;
-            game.rewardState=0;
+        if (AudioToggle.tryAcquire()) {
+            GameScreen game = screen.game;
+            game.action = RewardType.continu;
+            game.dailyLevel=0;
         } else {
             // no video available: show the notice instead
             screen.notice.show();

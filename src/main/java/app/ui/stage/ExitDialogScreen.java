@@ -4,14 +4,13 @@ import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import game.progress.GameMode;
 import app.game2.GameScreen;
-import app.game2.GameScreen2;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
 import common.actions.ActionHelper;
-import common.assets.Assets;
+import game.resources.GameAssets;
 
 /**
- * Confirmation popup for leaving a game. Opening it pauses the timer of the GameScreen2 scene, and
+ * Confirmation popup for leaving a game. Opening it pauses the timer of the game.play.GameScreen scene, and
  * going back resumes it only in times mode.
  */
 public class ExitDialogScreen extends PopupWindow {
@@ -22,10 +21,10 @@ public class ExitDialogScreen extends PopupWindow {
         super(screen, gameScreen);
         // The shadow patch uses 1 on every side, and the next line gives it the full game width
         // and height.
-        final d.d.a.t.a.b_2 background_2 = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("shadow"), 1, 1, 1, 1));
+        final d.d.a.t.a.b_2 background_2 = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
         background_2.d(this.game.getWidth(), this.game.getHeight());
         this.contentGroup = new d.d.a.t.a.e_2();
-        d.d.a.q.r.e_2 ninePatch2 = new d.d.a.q.r.e_2(Assets.atlas.a("tanchuangdikuang"), 20, 20, 20, 20);
+        d.d.a.q.r.e_2 ninePatch2 = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20);
         this.dialogBackground = new d.d.a.t.a.k.b_2(ninePatch2);
         // 640 by 640 matches the square used by the other popups; contentGroup copies these fields
         // on the next line, so this call must come first.
@@ -36,12 +35,12 @@ public class ExitDialogScreen extends PopupWindow {
         // ProgressScreen use for their panel.
         this.contentGroup.a(this.game.getWidth() / 2.0f, this.game.getHeight() / 2.0f + 80.0f, 1);
         final d.d.a.t.a.k.c_2.a_2 titelStyle = new d.d.a.t.a.k.c_2.a_2();
-        titelStyle.a = Assets.titleFont.font;
+        titelStyle.a = GameAssets.titleFont.font;
         titelStyle.b = DesignConstants.ColorPalette.colorFooter;
         final d.d.a.t.a.k.c_2 title = new d.d.a.t.a.k.c_2("Sure to Exit?", titelStyle);
 
         final d.d.a.t.a.k.c_2.a_2 textStyle = new d.d.a.t.a.k.c_2.a_2();
-        textStyle.a = Assets.textFont.font;
+        textStyle.a = GameAssets.bodyFont.font;
         textStyle.b = DesignConstants.ColorPalette.colorFooter;
         final d.d.a.t.a.k.c_2 text = new d.d.a.t.a.k.c_2("Current game progress will\nbe lost.", textStyle);
         text.b(1, 1);
@@ -49,7 +48,7 @@ public class ExitDialogScreen extends PopupWindow {
         final TutorialTip okButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorButtonPressed);
         cancelButton.showMessage(null, "No", 1.0F);
         okButton.showMessage(null, "Yes", 1.0F);
-        final d.d.a.t.a.k.b_2 heartImage = new d.d.a.t.a.k.b_2(Assets.atlas.a("41tuichuicon"));
+        final d.d.a.t.a.k.b_2 heartImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("41tuichuicon"));
         // okButton is offset by cancelButton's l, so cancelButton must be built and filled before
         // this line.
         okButton.b(cancelButton.l, 0.0f);
@@ -72,16 +71,16 @@ public class ExitDialogScreen extends PopupWindow {
     }
 
     /**
-     * gameScene is cast to GameScreen2 here and in show, so this popup only works over that scene
+     * gameScene is cast to game.play.GameScreen here and in show, so this popup only works over that scene
      * type.
      */
     @Override
     public void onBackPressed() {
         hide(true);
-        ((GameScreen2) this.gameScene).disableEffects();
+        ((game.play.GameScreen) this.gameScene).disableEffects();
         // Timing resumes only in times mode; in other modes it stays off after the popup closes.
-        if (((GameScreen2) this.gameScene).mode == GameMode.times) {
-            ((GameScreen2) this.gameScene).timing = true;
+        if (((game.play.GameScreen) this.gameScene).mode == GameMode.times) {
+            ((game.play.GameScreen) this.gameScene).timing = true;
         }
     }
 
@@ -89,7 +88,7 @@ public class ExitDialogScreen extends PopupWindow {
     public void show(boolean showBg) {
         // Timing is switched off after super.show, in every mode.
         super.show(showBg);
-        ((GameScreen2) this.gameScene).timing = false;
+        ((game.play.GameScreen) this.gameScene).timing = false;
         // Without showBg no start values are set and no scale action is added.
         if (showBg) {
             this.contentGroup.p_2 = 0.1f;

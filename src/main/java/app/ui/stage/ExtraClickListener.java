@@ -1,14 +1,14 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
+import app.game2.GameScreen;
 import game.progress.RewardType;
-import com.wordgame.app.service.AdManager;
+import com.app.game.support.AudioToggle;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
 
 /**
- * Handles the Extra button. With a video ready, it only records the reward kind and resets
- * rewardState to 0.
+ * Handles the Extra button. With a video ready, it shows it and records the reward kind
+ * (dailyLevel 0), granted when the video is watched to the end.
  */
 public class ExtraClickListener extends d_2 {
 
@@ -21,10 +21,10 @@ public class ExtraClickListener extends d_2 {
     @Override
     public void b(f_2 event, float x, float y) {
 
-        if (AdManager.isVideoReady()) {
-            WordGame game = popup.game;
-            game.rewardType = RewardType.addtimeForThis;
-            game.rewardState = 0;
+        if (AudioToggle.tryAcquire()) {
+            GameScreen game = popup.game;
+            game.action = RewardType.addtimeForThis;
+            game.dailyLevel = 0;
         } else {
             // no video available: show the notice instead
             popup.rating.show();

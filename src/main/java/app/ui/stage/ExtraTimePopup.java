@@ -1,56 +1,56 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
-import com.wordgame.app.base.BasePopup;
-import com.wordgame.app.screen.BaseScreen;
+import app.game2.GameScreen;
+import app.dialog.PopupWindow2;
+import app.dialog.GameScene;
 import com.wordgame.app.style.theme.Palette;
-import com.wordgame.app.ui.play.hud.TopNotice;
-import com.wordgame.app.ui.widget.HalfCircleButton;
+import app.ui.scene.panel.NetworkErrorPanel;
+import app.ui.guide.TutorialTip;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * Offers 30 extra seconds. Play resumes the game, and Extra requests a video reward.
  */
-public class ExtraTimePopup extends BasePopup {
+public class ExtraTimePopup extends PopupWindow2 {
 
 
     public e_2 table;
-    public HalfCircleButton playButton;
-    public HalfCircleButton extraButtonWrap;
+    public TutorialTip playButton;
+    public TutorialTip extraButtonWrap;
     public c_2 extraLabel;
     public c_2 extraLabel2;
     public b_2 extraButton;
     public b_2 plusThirtyLabel;
-    public TopNotice rating;
+    public NetworkErrorPanel rating;
 
 
-    public ExtraTimePopup(WordGame game, BaseScreen screen) {
+    public ExtraTimePopup(GameScreen game, GameScene screen) {
         super(game, screen);
         super.addBackground();
         table = new e_2();
         table.d(this.game.getScreenWidth(), this.game.getScreenWidth());
         b(table);
-        extraButton = new b_2(f_2.h.a("jiashinaozhong"));
+        extraButton = new b_2(GameAssets.uiAtlas.a("jiashinaozhong"));
 
 
         // Locals shadow the fields of the same name; each one is copied to its field right away.
-        b_2 plusThirtyLabel = new b_2(f_2.h.a("+30s"));
+        b_2 plusThirtyLabel = new b_2(GameAssets.uiAtlas.a("+30s"));
         this.plusThirtyLabel = plusThirtyLabel;
 
         table.b(panel);
 
         c_2.a_2 titleStyle = new c_2.a_2();
-        titleStyle.a = f_2.u.b;
+        titleStyle.a = GameAssets.titleFont.font;
         titleStyle.b = Palette.Colors.colorTitle;
 
         extraLabel = new c_2("Get Extra Time!", titleStyle);
 
         c_2.a_2 g = new c_2.a_2();
-        g.a = f_2.q.b;
+        g.a = GameAssets.bodyFont.font;
         g.b = Palette.Colors.colorTitle;
 
         c_2 extraLabel2 = new c_2("Get 30 extra seconds for this\nlevel after a short video.", g);
@@ -60,11 +60,11 @@ public class ExtraTimePopup extends BasePopup {
         extraLabel2.b(1, 1);
         extraLabel2.i(0.875f);
 
-        playButton = new HalfCircleButton(HalfCircleButton.Side.leftHalfCircle, Palette.Colors.colorMuted);
-        playButton.setContent(new b_2(f_2.h.a("next")), "Play", 1f);
+        playButton = new TutorialTip(TutorialTip.Side.leftHalfCircle, Palette.Colors.colorMuted);
+        playButton.setContent(new b_2(GameAssets.uiAtlas.a("next")), "Play", 1f);
 
-        extraButtonWrap = new HalfCircleButton(HalfCircleButton.Side.rightHalfCircle, Palette.Colors.colorPanelLight);
-        extraButtonWrap.setContent(new b_2(f_2.h.a("guangaohei")), "Extra", 1);
+        extraButtonWrap = new TutorialTip(TutorialTip.Side.rightHalfCircle, Palette.Colors.colorPanelLight);
+        extraButtonWrap.setContent(new b_2(GameAssets.uiAtlas.a("guangaohei")), "Extra", 1);
 
         // The two half-circle buttons share the panel's bottom edge, Play on the left and Extra
         // flush right.
@@ -83,7 +83,7 @@ public class ExtraTimePopup extends BasePopup {
         extraLabel2.b(table.l / 2 - extraLabel2.l / 2, extraButton.k - extraLabel2.m_2 - 40);
 
         // Placed at the top of the table and shown by ExtraClickListener when no video is ready.
-        rating = new TopNotice(a_2.g);
+        rating = new NetworkErrorPanel(a_2.g);
         rating.b(table.l / 2 - rating.l / 2, table.m_2 - rating.m_2);
         table.b(rating);
         rating.h = false;

@@ -1,14 +1,14 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
+import app.game2.GameScreen;
 import game.progress.RewardType;
-import com.wordgame.app.service.AdManager;
+import com.app.game.support.AudioToggle;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
 
 /**
- * Free-hint button on LevelClearScreen. With a video ready, it records freeHint3 and resets
- * rewardState to 0.
+ * Free-hint button on LevelClearScreen. With a video ready, it shows it and records freeHint3
+ * (dailyLevel 0), granted when the video is watched to the end.
  */
 public class FreeHintListener extends d_2 {
     public final LevelClearScreen screen;
@@ -19,10 +19,10 @@ public class FreeHintListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        if (AdManager.isVideoReady()) {
-            WordGame game = LevelClearScreen.getGame(screen);
-            game.rewardType = RewardType.freeHint3;
-            game.rewardState = 0;
+        if (AudioToggle.tryAcquire()) {
+            GameScreen game = LevelClearScreen.getGame(screen);
+            game.action = RewardType.freeHint3;
+            game.dailyLevel = 0;
         } else {
             // no video available: show the notice instead
             screen.notice.show();

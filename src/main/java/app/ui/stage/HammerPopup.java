@@ -1,21 +1,21 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
-import com.wordgame.app.base.BasePopup;
-import com.wordgame.app.base.IconButton;
-import com.wordgame.app.screen.BaseScreen;
+import app.game2.GameScreen;
+import app.dialog.PopupWindow2;
+import app.dialog.ZoomableActor;
+import app.dialog.GameScene;
 import com.wordgame.app.style.theme.Palette;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * Popup shown after hammers are granted; hammerCount is fixed at 20, so gotLabel always reads "Got
  * 20 hammers!" and countLabel starts at "0".
  */
-public class HammerPopup extends BasePopup {
+public class HammerPopup extends PopupWindow2 {
 
     public e_2 table;
     public e_2 hammerGroup;
@@ -24,12 +24,12 @@ public class HammerPopup extends BasePopup {
     public c_2 gotLabel;
     public c_2 helpLabel;
     public b_2 hammerImage;
-    public IconButton closeButton;
+    public ZoomableActor closeButton;
     public c_2 countLabel;
     public int hammerCount = 20;
 
 
-    public HammerPopup(WordGame game, BaseScreen screen) {
+    public HammerPopup(GameScreen game, GameScene screen) {
         super(game, screen);
         super.addBackground();
         table = new e_2();
@@ -40,15 +40,15 @@ public class HammerPopup extends BasePopup {
         table.b(panel);
 
         c_2.a_2 titleStyle = new c_2.a_2();
-        titleStyle.a = f_2.u.b;
+        titleStyle.a = GameAssets.titleFont.font;
         titleStyle.b = Palette.Colors.colorTitle;
 
         gotLabel = new c_2("Got " + hammerCount + " hammers!", titleStyle);
 
-        closeButton = new IconButton(f_2.h.a("X"));
+        closeButton = new ZoomableActor(GameAssets.uiAtlas.a("X"));
         closeButton.pressEffect = false;
         c_2.a_2 g = new c_2.a_2();
-        g.a = f_2.q.b;
+        g.a = GameAssets.bodyFont.font;
         g.b = Palette.Colors.colorTitle;
         helpLabel = new c_2("hammers can help you to\nunlock categories.", g);
         helpLabel.b(1, 1);
@@ -56,14 +56,14 @@ public class HammerPopup extends BasePopup {
 
 
         c_2.a_2 s2 = new c_2.a_2();
-        s2.a = f_2.p_2.b;
+        s2.a = GameAssets.subtitleFont.font;
         s2.b = a_2.g;
 
         hammerGroup = new e_2();
-        hammerImage = new b_2(f_2.h.a("hammerBig"));
+        hammerImage = new b_2(GameAssets.uiAtlas.a("hammerBig"));
 
         countGroup = new e_2();
-        d.d.a.q.r.e_2 ninePatch = new d.d.a.q.r.e_2(f_2.h.a("hongshuliangdi"), 31, 31, 0, 0);
+        d.d.a.q.r.e_2 ninePatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("hongshuliangdi"), 31, 31, 0, 0);
         countBackground = new b_2(ninePatch);
 
 

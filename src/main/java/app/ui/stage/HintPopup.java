@@ -1,25 +1,25 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
-import com.wordgame.app.base.BasePopup;
-import com.wordgame.app.base.IconButton;
+import app.game2.GameScreen;
+import app.dialog.PopupWindow2;
+import app.dialog.ZoomableActor;
 import com.wordgame.app.data.UserData;
-import com.wordgame.app.screen.BaseScreen;
+import app.dialog.GameScene;
 import game.play.MainScreen;
-import com.wordgame.app.screen.ModeScreen;
-import com.wordgame.app.service.Sounds;
+import game.play.GameModeScreen;
+import com.app.game.support.SoundPlayer;
 import com.wordgame.app.style.theme.Palette;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
 import d.d.a.t.a.l.d_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * The layout matches HammerPopup, except that the count badge offsets are negative.
  */
-public class HintPopup extends BasePopup {
+public class HintPopup extends PopupWindow2 {
 
     public e_2 table;
     public e_2 hintGroup;
@@ -28,7 +28,7 @@ public class HintPopup extends BasePopup {
     public c_2 gotLabel;
     public c_2 helpLabel;
     public b_2 hintImage;
-    public IconButton closeButton;
+    public ZoomableActor closeButton;
     public c_2 countLabel;
     public int hintCount = 20;
 
@@ -45,16 +45,16 @@ public class HintPopup extends BasePopup {
         table.b(panel);
 
         c_2.a_2 titleStyle = new c_2.a_2();
-        titleStyle.a = f_2.u.b;
+        titleStyle.a = GameAssets.titleFont.font;
         titleStyle.b = Palette.Colors.colorTitle;
 
         // The text starts with hintCount 20 and is replaced in setHintCount.
         gotLabel = new c_2("Got " + hintCount + " Hints!", titleStyle);
 
-        closeButton = new IconButton(f_2.h.a("X"));
+        closeButton = new ZoomableActor(GameAssets.uiAtlas.a("X"));
         closeButton.pressEffect = false;
         c_2.a_2 g = new c_2.a_2();
-        g.a = f_2.q.b;
+        g.a = GameAssets.bodyFont.font;
         g.b = Palette.Colors.colorTitle;
        helpLabel = new c_2("Hints can help you when you\ncan't find a word.", g);
         helpLabel.b(1, 1);
@@ -62,15 +62,15 @@ public class HintPopup extends BasePopup {
 
 
         c_2.a_2 s2 = new c_2.a_2();
-        s2.a = f_2.p_2.b;
+        s2.a = GameAssets.subtitleFont.font;
         s2.b = a_2.g;
 
         hintGroup = new e_2();
 
-        hintImage = new b_2(f_2.h.a("hintdeng"));
+        hintImage = new b_2(GameAssets.uiAtlas.a("hintdeng"));
 
         countGroup = new e_2();
-        d.d.a.q.r.e_2 ninePatch = new d.d.a.q.r.e_2(f_2.h.a("hongshuliangdi"), 31, 31, 0, 0);
+        d.d.a.q.r.e_2 ninePatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("hongshuliangdi"), 31, 31, 0, 0);
         countBackground = new b_2(ninePatch);
 
 
@@ -131,7 +131,7 @@ public class HintPopup extends BasePopup {
         a(new d_2() {
             @Override
             public void b(d.d.a.t.a.f_2 fa, float x, float y) {
-                Sounds.play(Sounds.SoundId.close_window, 1);
+                SoundPlayer.play(SoundPlayer.SoundId.close_window, 1);
                 close();
             }
         });
@@ -186,21 +186,21 @@ public class HintPopup extends BasePopup {
 
     }
 
-    public HintPopup(WordGame game, ModeScreen modeScreen) {
-        // Both the ModeScreen and MainScreen constructors pass gameScreen as the screen and keep
+    public HintPopup(GameScreen game, GameModeScreen modeScreen) {
+        // Both the GameModeScreen and MainScreen constructors pass gameScreen as the screen and keep
         // the given screen as parentScreen.
         super(game, game.getScreens().gameScreen);
         parentScreen = modeScreen;
         buildUi();
     }
 
-    public HintPopup(WordGame game, MainScreen mainScreen) {
+    public HintPopup(GameScreen game, MainScreen mainScreen) {
         super(game, game.getScreens().gameScreen);
         parentScreen = mainScreen;
         buildUi();
     }
 
-    public HintPopup(WordGame game, BaseScreen screen) {
+    public HintPopup(GameScreen game, GameScene screen) {
         super(game, screen);
         buildUi();
     }

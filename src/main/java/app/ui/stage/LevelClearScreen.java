@@ -1,6 +1,6 @@
 package app.ui.stage;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.dialog.PopupWindow2;
 import app.util.Outline;
 
@@ -55,24 +55,24 @@ public class LevelClearScreen extends PopupWindow2 {
             app.ui.theme.DesignConstants.ColorPalette.colorButtonPressed);
     nextButton.showMessage(
         new d.d.a.t.a.k.b_2(
-            Assets.uiAtlas.a("next")), "Next", 1.0F);
+            GameAssets.uiAtlas.a("next")), "Next", 1.0F);
 
     hintsButton =
         new app.ui.guide.TutorialTip(app.ui.guide.TutorialTip.ArrowSide.rightHalfCircle,
             app.ui.theme.DesignConstants.ColorPalette.colorDisabled);
     d.d.a.t.a.k.b_2 badge =
         new d.d.a.t.a.k.b_2(
-            Assets.uiAtlas.a("guangaohei"));
+            GameAssets.uiAtlas.a("guangaohei"));
     hintsButton.showMessage(badge, "+3 Hints", 1.0F);
 
     d.d.a.t.a.k.c_2.a_2 levelClearStyle = new d.d.a.t.a.k.c_2.a_2();
-    levelClearStyle.a = Assets.titleFont.font;
+    levelClearStyle.a = GameAssets.titleFont.font;
     levelClearStyle.b =
         app.ui.theme.DesignConstants.ColorPalette.colorFooter;
     levelClearLabel = new d.d.a.t.a.k.c_2("Level Cleared!", levelClearStyle);
 
     d.d.a.t.a.k.c_2.a_2 hintStyle = new d.d.a.t.a.k.c_2.a_2();
-    hintStyle.a = Assets.bodyFont.font;
+    hintStyle.a = GameAssets.bodyFont.font;
     hintStyle.b =
         app.ui.theme.DesignConstants.ColorPalette.colorFooter;
     hintLabel = new d.d.a.t.a.k.c_2("Get 3 hints after a short video.\n", hintStyle);
@@ -80,15 +80,15 @@ public class LevelClearScreen extends PopupWindow2 {
     hintLabel.i(0.875F);
 
     d.d.a.t.a.k.c_2.a_2 badgeStyle = new d.d.a.t.a.k.c_2.a_2();
-    badgeStyle.a = Assets.smallFont.font;
+    badgeStyle.a = GameAssets.smallFont.font;
     badgeStyle.b = d.d.a.q.a_2.g;
 
     hintGroup = new d.d.a.t.a.e_2();
-    hintIcon = new d.d.a.t.a.k.b_2(Assets.uiAtlas.a("hintdeng"));
+    hintIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("hintdeng"));
     hintBadgeGroup = new d.d.a.t.a.e_2();
     hintBadgeIcon =
         new d.d.a.t.a.k.b_2(
-            new d.d.a.q.r.e_2(Assets.uiAtlas.a("hongshuliangdi"), 31, 31, 0, 0));
+            new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("hongshuliangdi"), 31, 31, 0, 0));
     hintBadgeLabel = new d.d.a.t.a.k.c_2("3", badgeStyle);
 
     // hintGroup takes its size from hintIcon. The badge offset below reads hintGroup.l and m_2, so
@@ -134,7 +134,7 @@ public class LevelClearScreen extends PopupWindow2 {
     rootGroup.b(nextButton);
     rootGroup.b(hintsButton);
     nextButton.a(new NextClickListener(this));
-    hintsButton.a(new VideoHintsClickListener(this));
+    hintsButton.a(new FreeHintListener(this));
   }
 
   public static app.game2.GameScreen getGame(final LevelClearScreen screen) {

@@ -2,13 +2,12 @@ package app.ui.stage;
 
 import app.dialog.PopupWindow2;
 import app.game2.GameScreen;
-import app.game2.GameScreen2;
 import app.ui.guide.TutorialTip;
 import app.ui.scene.panel.LevelSelectPanel;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
 import common.actions.ActionHelper;
-import common.assets.Assets;
+import game.resources.GameAssets;
 
 /**
  * Level-cleared popup with Next and +30s buttons, both placed at the panel's bottom edge, and a
@@ -27,7 +26,7 @@ public class LevelClearScreen2 extends PopupWindow2 {
     public TutorialTip nextButton;
     public TutorialTip addTimeButton;
 
-    public LevelClearScreen2(final GameScreen game, final GameScreen2 gameData) {
+    public LevelClearScreen2(final GameScreen game, final game.play.GameScreen gameData) {
         super(game, gameData);
 
         addBackground();
@@ -49,27 +48,27 @@ public class LevelClearScreen2 extends PopupWindow2 {
         topBar.h(PopupWindow2.panel.k + PopupWindow2.panel.m_2 - topBar.m_2);
         topBar.showCleared();
 
-        timeLabelImage = new d.d.a.t.a.k.b_2(Assets.atlas.a("jiashinaozhong"));
-        plus30Image = new d.d.a.t.a.k.b_2(Assets.atlas.a("+30s"));
+        timeLabelImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("jiashinaozhong"));
+        plus30Image = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("+30s"));
         d.d.a.t.a.k.c_2.a_2 titelStyle = new d.d.a.t.a.k.c_2.a_2();
-        titelStyle.a = Assets.titleFont.font;
+        titelStyle.a = GameAssets.titleFont.font;
         titelStyle.b = DesignConstants.ColorPalette.colorFooter;
         clearedLabel = new d.d.a.t.a.k.c_2("Level Cleared!", titelStyle);
         clearedLabel.b(1, 1);
 
         d.d.a.t.a.k.c_2.a_2 textStyle = new d.d.a.t.a.k.c_2.a_2();
-        textStyle.a = Assets.textFont.font;
+        textStyle.a = GameAssets.bodyFont.font;
         textStyle.b = DesignConstants.ColorPalette.colorFooter;
         bonusLabel = new d.d.a.t.a.k.c_2("Get 30 extra seconds for next\nlevel after a short video.", textStyle);
         bonusLabel.b(1, 1);
         bonusLabel.i(0.875f);
         nextButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorButtonPressed);
         nextButton.showMessage(
-                new d.d.a.t.a.k.b_2(Assets.atlas.a("next")),
+                new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("next")),
                 "Next", 1.0f);
         addTimeButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorDisabled);
         addTimeButton.showMessage(
-                new d.d.a.t.a.k.b_2(Assets.atlas.a("guangaohei")),
+                new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("guangaohei")),
                 "+30s", 1.0f);
 
         nextButton.b(PopupWindow2.panel.j_2, PopupWindow2.panel.k);

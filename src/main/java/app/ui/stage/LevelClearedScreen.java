@@ -3,12 +3,11 @@ package app.ui.stage;
 import app.crossword.GameData;
 import app.dialog.PopupWindow2;
 import app.game2.GameScreen;
-import app.state.LevelState;
 import app.ui.guide.TutorialTip;
 import app.ui.scene.panel.LevelSelectPanel;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
-import common.assets.Assets;
+import game.resources.GameAssets;
 import game.progress.GameMode;
 
 /**
@@ -31,7 +30,7 @@ public class LevelClearedScreen extends PopupWindow2 {
      */
     public int rewardValue;
 
-    public LevelClearedScreen(GameScreen gameScreen, LevelState levelState) {
+    public LevelClearedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
         super(gameScreen, levelState);
 
         super.addBackground();
@@ -57,20 +56,20 @@ public class LevelClearedScreen extends PopupWindow2 {
 
         // Create cleared label - always "Level Cleared!" regardless of mode
         d.d.a.t.a.k.c_2.a_2 clearedStyle = new d.d.a.t.a.k.c_2.a_2();
-        clearedStyle.a = Assets.titleFont.bitmapFont;
+        clearedStyle.a = GameAssets.titleFont.font;
         clearedStyle.b = DesignConstants.ColorPalette.colorFooter;
         clearedLabel = new d.d.a.t.a.k.c_2("Level Cleared!", clearedStyle);
 
         // Create hint label
         d.d.a.t.a.k.c_2.a_2 hintStyle = new d.d.a.t.a.k.c_2.a_2();
-        hintStyle.a = Assets.textFont.bitmapFont;
+        hintStyle.a = GameAssets.bodyFont.font;
         hintStyle.b = DesignConstants.ColorPalette.colorFooter;
         hintLabel = new d.d.a.t.a.k.c_2("Get 1 hint or double the reward\nafter a short video.",hintStyle);
         hintLabel.b(1,1);
         hintLabel.i(0.875f);
 
         // Create big image
-        bigcupImage = new d.d.a.t.a.k.b_2(Assets.uiAtlas.findRegion("bigcup") );
+        bigcupImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("bigcup") );
 
         // The reward comes from the level table, keyed by the current chapter and level index. It
         // is read only in times mode.
@@ -93,7 +92,7 @@ public class LevelClearedScreen extends PopupWindow2 {
         leftButton.a(new HintClickListener(this));
 
         rightButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorDisabled);
-        d.d.a.t.a.k.b_2 videoIconImage = new d.d.a.t.a.k.b_2(Assets.uiAtlas.findRegion("guangaohei") );
+        d.d.a.t.a.k.b_2 videoIconImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("guangaohei") );
         // The video icon goes on the right button, the one that doubles the reward.
         rightButton.setContent(videoIconImage, "Double", 1f);
         rightButton.a(new DoubleHintClickListener(this));

@@ -4,10 +4,9 @@ import app.crossword.GameData;
 import app.dialog.PopupWindow2;
 import app.game2.GameScreen;
 import app.skeleton.SkeletonActor;
-import app.state.LevelState;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import common.assets.Assets;
+import game.resources.GameAssets;
 
 /**
  * Level-cleared popup with a background animation and a single full-width "Level Selection"
@@ -19,7 +18,7 @@ public class LevelSelectScreen extends PopupWindow2 {
     public d.d.a.t.a.e_2 rootGroup;
     public TutorialTip levelSelectButton;
 
-    public LevelSelectScreen(GameScreen gameScreen, LevelState levelState) {
+    public LevelSelectScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
         super(gameScreen, levelState);
 
         addBackground();
@@ -29,14 +28,14 @@ public class LevelSelectScreen extends PopupWindow2 {
 
         //create cleared label
         d.d.a.t.a.k.c_2.a_2 clearedLabelStyle = new d.d.a.t.a.k.c_2.a_2();
-        clearedLabelStyle.a = Assets.titleFont.bitmapFont;
+        clearedLabelStyle.a = GameAssets.titleFont.font;
         clearedLabelStyle.b = DesignConstants.ColorPalette.colorFooter;
         d.d.a.t.a.k.c_2 clearedLabel = new d.d.a.t.a.k.c_2("Level Cleared!", clearedLabelStyle);
 
         clearedLabel.a(game.getUiScaleAlt() / 2f,
                 panel.k + 515, 1); // centered
 
-        bgImage = new d.d.a.t.a.k.b_2(Assets.uiAtlas.findRegion("bigcup") );
+        bgImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("bigcup") );
         bgImage.b(rootGroup.l / 2 - bgImage.l / 2,
                         panel.k + panel.m_2 / 2 - bgImage.m_2 / 2);
 

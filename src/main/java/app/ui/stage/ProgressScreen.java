@@ -4,13 +4,12 @@ import app.crossword.GameData;
 import app.dialog.PopupWindow2;
 import game.progress.GameProgress;
 import app.game2.GameScreen;
-import app.game2.GameScreen2;
 import app.ui.guide.TutorialTip;
 import app.ui.scene.panel.LevelSelectPanel;
 import app.ui.scene.panel.ThemePreviewPanel;
 import app.ui.theme.DesignConstants;
 import common.actions.ActionHelper;
-import common.assets.Assets;
+import game.resources.GameAssets;
 
 /**
  * Chapter progress popup. It shows cleared/total for the current mode and chapter, with a fill
@@ -28,7 +27,7 @@ public class ProgressScreen extends PopupWindow2 {
 
     public d.d.a.t.a.k.c_2 progressLabel;
 
-    public ProgressScreen(final GameScreen game, final GameScreen2 gameData) {
+    public ProgressScreen(final GameScreen game, final game.play.GameScreen gameData) {
         super(game, gameData);
 
         addBackground();
@@ -46,12 +45,12 @@ public class ProgressScreen extends PopupWindow2 {
 
         backButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorTabActive);
         backButton.showMessage(
-                new d.d.a.t.a.k.b_2(Assets.atlas.a("back")),
+                new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("back")),
                 "Back", 1.0f);
         nextButton = new TutorialTip(TutorialTip.ArrowSide.downHalfCircle, DesignConstants.ColorPalette.colorButtonPressed);
         nextButton.d(640.0f, 115.0f);
         nextButton.showMessage(
-                new d.d.a.t.a.k.b_2(Assets.atlas.a("next")),
+                new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("next")),
                 "Next", 1.0f);
 
         backButton.b(PopupWindow2.panel.j_2, PopupWindow2.panel.k);
@@ -64,15 +63,15 @@ public class ProgressScreen extends PopupWindow2 {
 
 
         d.d.a.t.a.k.c_2.a_2 title_s = new d.d.a.t.a.k.c_2.a_2();
-        title_s.a = Assets.titleFont.font;
+        title_s.a = GameAssets.titleFont.font;
         title_s.b = DesignConstants.ColorPalette.colorFooter;
         d.d.a.t.a.k.c_2 congratsLabel = new d.d.a.t.a.k.c_2("Congratulations!", title_s);
         congratsLabel.a(this.game.getWidth() / 2.0f, topBar.k - 184.0f - congratsLabel.p() / 2.0f, 1);
 
 
         // Both patches share the same 9, 9, 0, 0 arguments so the fill lines up with the back.
-        this.progressBarBack = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("31jindu02"), 9, 9, 0, 0));
-        this.progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(Assets.atlas.a("31jindu01"), 9, 9, 0, 0));
+        this.progressBarBack = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("31jindu02"), 9, 9, 0, 0));
+        this.progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("31jindu01"), 9, 9, 0, 0));
 
         this.progressBarBack.f(400.0f);
         this.progressBarBack.a(this.game.getWidth() / 2.0f, backButton.k + backButton.m_2 + 102.0f, 1);
@@ -82,7 +81,7 @@ public class ProgressScreen extends PopupWindow2 {
         this.starWidget.b(this.progressBarBack.j_2 + this.progressBarBack.l - 80.0f, this.progressBarBack.k - 80.0f);
 
         d.d.a.t.a.k.c_2.a_2 textStyle = new d.d.a.t.a.k.c_2.a_2();
-        textStyle.a = Assets.textFont.font;
+        textStyle.a = GameAssets.bodyFont.font;
         textStyle.b = DesignConstants.ColorPalette.colorFooter;
         // "15/30" is only the initial text. showWindow replaces it when the chapter has levels.
         this.progressLabel = new d.d.a.t.a.k.c_2("15/30", textStyle);

@@ -1,7 +1,7 @@
 package app.ui.stage;
 
 import com.wordgame.app.data.UserData;
-import com.wordgame.app.service.AdManager;
+import com.app.game.support.AudioToggle;
 import d.d.a.o.a.r;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
@@ -18,7 +18,7 @@ public class RateClickListener extends d_2 {
         ((r) UserData.preferences).a();
         ((r) UserData.preferences).b.putBoolean("isRated", true);
         ((r) UserData.preferences).b();
-        AdManager.platform.rateApp();
+        AudioToggle.controller.openStoreListing();
 
         RatePopup.dismiss(popup);
     }

@@ -1,38 +1,36 @@
 package app.ui.stage;
 
-import com.wordgame.app.WordGame;
 import com.wordgame.app.anim.Animations;
-import com.wordgame.app.base.BaseDialog;
-import com.wordgame.app.base.PopupHost;
+import app.dialog.PopupWindow;
+import app.dialog.GameScene;
 import com.wordgame.app.style.theme.Palette;
-import com.wordgame.app.ui.play.PlayLayer;
-import com.wordgame.app.ui.widget.HalfCircleButton;
+import app.ui.guide.TutorialTip;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * Rating dialog. fromGame decides whether closing resumes the game or calls goBack.
  */
-public class RatePopup extends BaseDialog {
+public class RatePopup extends PopupWindow {
 
 
     public boolean fromGame;
     public e_2 panel;
     public d.l.c_2 mascot;
 
-    public RatePopup(WordGame game, PopupHost host) {
+    public RatePopup(app.game2.GameScreen game, GameScene host) {
         super(game, host);
 
-        b_2 shadow = new b_2(new d.d.a.q.r.e_2(f_2.h.a("shadow"), 1, 1, 1, 1));
+        b_2 shadow = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
         shadow.d(this.game.getScreenWidth(), this.game.getScreenHeight());
 
         panel = new e_2();
 
 
-        d.d.a.q.r.e_2 textures = new d.d.a.q.r.e_2(f_2.h.a("tanchuangdikuang"), 20, 20, 20, 20);
+        d.d.a.q.r.e_2 textures = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20);
         b_2 frame = new b_2(textures);
         // The frame is 640 square. rateButton uses the same 640 width, and closeImage sits at
         // 580,580.
@@ -42,9 +40,9 @@ public class RatePopup extends BaseDialog {
         // Raises the panel by 0.359375 of the screen height, e.g. 460 on a 1280 screen.
         panel.a(this.game.getScreenWidth() / 2.0f, panel.m_2 / 2 + this.game.getScreenHeight() * 0.359375f, 1);
 
-        b_2 closeImage = new b_2(f_2.h.a("X"));
+        b_2 closeImage = new b_2(GameAssets.uiAtlas.a("X"));
 
-        HalfCircleButton rateButton = new HalfCircleButton(HalfCircleButton.Side.downHalfCircle, new a_2(0x3abe6bff));
+        TutorialTip rateButton = new TutorialTip(TutorialTip.Side.downHalfCircle, new a_2(0x3abe6bff));
         rateButton.d(640, 120);
 
         rateButton.setContent(null, "Rate", 1);
@@ -56,7 +54,7 @@ public class RatePopup extends BaseDialog {
         rateButton.a(new RateClickListener(this));
 
         c_2.a_2 g = new c_2.a_2();
-        g.a = f_2.q.b;
+        g.a = GameAssets.bodyFont.font;
         g.b = Palette.Colors.colorTitle;
         c_2 rateLabel = new c_2("Give us 5 stars or tell us what\nyou think.", g);
         rateLabel.b(1, 1);
@@ -88,7 +86,7 @@ public class RatePopup extends BaseDialog {
 
         // opened from a running game: resume it, otherwise let the game go back
         if (ratePopup.fromGame) {
-            PlayLayer sc = ratePopup.game.getScreens().gameScreen.playLayer;
+            game.play.GameScreen sc = ratePopup.game.getScreens().gameScreen.playLayer;
             sc.resume();
             // rated is set before nextAction runs.
             sc.rated = true;

@@ -1,6 +1,6 @@
 package app.ui.stage;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import com.app.game.support.AudioToggle;
 import app.dialog.PopupWindow2;
 import app.util.Outline;
@@ -26,42 +26,42 @@ public class TimeUpScreen extends PopupWindow2 {
     rootGroup = new d.d.a.t.a.e_2();
     rootGroup.d(game.getUiScaleAlt(), game.getUiScaleAlt());
     d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-    labelStyle.a = Assets.titleFont.font;
+    labelStyle.a = GameAssets.titleFont.font;
     labelStyle.b =
         app.ui.theme.DesignConstants.ColorPalette.colorFooter;
     timeUpLabel = new d.d.a.t.a.k.c_2("Times Up!", labelStyle);
     d.d.a.t.a.k.c_2.a_2 failLabelStyle = new d.d.a.t.a.k.c_2.a_2();
-    failLabelStyle.a = Assets.bodyFont.font;
+    failLabelStyle.a = GameAssets.bodyFont.font;
     failLabelStyle.b =
         app.ui.theme.DesignConstants.ColorPalette.colorFooter;
     failLabel = new d.d.a.t.a.k.c_2("You failed to find all words\nin time.", failLabelStyle);
     failLabel.i(0.875F);
     failLabel.b(1, 1);
-    timeUpImage = new d.d.a.t.a.k.b_2(Assets.uiAtlas.a("shibainaozhong"));
+    timeUpImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shibainaozhong"));
     backButton =
         new app.ui.guide.TutorialTip(app.ui.guide.TutorialTip.ArrowSide.leftHalfCircle,
             app.ui.theme.DesignConstants.ColorPalette.colorTabActive);
     // backButton and retryLeftButton share this spot, as do retryButton and continueButton.
     backButton.b(panel.j_2, panel.k);
     backButton.showMessage(
-        new d.d.a.t.a.k.b_2(Assets.uiAtlas.a("back")), "Back", 1.0F);
+        new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("back")), "Back", 1.0F);
     retryButton =
         new app.ui.guide.TutorialTip(app.ui.guide.TutorialTip.ArrowSide.rightHalfCircle,
             app.ui.theme.DesignConstants.ColorPalette.colorButtonPressed);
     retryButton.b(panel.j_2 + backButton.l, panel.k);
     retryButton.showMessage(
-        new d.d.a.t.a.k.b_2(Assets.uiAtlas.a("retry")), "Retry", 1.0F);
+        new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("retry")), "Retry", 1.0F);
     retryLeftButton =
         new app.ui.guide.TutorialTip(app.ui.guide.TutorialTip.ArrowSide.leftHalfCircle,
             app.ui.theme.DesignConstants.ColorPalette.colorButtonPressed);
     retryLeftButton.showMessage(
-        new d.d.a.t.a.k.b_2(Assets.uiAtlas.a("retry")), "Retry", 1.0F);
+        new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("retry")), "Retry", 1.0F);
     retryLeftButton.b(panel.j_2, panel.k);
     continueButton =
         new app.ui.guide.TutorialTip(app.ui.guide.TutorialTip.ArrowSide.rightHalfCircle,
             app.ui.theme.DesignConstants.ColorPalette.colorDisabled);
     continueButton.showMessage(
-        new d.d.a.t.a.k.b_2(Assets.uiAtlas.a("guangaohei")), "Continue", 1.0F);
+        new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("guangaohei")), "Continue", 1.0F);
     continueButton.b(panel.j_2 + retryLeftButton.l, panel.k);
     // Each y comes from the item before: 40 off panel.k + panel.m_2, then 50 off timeUpLabel.k,
     // then 60 off timeUpImage.k. Keep this order.

@@ -1,6 +1,6 @@
 package app.ui.stage;
 
-import app.assets.Assets;
+import game.resources.GameAssets;
 import app.crossword.GameData;
 import app.dialog.PopupWindow2;
 
@@ -22,8 +22,8 @@ public class TutorialScreen extends PopupWindow2 {
     rootGroup = new d.d.a.t.a.e_2();
     rootGroup.d(game.getUiScaleAlt(), game.getUiScale());
     b(rootGroup);
-    glowImage = new d.d.a.t.a.k.b_2(Assets.effectAtlas.a("guang"));
-    d.d.a.q.r.b_2 font = Assets.smallFont.font;
+    glowImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("guang"));
+    d.d.a.q.r.b_2 font = GameAssets.smallFont.font;
     d.d.a.q.a_2 white = d.d.a.q.a_2.g;
     okButton =
         new app.ui.guide.TutorialTip(app.ui.guide.TutorialTip.ArrowSide.circle,

@@ -4,7 +4,7 @@ import d.d.a.q.a_2;
 import d.d.a.q.r.e_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 import app.game.board.ScorePanel;
 
 import app.dialog.ZoomableActor;
@@ -22,7 +22,7 @@ public class PopupPanel extends BaseScreen {
 
     public PopupPanel(GameScreen screen) {
         super(screen);
-        b_2 bg = new b_2(new e_2(Assets.uiAtlas.a("tanchaungdikuanglan"), 18, 18, 0, 0));
+        b_2 bg = new b_2(new e_2(GameAssets.uiAtlas.a("tanchaungdikuanglan"), 18, 18, 0, 0));
         // The colour applied here is replaced by colorSelection two lines down.
         bg.s.b(new a_2(525767423));
         bg.f(637.0f);
@@ -35,11 +35,11 @@ public class PopupPanel extends BaseScreen {
         // tipsLabel sits 30 in from the left, with 19 taken off the top from m_2.
         this.tipsLabel.b(30.0f, (this.m_2 - 19.0f) - this.tipsLabel.m_2);
         c_2.a_2 a2 = new c_2.a_2();
-        a2.a = Assets.titleFont.font;
+        a2.a = GameAssets.titleFont.font;
         a2.b = a_2.g;
         this.shopButton = new c_2("Shop", a2);
         this.shopButton.b((this.l / 2.0f) - (this.shopButton.l / 2.0f), (this.m_2 / 2.0f) - (this.shopButton.m_2 / 2.0f));
-        this.closeButton = new ZoomableActor(Assets.uiAtlas.a("X"));
+        this.closeButton = new ZoomableActor(GameAssets.uiAtlas.a("X"));
         this.closeButton.b(this.l - this.closeButton.l - 15.0f, (this.m_2 / 2.0f) - (this.closeButton.m_2 / 2.0f));
         this.closeButton.a(new ShopClickListener(this));
         b(bg);

@@ -6,7 +6,7 @@ import d.d.a.t.a.f_2;
 import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
 import d.d.a.t.a.l.d_2;
-import game.assets.Assets;
+import game.resources.GameAssets;
 import game.progress.RewardType;
 
 import com.app.game.support.AudioToggle;
@@ -19,7 +19,7 @@ import game.screen.shadow.BaseScreen;
  * This bar offers a free hint. After showHintRewards, the same bar offers extra missions.
  */
 public class TaskPanel extends BaseScreen {
-    public b_2 background = new b_2(new e_2(Assets.uiAtlas.a("dancidikuang"), 30, 30, 30, 30));
+    public b_2 background = new b_2(new e_2(GameAssets.uiAtlas.a("dancidikuang"), 30, 30, 30, 30));
     public NetworkErrorPanel adIcon;
     public b_2 dailyTaskButton;
     public c_2 hintLabel;
@@ -33,21 +33,21 @@ public class TaskPanel extends BaseScreen {
         d(585.0f, 146.0f);
         b(this.background);
         this.background.s.b(DesignConstants.ColorPalette.colorBorderDark);
-        this.lanternButton = new b_2(Assets.uiAtlas.a("39dengpao"));
-        this.dailyTaskButton = new b_2(new e_2(Assets.uiAtlas.a("dailytask")));
+        this.lanternButton = new b_2(GameAssets.uiAtlas.a("39dengpao"));
+        this.dailyTaskButton = new b_2(new e_2(GameAssets.uiAtlas.a("dailytask")));
         this.lanternButton.b(28.0f, (this.m_2 / 2.0f) - (this.lanternButton.m_2 / 2.0f));
         // The button is scaled by 1.1 in both directions before it is positioned. For example, 50
         // by 40 becomes 55 by 44.
         this.dailyTaskButton.d(this.dailyTaskButton.l * 1.1f, this.dailyTaskButton.m_2 * 1.1f);
         this.dailyTaskButton.b(54.0f, (this.m_2 / 2.0f) - (this.dailyTaskButton.m_2 / 2.0f));
-        this.rightButton = new b_2(Assets.uiAtlas.a("guangaohei"));
+        this.rightButton = new b_2(GameAssets.uiAtlas.a("guangaohei"));
         this.rightButton.b(this.l - 19.0f - this.rightButton.l, 18.0f);
         this.rightButton.s.b(a_2.f);
         c_2.a_2 a = new c_2.a_2();
-        a.a = Assets.labelFont.font;
+        a.a = GameAssets.smallFont.font;
         a.b = DesignConstants.ColorPalette.colorFooter;
         c_2.a_2 a2 = new c_2.a_2();
-        a2.a = Assets.titleFont.font;
+        a2.a = GameAssets.titleFont.font;
         a2.b = DesignConstants.ColorPalette.colorFooter;
         this.rewardButton = new c_2("x1", a2);
         this.rewardButton.b(98.0f, (this.m_2 / 2.0f) - (this.rewardButton.m_2 / 2.0f));

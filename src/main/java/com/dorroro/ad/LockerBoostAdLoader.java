@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdListener;
 import com.dorroro.LocalApplication;
 
 import lib.ads.loader.api.AdLoader;
-import app.ads.RemoteConfig;
+import app.remote.RemoteConfig;
 
 /**
  * Forwards each ad callback to listener when one is set. With no listener the events are dropped,

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.quaravia.base.R;
+import com.cici.wordsearch.games.R;
 
 import lib.config.web.WebParams;
 import lib.config.web.PrivacyWebViewClient;

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.game2.GameScreen;
-import lib.game.core.api.GameListener;
 import app.game.AdController;
 import app.game.ScreenActivity;
 
@@ -23,10 +22,10 @@ public class AndroidLauncher extends ScreenActivity {
         idle.n = true;
         GameScreen screen = new GameScreen(new AdController(this));
         // Marked ready before it is registered and started.
-        screen.ready = true;
-        this.registerListener((GameListener) screen);
+        screen.enabled = true;
+        this.setGameListener(screen);
         this.startGame(screen, idle);
-        this.attachGame(screen);
+        this.updateScreenSize(screen);
         this.setupAbTest();
         int i = Build.VERSION.SDK_INT;
         // Stores the device SDK level in GameScreen.counter.

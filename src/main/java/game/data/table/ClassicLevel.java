@@ -1,7 +1,7 @@
 package game.data.table;
 
 /**
- * One Classic.csv row; cells at indexes 7 to 10, 12 and 13 are checked, not kept.
+ * One Classic.csv row; cells at indexes 7 to 10 and 12 are checked, not kept.
  */
 public class ClassicLevel {
 	    public int id;
@@ -11,4 +11,5 @@ public class ClassicLevel {
 	    public String imageName;
 	    public int size;
 	    public int goal;
+	    public int reward;
 }

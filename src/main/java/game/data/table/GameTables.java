@@ -102,7 +102,7 @@ public class GameTables
 		        GameData.parseIntMatrix( strs[ 10]);
 		    	row.size = Integer.parseInt( strs[ 11] );
 		    	Integer.parseInt( strs[ 12] );
-		    	Integer.parseInt( strs[ 13] );
+		    	row.reward = Integer.parseInt( strs[ 13] );
       			classicLevels.put( row.id, row ); 
 			}
       	}

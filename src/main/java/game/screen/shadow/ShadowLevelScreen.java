@@ -1,6 +1,6 @@
 package game.screen.shadow;
 
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 import app.dialog.ZoomableActor;
 import app.game2.GameScreen;
 
@@ -23,7 +23,7 @@ public class ShadowLevelScreen extends BaseScreen {
     }
 
     public void buildLayout( String shadowBg){
-        background = new ZoomableActor(f_2.h.a(shadowBg));
+        background = new ZoomableActor(GameAssets.uiAtlas.a(shadowBg));
         d(background.l, background.m_2);
         background.setExtents(background.l + 50, background.l + 50);
         background.a(new d.d.a.t.a.l.d_2() {
@@ -36,7 +36,7 @@ public class ShadowLevelScreen extends BaseScreen {
                 game.getGameScreen().playScreen.highlightHints();
             }
         });
-        shadowActor = new d.d.a.t.a.k.b_2(f_2.h.a("shadowGame"));
+        shadowActor = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shadowGame"));
         // The arguments are minus half of each size difference between shadowActor and background;
         // for example, sizes 200 and 100 give -50.
         shadowActor.b(-(shadowActor.l - background.l) / 2.0f, -(shadowActor.m_2 - background.m_2) / 2.0f);

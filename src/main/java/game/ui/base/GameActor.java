@@ -1,7 +1,7 @@
 package game.ui.base;
 
 import d.d.a.l;
-import game.GameScreen;
+import app.game2.GameScreen;
 import app.ui.theme.DesignConstants;
 
 /**

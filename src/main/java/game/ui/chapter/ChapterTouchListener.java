@@ -101,7 +101,7 @@ public class ChapterTouchListener extends d_2 {
                 // The old icon is handed to iconGroup.c before being replaced. The new one is
                 // added back with iconGroup.b below.
                 lockedPanel.iconGroup.c(lockedPanel.iconImage);
-                lockedPanel.iconImage = new d.d.a.t.a.k.b_2(d.h.b.b.a.j.f_2.i.a(GameData.getModeTitle(categoryGo, chapterGo)));
+                lockedPanel.iconImage = new d.d.a.t.a.k.b_2(game.resources.GameAssets.levelIconAtlas.a(GameData.getModeTitle(categoryGo, chapterGo)));
                 lockedPanel.iconImage.a(1);
                 d.d.a.t.a.b_2 icon = lockedPanel.iconImage;
                 icon.p_2 = 1.8F;

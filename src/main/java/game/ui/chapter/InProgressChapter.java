@@ -10,7 +10,7 @@ import d.d.a.t.a.e_2;
 import d.d.a.t.a.j.h_2;
 import d.d.a.t.a.j.j;
 import d.d.a.t.a.j.m;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 import game.progress.GameMode;
 import com.app.game.support.SoundPlayer;
 
@@ -29,21 +29,21 @@ public class InProgressChapter extends ChapterBase {
 
     public InProgressChapter(GameScreen game, GameMode category, int chapterIndex) {
         super(game,category,chapterIndex);
-        d.d.a.q.r.e_2 lockPatch = new d.d.a.q.r.e_2(f_2.i.a("xuanguansuo"));
+        d.d.a.q.r.e_2 lockPatch = new d.d.a.q.r.e_2(GameAssets.levelIconAtlas.a("xuanguansuo"));
         lockIcon =new d.d.a.t.a.k.b_2(lockPatch);
         d(336.0F, 118.0F);
-        d.d.a.q.r.e_2 backPatch = new d.d.a.q.r.e_2(f_2.h.a("jingdiandikuang"),61,61,0,0);
+        d.d.a.q.r.e_2 backPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("jingdiandikuang"),61,61,0,0);
         d.d.a.t.a.b_2 background = new d.d.a.t.a.k.b_2(backPatch);
         background.d(l, m_2);
         d.d.a.q.a_2 modeColor = new d.d.a.q.a_2((int) GameData.getModeColor(this.category,this.chapterIndex));
         background.s.b(modeColor);
-        d.d.a.q.r.e_2 iconPatch = new d.d.a.q.r.e_2(f_2.i.a(GameData.getModeTitle(this.category,this.chapterIndex)));
+        d.d.a.q.r.e_2 iconPatch = new d.d.a.q.r.e_2(GameAssets.levelIconAtlas.a(GameData.getModeTitle(this.category,this.chapterIndex)));
         d.d.a.t.a.b_2 modeIcon = new d.d.a.t.a.k.b_2(iconPatch);
         modeIcon.a(1);
         modeIcon.d(120.0F, 118.0F);
         modeIcon.a(58.0F, m_2 / 2.0F, 1);
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-        labelStyle.a = f_2.p_2.b;
+        labelStyle.a = GameAssets.subtitleFont.font;
         labelStyle.b = DesignConstants.ColorPalette.colorFooter;
         titleLabel = new d.d.a.t.a.k.c_2(GameData.getModeName(this.category,this.chapterIndex), labelStyle);
         titleLabel.b(8, 8);
@@ -56,10 +56,10 @@ public class InProgressChapter extends ChapterBase {
         progressGroup = new e_2();
         progressGroup.d(170.0F, 15.0F);
         progressGroup.a(220.0F, 50.0F, 1);
-        d.d.a.q.r.e_2 backBarPatch = new d.d.a.q.r.e_2(f_2.h.a("jingdianjindutiao02"),7,7,6,6);
+        d.d.a.q.r.e_2 backBarPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("jingdianjindutiao02"),7,7,6,6);
         progressBack =new d.d.a.t.a.k.b_2(backBarPatch);
         progressBack.d(170.0F, 15.0F);
-        d.d.a.q.r.e_2 fillBarPatch = new d.d.a.q.r.e_2(f_2.h.a("jingdianjindutiao01"),7,7,6,6);
+        d.d.a.q.r.e_2 fillBarPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("jingdianjindutiao01"),7,7,6,6);
         progressFill= new d.d.a.t.a.k.b_2(fillBarPatch);
         d.d.a.t.a.b_2 fill = progressFill;
         d.d.a.q.a_2 fillColor =DesignConstants.ColorPalette.colorCaption;
@@ -77,7 +77,7 @@ public class InProgressChapter extends ChapterBase {
         // The title starts at mid-height because the progress group is hidden. showLocked and
         // playUnlock move it up to make room for the bar.
         titleLabel.b(m_2 / 2.0F, 1);
-        n doneRegion = f_2.i.a("jingdianduihao");
+        n doneRegion = GameAssets.levelIconAtlas.a("jingdianduihao");
         doneIcon = new d.d.a.t.a.k.b_2(doneRegion);
         doneIcon.b(82.0F, 11.0F);
         content.a(1);

@@ -9,7 +9,7 @@ import d.d.a.s.k;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.j.n;
 import d.d.a.u.k0;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import com.app.game.support.TutorialOverlay;
@@ -46,20 +46,20 @@ public class TutorialChapter extends ChapterBase {
             // Even indices use "line" and odd ones "line1". animateIn picks its move targets by
             // the same parity.
             if(i%2==0){
-                dividers[i]=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("line"),0,0,5,5));
+                dividers[i]=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("line"),0,0,5,5));
             }
             else {
-                dividers[i]=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("line1"),5,5,0,0));
+                dividers[i]=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("line1"),5,5,0,0));
             }
             dividers[i].a(l / 2.0F, m_2 / 2.0F, 1);
             b(dividers[i]);
         }
-        chapterIcon = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.i.a(GameData.getModeTitle(category,chapterIndex))));
+        chapterIcon = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.levelIconAtlas.a(GameData.getModeTitle(category,chapterIndex))));
         chapterIcon.a(1);
         chapterIcon.d(120.0F, 120.0F);
         chapterIcon.a(l/2.0F, 100.0F, 1);
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = f_2.p_2.b;
+        style.a = GameAssets.subtitleFont.font;
         style.b = d.d.a.q.a_2.g;
         String des=GameData.getModeName(category,chapterIndex);
         d.d.a.t.a.k.c_2 title = new d.d.a.t.a.k.c_2(des, style);
@@ -74,12 +74,12 @@ public class TutorialChapter extends ChapterBase {
 
         title.b(1, 1);
         title.a(l/2.0F, 20.0F, 1);
-        this.lockIcon = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.i.a("xuanguansuo")));
+        this.lockIcon = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.levelIconAtlas.a("xuanguansuo")));
         this.lockIcon.a(115.0F, 65.0F, 1);
         d.d.a.t.a.b_2 lock = this.lockIcon;
         lock.p_2 = 0.5F;
         lock.q = 0.5F;
-        this.doneIcon = new d.d.a.t.a.k.b_2(f_2.i.a("jingdianduihao"));
+        this.doneIcon = new d.d.a.t.a.k.b_2(GameAssets.levelIconAtlas.a("jingdianduihao"));
         this.doneIcon.a(100.0F, 30.0F, 1);
         d.d.a.t.a.b_2 bg=chapterIcon;
         // content takes the icon's position and size, then the icon is moved to 0,0 inside it, so
@@ -108,13 +108,13 @@ public class TutorialChapter extends ChapterBase {
             guide=new TutorialOverlay(a,1);
             k coord=guide.moveToStage(this);
             e_2 ui=new e_2();
-            d.d.a.t.a.b_2 bg1=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("faguangkuang"),27,27,25,25));
+            d.d.a.t.a.b_2 bg1=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("faguangkuang"),27,27,25,25));
             bg1.d(520.0F, 160.0F);
             ui.d(bg1.l, bg1.m_2);
-            d.d.a.t.a.b_2 arrow = new d.d.a.t.a.k.b_2(f_2.h.a("xinshousanjiao"));
+            d.d.a.t.a.b_2 arrow = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("xinshousanjiao"));
             arrow.b(55.0F, bg1.m_2-1.0F);
             String cateName="Select the category\nto start playing.";
-            d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2(f_2.q.b, d.d.a.q.a_2.f);
+            d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2(GameAssets.bodyFont.font, d.d.a.q.a_2.f);
             d.d.a.t.a.k.c_2 categoryLabel = new d.d.a.t.a.k.c_2(cateName,labelStyle);
             categoryLabel.i(0.9F);
             categoryLabel.b(1, 1);
@@ -194,7 +194,7 @@ public class TutorialChapter extends ChapterBase {
 
             // The shadow is sized to getUiScaleAlt() by getUiScale() and added to the same d_4
             // layer the card is lifted onto.
-            shadow=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("shadow"),1,1,1,1));
+            shadow=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"),1,1,1,1));
             shadow.s.b(new d.d.a.q.a_2(1.0F, 1.0F, 1.0F, maskAlpha));
             shadow.d(game.getUiScaleAlt(),game.getUiScale());
             game.getDialogScreen().modeScreen.d_4.b(shadow);

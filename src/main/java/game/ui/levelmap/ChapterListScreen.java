@@ -58,7 +58,7 @@ public class ChapterListScreen extends BaseScreen {
         // Assemble UI tree
         root = new d.d.a.t.a.e_2();
         d.d.a.t.a.b_2 wallpaper = new d.d.a.t.a.k.b_2(
-            new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("tongyongbg"), 1, 1, 1, 1)
+            new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1)
         );
         // The wallpaper covers the whole screen and is added before the scroll pane.
         wallpaper.d(game.getUiScaleAlt(), game.getUiScale());

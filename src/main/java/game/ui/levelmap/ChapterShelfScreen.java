@@ -51,7 +51,7 @@ public class ChapterShelfScreen extends BaseScreen {
         // Assemble UI tree
         root = new d.d.a.t.a.e_2();
         d.d.a.t.a.b_2 wallpaper = new d.d.a.t.a.k.b_2(
-            new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("tongyongbg"), 1, 1, 1, 1)
+            new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1)
         );
         wallpaper.d(game.getUiScaleAlt(), game.getUiScale());
         // The secondary colour is used here, while ChapterListScreen uses the primary colour.

@@ -31,13 +31,13 @@ public class DailyPopupTask implements Runnable {
             screen.calendar.tutorialHint = new TutorialOverlay(screen.calendar.game.getDialogScreen().resolutionTier, 6);
             d.d.a.t.a.e_2 gridPopup = new d.d.a.t.a.e_2();
             d.d.a.t.a.b_2 gridPopupWall = new d.d.a.t.a.k.b_2(
-                new d.d.a.q.r.e_2(d.h.b.b.a.j.f_2.h.a("faguangkuang"), 27, 27, 25, 25)
+                new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25)
             );
             gridPopupWall.d(580, 100);
             // The popup group takes the size of its 580 by 100 frame.
             gridPopup.d(gridPopupWall.l, gridPopupWall.m_2);
             d.d.a.t.a.k.c_2 gridPopupL1 = new d.d.a.t.a.k.c_2("Select a daily level.", 
-                new d.d.a.t.a.k.c_2.a_2(d.h.b.b.a.j.f_2.q.b, d.d.a.q.a_2.f));
+                new d.d.a.t.a.k.c_2.a_2(game.resources.GameAssets.bodyFont.font, d.d.a.q.a_2.f));
             gridPopupL1.i(0.9f);
             gridPopupL1.b(1, 1);
             gridPopupL1.a(gridPopupWall.l / 2.0F, gridPopupWall.m_2 / 2.0F, 1);

@@ -1,11 +1,9 @@
 package app.ui.scene.panel;
 
-import app.GameApp;
-import app.level.LevelConfig;
 import app.ui.theme.DesignConstants;
-import app.ui.common.BaseScreen;
+import game.screen.shadow.BaseScreen;
 import d.d.a.q.r.e_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * Level banner. The progress bar, fractionLabel and gameScreenLink start with h set to false.
@@ -19,26 +17,26 @@ public class LevelSelectPanel extends BaseScreen {
     public d.d.a.t.a.k.c_2 titleLabel;
     public d.d.a.t.a.k.b_2 animalsIcon;
     public d.d.a.t.a.k.b_2 progressBarFrame = new d.d.a.t.a.k.b_2(
-        new e_2(f_2.h.a("tanchuangdingkuang"),
+        new e_2(GameAssets.uiAtlas.a("tanchuangdingkuang"),
             18, 18, 50, 50));
     public ThemePreviewPanel gameScreenLink;
 
-    public LevelSelectPanel(GameApp game, LevelConfig cfg) {
+    public LevelSelectPanel(app.game2.GameScreen game, game.play.GameScreen cfg) {
         super(game, cfg);
         progressBarFrame.d(640, 146);
         // The panel takes progressBarFrame's l and m_2 (640 and 146). The label placements below
         // read m_2, so this must come first.
         d(progressBarFrame.l, progressBarFrame.m_2);
         b(progressBarFrame);
-        animalsIcon = new d.d.a.t.a.k.b_2(f_2.i.a("ANIMALS"));
+        animalsIcon = new d.d.a.t.a.k.b_2(GameAssets.levelIconAtlas.a("ANIMALS"));
         animalsIcon.d(120, 119);
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = f_2.p_2.b;
+        style.a = GameAssets.subtitleFont.font;
         style.b = DesignConstants.Colors.colorFooter;
         levelLabel = new d.d.a.t.a.k.c_2("Level-12", style);
 
         style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = f_2.q.b;
+        style.a = GameAssets.bodyFont.font;
         style.b = DesignConstants.Colors.colorFooter;
         titleLabel = new d.d.a.t.a.k.c_2("Animals", style);
 
@@ -53,8 +51,8 @@ public class LevelSelectPanel extends BaseScreen {
         gameScreenLink = new ThemePreviewPanel(this.game);
         gameScreenLink.a(1);
 
-        progressBarBack = new d.d.a.t.a.k.b_2(new e_2(f_2.h.a("31jindu02"), 9, 9, 0, 0));
-        progressBarFront = new d.d.a.t.a.k.b_2(new e_2(f_2.h.a("31jindu01"), 9, 9, 0, 0));
+        progressBarBack = new d.d.a.t.a.k.b_2(new e_2(GameAssets.uiAtlas.a("31jindu02"), 9, 9, 0, 0));
+        progressBarFront = new d.d.a.t.a.k.b_2(new e_2(GameAssets.uiAtlas.a("31jindu01"), 9, 9, 0, 0));
         progressBarBack.f(400);
         progressBarBack.a(l / 2, -90f, 1);
 
@@ -94,11 +92,11 @@ public class LevelSelectPanel extends BaseScreen {
         progressBarFrame.h(m_2 - progressBarFrame.m_2);
         c(titleLabel);
 
-        d.d.a.q.r.b_2 font = f_2.r.b;
+        d.d.a.q.r.b_2 font = GameAssets.smallFont.font;
         d.d.a.q.a_2 footerColor = DesignConstants.Colors.colorFooter;
 
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = f_2.u.b;
+        style.a = GameAssets.titleFont.font;
         style.b = footerColor;
         levelLabel.a(style);
 
@@ -119,12 +117,12 @@ public class LevelSelectPanel extends BaseScreen {
         b(lc);
     }
 
-    public void refresh(LevelConfig cfg) {
+    public void refresh(game.play.GameScreen cfg) {
         // The old icon goes to c before the field is replaced, so repeated refresh calls do not
         // stack icons through b.
         c(animalsIcon);
 
-        animalsIcon = new d.d.a.t.a.k.b_2(f_2.i.a(cfg.pendingText));
+        animalsIcon = new d.d.a.t.a.k.b_2(GameAssets.levelIconAtlas.a(cfg.pendingText));
         b(animalsIcon);
         animalsIcon.d(120, 119);
 

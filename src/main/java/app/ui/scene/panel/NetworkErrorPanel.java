@@ -3,7 +3,7 @@ package app.ui.scene.panel;
 import b.a.d.d.p;
 
 import d.d.a.t.a.e_2;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 public class NetworkErrorPanel extends e_2 {
 
@@ -15,7 +15,7 @@ public class NetworkErrorPanel extends e_2 {
      */
     public NetworkErrorPanel(d.d.a.q.a_2 tint) {
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = f_2.r.b;
+        style.a = GameAssets.smallFont.font;
         style.b = tint;
         messageLabel = new d.d.a.t.a.k.c_2("VideoAds is not Ready!", style);
         b(messageLabel);
@@ -24,11 +24,11 @@ public class NetworkErrorPanel extends e_2 {
 
     public NetworkErrorPanel(int kind) {
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
-        style.a = f_2.p_2.b;
+        style.a = GameAssets.subtitleFont.font;
         style.b = d.d.a.q.a_2.g;
         messageLabel = new d.d.a.t.a.k.c_2("Connection Error.Please check your\nnetwork connection", style);
         messageLabel.b(1, 1);
-        retryBox = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(f_2.h.a("dancidikuang"), 25, 25, 25, 25));
+        retryBox = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("dancidikuang"), 25, 25, 25, 25));
         // retryBox.s gets zero for a, b_4 and c, and 0.6 for d_4.
         d.d.a.q.a_2 col = retryBox.s;
         col.a = 0;

@@ -3,10 +3,10 @@ package app.ui.scene.panel;
 import b.a.d.d.p;
 
 import d.d.a.t.a.e_2;
-import d.h.b.b.a.j.f_2;
-import app.GameApp;
+import game.resources.GameAssets;
+import app.game2.GameScreen;
 import game.progress.GameProgress;
-import app.ui.common.BaseScreen;
+import game.screen.shadow.BaseScreen;
 
 public class ThemePreviewPanel extends BaseScreen {
 
@@ -15,18 +15,18 @@ public class ThemePreviewPanel extends BaseScreen {
     public d.d.a.t.a.k.b_2 themeImageBack;
     public d.d.a.t.a.k.b_2 lightImage;
 
-    public ThemePreviewPanel(GameApp game) {
+    public ThemePreviewPanel(GameScreen game) {
         super(game);
         d(180, 180);
-        lightImage = new d.d.a.t.a.k.b_2(f_2.h.a("light"));
+        lightImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("light"));
         lightImage.a(1);
         lightImage.a(p.a(p.c(-90f, 3f)));
         GameProgress.getUnlockedPicCount();
         previewGroup = new e_2();
-        themeImage = new d.d.a.t.a.k.b_2(f_2.h.a("new_theme"));
+        themeImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("new_theme"));
         // Only themeImageBack goes into previewGroup, so previewGroup.c(-15f) affects it and not
         // themeImage.
-        themeImageBack = new d.d.a.t.a.k.b_2(f_2.h.a("new_theme"));
+        themeImageBack = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("new_theme"));
         themeImageBack.d(80, 144);
         previewGroup.b(themeImageBack);
 

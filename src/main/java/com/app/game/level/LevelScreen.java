@@ -2,21 +2,17 @@ package com.app.game.level;
 
 import b.a.d.d.p;
 
-import com.app.game.MainGame;
 import app.ui.theme.DesignConstants;
 import app.crossword.GameData;
-import com.app.game.dialog.BaseStage;
+import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import com.app.game.dialog.StageRefs;
 import game.ui.base.GameActor;
-import com.app.game.play.GameScreen;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.ui.levelselect.CalendarScreen;
 import app.ui.guide.BlurGroup;
 import game.screen.level.TimesLevelScreen;
-import com.app.game.screen.level.board.LevelBoard;
-import com.app.game.screen.panel.GamePanel;
 import app.ui.stage.ExtraTimePopup;
 import com.app.game.screen.panel.popup.PopupShownCallback;
 import com.app.game.support.AudioToggle;
@@ -29,15 +25,15 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Wraps a GameScreen stage. Most input callbacks here return false and do not consume the event.
+ * Wraps a game.play.GameScreen stage. Most input callbacks here return false and do not consume the event.
  */
 public class LevelScreen extends GameActor implements InputProcessor {
-   public GameScreen levelStage;
+   public game.play.GameScreen levelStage;
 
-   public LevelScreen(MainGame game) {
+   public LevelScreen(app.game2.GameScreen game) {
       super(game);
       d.d.a.u.o0.a_2 viewport = new d.d.a.u.o0.a_2(this.screen.getUiScaleAlt(), this.screen.getUiScale());
-      this.levelStage = new GameScreen(this.screen, viewport, this.screen.statsTracker);
+      this.levelStage = new game.play.GameScreen(this.screen, viewport, this.screen.statsTracker);
    }
 
    public void exitLevel() {
@@ -45,7 +41,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       // dialog; otherwise it closes with the pending dialog.
       if (!TutorialOverlay.isActive()) {
          if (this.levelStage.mode != GameMode.daily && this.levelStage.chapter != 0) {
-            MainGame game = this.screen;
+            app.game2.GameScreen game = this.screen;
             game.closeWithResult(game.pendingDialog);
             return;
          }
@@ -55,7 +51,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
    }
 
    public boolean startLevel(GameMode mode, int chapter, int levelIndex) {
-      GameScreen level = this.levelStage;
+      game.play.GameScreen level = this.levelStage;
       level.chapter = chapter;
       level.levelIndex = levelIndex;
       level.mode = mode;
@@ -81,7 +77,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       // ensureAvailable is called only when the first two hold, and it shows an interstitial when
       // it fails.
       if(mode == GameMode.times && levelIndex > 6 && AudioToggle.ensureAvailable()) {
-         GamePanel panel = this.levelStage.panel;
+         app.ui.scene.GameScreen panel = this.levelStage.panel;
          panel.prepareExtraTime();
          panel.extraTimeOffered = true;
          ExtraTimePopup popup = panel.extraTimePopup;
@@ -110,7 +106,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
    @Override
    public void c() {
       super.c();
-      GameScreen level = this.levelStage;
+      game.play.GameScreen level = this.levelStage;
       if(level != null) {
          level.retryLevelIfReady();
       }
@@ -124,9 +120,9 @@ public class LevelScreen extends GameActor implements InputProcessor {
       multiplexer.a(this);
       multiplexer.a(this.levelStage);
       p.m_2.a(multiplexer);
-      GameScreen level = this.levelStage;
+      game.play.GameScreen level = this.levelStage;
       // Small screens enter daily mode through the regular enter path.
-      if(level.mode == GameMode.daily && !MainGame.isSmallScreen) {
+      if(level.mode == GameMode.daily && !app.game2.GameScreen.isSmallScreen) {
          level.enterDaily();
       } else {
          this.levelStage.enter();
@@ -137,13 +133,13 @@ public class LevelScreen extends GameActor implements InputProcessor {
    public void advanceLevel() {
       // The level-open sound is skipped if a win sounded within the last 2.5 s.
       SoundPlayer.play(SoundPlayer.SoundEvent.levelOpen, 1);
-      GameScreen level = this.levelStage;
+      game.play.GameScreen level = this.levelStage;
       level.panel.reset();
       level.stage.E();
       // The index is advanced before the new board starts, so the board gets the next level.
       level.levelIndex += 1;
       level.board = new TimesLevelScreen(level.host);
-      LevelBoard board = level.board;
+      app.game.stage.LevelScreen board = level.board;
       board.started = true;
       board.startLevel(level.levelIndex, level.chapter);
       level.timing = true;
@@ -155,7 +151,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       // against 2.0 runs and sets baseOffset to 3.4.
       if(DesignConstants.borderWidth - DesignConstants.baseOffset >= 1.0F) {
          DesignConstants.baseOffset = DesignConstants.borderWidth;
-         GameScreen level = this.levelStage;
+         game.play.GameScreen level = this.levelStage;
          if(level.mode == GameMode.daily) {
             CalendarScreen calendarScreen = new CalendarScreen(this.screen);
             // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so this
@@ -165,7 +161,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
             if(clearedDays == calendarScreen.calendar.getActualMaximum(5)) {
                this.levelStage.panel.onModeChange(GameMode.daily);
             } else {
-               MainGame game = this.screen;
+               app.game2.GameScreen game = this.screen;
                game.closeWithResult(game.getDialogScreen());
             }
          } else {
@@ -178,7 +174,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
    public void restartLevel() {
       // Clears debugMode, which otherwise blocks showExitDialog.
       DesignConstants.debugMode = false;
-      GameScreen level = this.levelStage;
+      game.play.GameScreen level = this.levelStage;
       // A level that fails to load falls back to the level select for the same mode and chapter.
       if(!level.loadLevel(level.levelIndex)) {
          level.host.showLevelSelect(level.mode, level.chapter);
@@ -187,7 +183,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
    }
 
    public void showExitDialog() {
-      GameScreen level = this.levelStage;
+      game.play.GameScreen level = this.levelStage;
       boolean canShow;
       if(!DesignConstants.debugMode && !level.panel.isPaused()) {
          canShow = true;
@@ -224,7 +220,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       p.o.glClear('\u4000');
       this.levelStage.update();
       this.levelStage.onEnter();
-      BaseStage level = this.levelStage;
+      GameScene level = this.levelStage;
       boolean idle;
       // Blur is switched on while any window or popup is open and turned off when none is.
       if(level.windowStack.size() <= 0 && level.popupStack.size() <= 0) {
@@ -243,7 +239,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       }
 
       // Render delta is in seconds, so elapsedTime accumulates seconds.
-      MainGame.elapsedTime += delta;
+      app.game2.GameScreen.elapsedTime += delta;
    }
 
    @Override
@@ -292,7 +288,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
             return false;
          } else {
             SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-            GameScreen level = this.levelStage;
+            game.play.GameScreen level = this.levelStage;
             if(level.mode != GameMode.times) {
                return false;
             } else {

@@ -6,6 +6,8 @@ import app.game.AdController;
 public class AudioToggle extends ScreenTier {
    public static AdController controller;
    public static boolean muted;
+   /** Set by the play screen when Next may have shown an interstitial; the level loads when it closes. */
+   public static boolean pendingLevel;
    public boolean enabled = false;
 
    public AudioToggle(AdController adController) {
@@ -13,8 +15,8 @@ public class AudioToggle extends ScreenTier {
    }
 
    /**
-    * Only when a reward is ready does this hide the banner and return true; otherwise it returns
-    * false and changes nothing.
+    * Only when a rewarded video is ready does this show it (hideBanner) and return true; otherwise
+    * it returns false and changes nothing.
     */
    public static boolean tryAcquire() {
       boolean acquired;
@@ -29,7 +31,8 @@ public class AudioToggle extends ScreenTier {
    }
 
    /**
-    * Returns true when a reward is ready; otherwise shows an interstitial and returns false.
+    * Returns true when a rewarded video is ready; otherwise requests a rewarded reload
+    * (showInterstitial) and returns false.
     */
    public static boolean ensureAvailable() {
       boolean ready;
@@ -43,6 +46,7 @@ public class AudioToggle extends ScreenTier {
       return ready;
    }
 
+   /** Whether a banner is loaded. */
    public static boolean isAvailable() {
       return controller.isInterstitialReady();
    }

@@ -2,7 +2,7 @@ package com.app.game.support;
 
 import d.f.a.q;
 
-import com.app.game.MainGame;
+import app.game2.GameScreen;
 import com.app.game.progress.ProgressSetup;
 import com.badlogic.gdx.assets.AssetManager;
 import com.skeleton.SkeletonLoader;
@@ -18,9 +18,9 @@ public class ResourceRegistry {
   public HashMap<Integer, String> soundFiles;
 
   public ResourceRegistry() {
-    // The asset manager is shared through MainGame.batch, so the loader registered below applies
+    // The asset manager is shared through GameScreen.batch, so the loader registered below applies
     // to every user of it.
-    this.assetManager = MainGame.batch;
+    this.assetManager = GameScreen.batch;
     new HashMap<>();
     this.soundFiles = new HashMap<>();
     assetManager.a(q.class,

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import app.skeleton.SkeletonActor;
-import d.h.b.b.a.j.f_2;
+import game.resources.GameAssets;
 
 /**
  * Lifts actors out of their parents into stage-level shadow, main and tip groups, then returns
@@ -36,7 +36,7 @@ public class TutorialOverlay {
       GameProgress.preferences.b();
       this.stage = stage;
       this.hasShadow = true;
-      this.shadowGroup = new Image(new NinePatch(f_2.h.a("shadow"), 1, 1, 1, 1));
+      this.shadowGroup = new Image(new NinePatch(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
       Actor shadow = this.shadowGroup;
       // White at 60% alpha, so the shadow only dims what lies beneath it.
       Color tint = new Color(1.0F, 1.0F, 1.0F, 0.6F);

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import lib.ads.callback.api.SpinWheelPanel;
+import app.callback.ResultCallback;
 import lib.config.event.HomeEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +50,7 @@ public class SplashAdManager implements Application.ActivityLifecycleCallbacks {
      * started. The callback gets false when no ad is loaded or the show fails. It is not called
      * when the gate skips.
      */
-    public void showAd(final Activity activity, boolean force, final SpinWheelPanel<Boolean> callback) {
+    public void showAd(final Activity activity, boolean force, final ResultCallback<Boolean> callback) {
         // Nothing to show until an ad has been loaded.
         if (!isAdLoaded()) {
             if (callback != null) callback.onResult(false);
