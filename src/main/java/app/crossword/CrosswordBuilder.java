@@ -1,7 +1,5 @@
 package app.crossword;
 
-import engine.files.FileLoader;
-import engine.platform.Platform;
 import game.data.table.DailyChallenge;
 import game.progress.StringUtil;
 
@@ -52,7 +50,7 @@ public class CrosswordBuilder implements GameDataMarker{
 	    }
     }
     public boolean generate(int wordQty,int seed, int [][]grow,String filename,int intersections) {
-	vocabulary = ((FileLoader) Platform.files).file("res/vocabulary/"+filename).readString().replaceAll("\r","").split("\n");
+	vocabulary = ((d.d.a.o.a.i_2) b.a.d.d.p.n).b("res/vocabulary/"+filename).n().replaceAll("\r","").split("\n");
 	words = new String[wordQty]; placements = new int[wordQty][4];
 	refillWordBank();
 	// Capping length at the shorter grid side lets a word fit in all eight directions, diagonals
@@ -192,9 +190,9 @@ public class CrosswordBuilder implements GameDataMarker{
 	return success;
     }
     public void loadDaily(DailyChallenge challenge) { 
-        String[]v = ((FileLoader) Platform.files).file("res/daily/"+challenge.title).readString().replaceAll("\r","").split("\n");
-        words = new String[challenge.target]; placements = new int[challenge.target][4];
-        // File layout: rows grid lines, then challenge.target words, then one "[r1, c1, r2, c2]"
+        String[]v = ((d.d.a.o.a.i_2) b.a.d.d.p.n).b("res/daily/"+challenge.title).n().replaceAll("\r","").split("\n");
+        words = new String[challenge.target_1]; placements = new int[challenge.target_1][4];
+        // File layout: rows grid lines, then challenge.target_1 words, then one "[r1, c1, r2, c2]"
         // line per word.
         for(int i=0;i<rows;i++){
             for(int j=0;j<cols;j++) { grid[i][j] = v[i].charAt(j); }
@@ -268,16 +266,16 @@ public class CrosswordBuilder implements GameDataMarker{
             }
         }
         
-        for(int i=rows;i<rows+challenge.target;i++) {
+        for(int i=rows;i<rows+challenge.target_1;i++) {
             words[i-rows] = v[i];
         }
-        for (int i=rows+challenge.target;i<v.length;i++) {
+        for (int i=rows+challenge.target_1;i<v.length;i++) {
             // Dropping the first and last character removes the brackets, e.g. "[0, 2, 0, 6]"
             // gives 0, 2, 0, 6.
             v[i] = v[i].substring(1,v[i].length()-1);
             String[]val = v[i].split(", ");
             for(int j=0;j<4;j++)
-                placements[i-rows-challenge.target][j] = Integer.valueOf(val[j]);
+                placements[i-rows-challenge.target_1][j] = Integer.valueOf(val[j]);
         }
     }
     

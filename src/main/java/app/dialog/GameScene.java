@@ -38,13 +38,13 @@ public class GameScene
   public void b(float delta)
   {
     super.b(delta);
-    // Background visibility follows tryAcquire on every frame.
-    this.background.h = AudioToggle.controller.tryAcquire();
+    // Background visibility follows the banner's visibility on every frame.
+    this.background.h = AudioToggle.controller.isVideoReady();
   }
   
   public void disableSound()
   {
-    AudioToggle.controller.setActive(false);
+    AudioToggle.controller.setAudioEnabled(false);
     this.background.h = false;
   }
   
@@ -57,12 +57,13 @@ public class GameScene
   }
   
   /**
-   * On success the background is shown at once. Otherwise it is shown and then hidden if audio is
-   * unavailable, or a task queued on k0.b() later calls setActive(true).
+   * Shows the banner. If it is already visible the background is shown at once. Otherwise the
+   * background is hidden if no banner is loaded, or a task queued on k0.b() shows the banner 0.5 s
+   * later (setAudioEnabled(true)).
    */
   public void enableSound()
   {
-    if (AudioToggle.controller.tryAcquire())
+    if (AudioToggle.controller.isVideoReady())
     {
       this.contentLayer.b(this.background);
       this.background.h = true;
@@ -80,7 +81,7 @@ public class GameScene
       @Override
       public void run()
       {
-        AudioToggle.controller.setActive(true);
+        AudioToggle.controller.setAudioEnabled(true);
       }
     }, 0.5F, 0.0F, 0);
   }

@@ -20,7 +20,7 @@ public class PopupWindow
     // The region is stretched over the whole screen and tinted black at 0.6 alpha.
     this.mask = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.findRegion("beijingtu"), 1, 1, 1, 1));
     this.mask.s.b(new d.d.a.q.a_2(0.0F, 0.0F, 0.0F, 0.6F));
-    this.mask.d(this.game.screenWidth(), this.game.screenHeight());
+    this.mask.d(this.game.getUiScaleAlt(), this.game.getUiScale());
     this.mask.a(0.0F, 0.0F, 12);
     b(this.mask);
   }
@@ -38,7 +38,7 @@ public class PopupWindow
     if (playSound) {
       SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
     }
-    this.gameScene.popWindow(this);
+    this.gameConfig.popWindow(this);
     this.h = false;
   }
   
@@ -46,6 +46,31 @@ public class PopupWindow
   {
     SoundPlayer.play(SoundPlayer.SoundEvent.open_window, 1);
     // pushWindow returns false for a window already in the stack.
-    this.gameScene.pushWindow(this);
+    this.gameConfig.pushWindow(this);
   }
+
+  public void c(boolean playSound)
+  {
+    show(playSound);
+  }
+
+  public void b(boolean playSound)
+  {
+    hide(playSound);
+  }
+
+  public void setShown(boolean shown)
+  {
+    if (shown) {
+      c(true);
+    } else {
+      b(false);
+    }
+  }
+
+  public void reset()
+  {
+    b(false);
+  }
+
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import game.resources.GameAssets;
 import b.a.d.d.p;
 
 import d.d.a.o.a.h_2;
@@ -42,7 +43,7 @@ public abstract class PopupWindow2 extends BaseScreen {
 
     public PopupWindow2(app.game2.GameScreen screen, game.play.GameScreen session) {
         super(screen, session);
-        panel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
+        panel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         panel.d(640.0f, 631.0f);
         panel.a(screen.getUiScaleAlt() / 2.0f, (app.game2.GameScreen.uiScale / 2.0f) + 80.0f, 1);
         gameData = session;
@@ -92,7 +93,7 @@ public abstract class PopupWindow2 extends BaseScreen {
      * color component of 0.45.
      */
     public void addBackground() {
-        this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
+        this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         this.background.s.b(new d.d.a.q.a_2(0.0f, 0.0f, 0.0f, 0.45f));
         this.background.d(game.getUiScaleAlt(), game.getUiScale());
         this.background.a(0.0f, 0.0f, 12);
@@ -109,7 +110,7 @@ public abstract class PopupWindow2 extends BaseScreen {
      * showWindow set it.
      */
     public void hideWindow() {
-        gameConfig.b(this);
+        gameConfig.popPopup(this);
         if (gameData.mode == GameMode.times) {
             gameData.timing = true;
         }
@@ -128,9 +129,26 @@ public abstract class PopupWindow2 extends BaseScreen {
      * Pauses timing in every mode. Emitters and animActor turn on only when app.game2.GameScreen.flagU is
      * set; otherwise they stay as the constructor left them.
      */
+    public void b(boolean animation) {
+        showWindow(animation);
+    }
+
+    public void setShown(boolean shown) {
+        if (shown) {
+            b(true);
+        } else {
+            hideWindow();
+        }
+    }
+
+    public void reset() {
+        hideWindow();
+    }
+
     public void showWindow(boolean animation) {
+
         SoundPlayer.play(SoundPlayer.SoundEvent.open_window, 1);
-        gameConfig.a(this);
+        gameConfig.pushPopup(this);
         gameData.timing = false;
         h = true;
         if (app.game2.GameScreen.flagU) {

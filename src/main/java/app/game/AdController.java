@@ -21,6 +21,12 @@ public class AdController {
 		
 	}
 	
+	// Analytics calls from the game; like release(), they send nothing.
+	public void a() { release(); }
+	public void play() { release(); }
+	public void prepare() { release(); }
+	public void update() { release(); }
+	
 	/**
 	 * Opens the store page through the market scheme.
 	 */

@@ -92,11 +92,11 @@ public class AnimationPreloader
     // Each r wraps one atlas. bgm parses jiesuan, gulici and rate, failSound parses dengpao and
     // guide, and the other three each parse one file.
     GameData.gameSettings = new s();
-    GameData.failSound = new r(new d.f.a.z.a_2(GameAssets.uiAtlas.atlas));
-    GameData.bgm = new r(new d.f.a.z.a_2(GameAssets.actAtlas.atlas));
-    GameData.winSound = new r(new d.f.a.z.a_2(GameAssets.fireworkAtlas.atlas));
-    GameData.popSound = new r(new d.f.a.z.a_2(GameAssets.unlockAtlas.atlas));
-    GameData.clickSound = new r(new d.f.a.z.a_2(GameAssets.cutAtlas.atlas));
+    GameData.failSound = new r(new app.skeleton.AtlasAttachmentLoader(GameAssets.uiAtlas.atlas));
+    GameData.bgm = new r(new app.skeleton.AtlasAttachmentLoader(GameAssets.actAtlas.atlas));
+    GameData.winSound = new r(new app.skeleton.AtlasAttachmentLoader(GameAssets.fireworkAtlas.atlas));
+    GameData.popSound = new r(new app.skeleton.AtlasAttachmentLoader(GameAssets.unlockAtlas.atlas));
+    GameData.clickSound = new r(new app.skeleton.AtlasAttachmentLoader(GameAssets.cutAtlas.atlas));
     r json = GameData.bgm;
     i_2 files = (i_2)p.n;
     h_2 file = new h_2(files.c, "animation/menu/jiesuan.json", d.d.a.c_2.a_2.Internal);

@@ -10,7 +10,6 @@ import com.app.game.support.EventLogger;
 import com.app.game.support.ResourceRegistry;
 import com.app.game.support.SoundPlayer;
 import app.game.AdController;
-import app.text.StringHelper;
 
 import com.dorroro.LocalApplication;
 
@@ -35,7 +34,6 @@ import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.progress.RewardType;
-import game.progress.StatsTracker;
 import game.play.MainScreen;
 import game.play.GameModeScreen;
 import game.play.StartScreen;
@@ -53,7 +51,7 @@ public class GameScreen extends AudioToggle {
     public static float uiScaleAlt;
     public static int counter;
     public static d.d.a.m.d_2 sharedViewport;
-    public static GameplayScreen gameScreen;
+    public static com.app.game.level.LevelScreen gameScreen;
     public static float sScreen;
     public static boolean flagU;
     public static boolean isMediumScreen;
@@ -67,7 +65,7 @@ public class GameScreen extends AudioToggle {
     public d.d.a.m.d_2 viewport;
     public LevelScreen2 pendingDialog;
     public int mode;
-    public StatsTracker statsTracker;
+    public d.d.a.q.r.j statsTracker;
     public int dailyLevel;
     public RewardType action;
     public Handler handler;
@@ -116,7 +114,7 @@ public class GameScreen extends AudioToggle {
         m.h = viewport;
         h_2 atlasFile = new h_2(((d.d.a.o.a.i_2) Engine.files).c, "atlas/loading.atlas", d.d.a.c_2.a_2.Internal);
         GameAssets.loadingAtlas = new d.d.a.q.r.m(atlasFile);
-        this.statsTracker = new StatsTracker();
+        this.statsTracker = new d.d.a.q.r.j();
         this.loadingScreen = new LoadingScreen(this, this.viewport);
         this.setScreen(this.loadingScreen);
         // The vertex shader multiplies alpha by 255/254. The fragment shader replaces color with a
@@ -137,7 +135,7 @@ public class GameScreen extends AudioToggle {
     public void dispose() {
         // Each static screen is read into a local and null-checked, so dispose works before any
         // screen exists.
-        GameplayScreen gameplay = gameScreen;
+        com.app.game.level.LevelScreen gameplay = gameScreen;
         if (gameplay != null) {
             game.play.GameScreen levelStage = gameplay.levelStage;
             if (levelStage != null) {
@@ -181,7 +179,7 @@ public class GameScreen extends AudioToggle {
 
     }
 
-    public GameplayScreen getGameScreen() {
+    public com.app.game.level.LevelScreen getGameScreen() {
         return gameScreen;
     }
 
@@ -206,21 +204,42 @@ public class GameScreen extends AudioToggle {
      * pendingDialog must be non-null.
      */
     public void openPendingDialog(GameMode mode, int level) {
-        this.pendingDialog.mode = mode;
+        this.pendingDialog.world = mode;
         this.pendingDialog.levelIndex = level;
         this.setScreen(this.pendingDialog);
     }
 
     public void closeDialog() {
-        SoundPlayer.play(SoundPlayer.Sound.close_window, 1);
+        SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
         // The selection is committed before the screen switch.
         dialogScreen.playStage.commitSelection();
         this.setScreen(dialogScreen);
     }
 
+    public void closeWithResult(d.d.a.l screen) {
+        this.setScreen(screen);
+    }
+
+    /** Called once loading is done: builds the screens on the engine thread (AnimationPreloader). */
+    public void connectWithRetry() {
+        Loader.Holder holder = new Loader.Holder();
+        holder.owner = new Loader();
+        holder.owner.screen = this;
+        Engine.app.postRunnable(new AnimationPreloader(holder));
+    }
+
+    public static class Loader {
+        public GameScreen screen;
+
+        public static class Holder {
+            public Loader owner;
+        }
+    }
+
     public void closeWithResult(GameMode mode) {
+
         // Selects the mode first, so the commit in closeDialog applies it.
-        dialogScreen.playStage.selectMode(mode);
+        dialogScreen.playStage.setMode(mode);
         this.closeDialog();
     }
 
@@ -249,10 +268,11 @@ public class GameScreen extends AudioToggle {
 
     public void showLevelResult(GameMode mode, int level, int index, int chapter, int value) {
         this.tryStartLevel(mode, level, index);
-        // chapter must be a valid index into chapterImages.
-        Header header = gameScreen.levelStage.board.top;
-        header.scoreBar.setImage(header.chapterImages[chapter]);
-        header.scoreLabel.setText("" + value);
+        // chapter must be a valid index into monthNames.
+        Header header = gameScreen.levelStage.board.header;
+        header.levelLabel.a(header.monthNames[chapter]);
+        header.foodLabel.a("" + value);
+
     }
 
     public void updateController() {
@@ -263,7 +283,7 @@ public class GameScreen extends AudioToggle {
         c.f_2.a(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                if (!LocalApplication.instance.rewardedAds.isLoaded()) {
+                if (!LocalApplication.instance.rewardedAds.isAdLoaded()) {
                     GameScreen game = GameScreen.this;
                     // Once retries reach zero, the ad is shown even if it is not loaded yet.
                     int retries = game.retriesLeft;
@@ -290,7 +310,7 @@ public class GameScreen extends AudioToggle {
                         return null;
                     }
                 }
-                LocalApplication.instance.rewardedAds.show(AudioToggle.controller.activity, true, new ResultCallback<Boolean>() {
+                LocalApplication.instance.rewardedAds.showAd(AudioToggle.controller.activity, true, new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         // Passes the callback object itself to RewardedAdResult.
@@ -300,6 +320,19 @@ public class GameScreen extends AudioToggle {
                 return null;
             }
         }, c.f_2.h, null);
+    }
+
+    /**
+     * An interstitial closed (GameActivity.onRefreshRequested): on the engine thread, load the level
+     * that the play stage's nextLevel deferred while the ad was up.
+     */
+    public void playSound() {
+        b.a.d.d.p.j_2.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                gameScreen.levelStage.loadPendingLevel();
+            }
+        });
     }
 
     public void applyAction() {
@@ -314,13 +347,13 @@ public class GameScreen extends AudioToggle {
                 ((r) GameProgress.preferences).b();
                 AudioToggle.controller.update();
                 CalendarScreen calendar = this.CalendarInfo;
-                this.showLevelResult(GameMode.daily, 1, this.levelIndex, calendar.chapter, calendar.calendarMonthIndex);
+                this.showLevelResult(GameMode.daily, 1, this.levelIndex, calendar.selectedMonth, calendar.selectedDay);
                 return;
             }
             case 1: {
-                gameScreen.addMoves();
+                gameScreen.advanceLevel();
                 game.play.GameScreen stage = gameScreen.levelStage;
-                EventLogger.logLevelResult(stage.numCellsDisabled, stage.bottom);
+                EventLogger.logLevelResult(stage.levelIndex, stage.chapter);
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("addTime");
                 return;
@@ -329,11 +362,11 @@ public class GameScreen extends AudioToggle {
                 game.play.GameScreen stage = gameScreen.levelStage;
                 LevelScreen board = stage.board;
                 // Adds 30 to the remaining time and shows the new value.
-                board.timeLeft += 30;
-                board.top.setTime(board.timeLeft);
+                board.totalSeconds += 30;
+                board.header.setTime(board.totalSeconds);
                 stage.panel.resetPanels();
                 game.play.GameScreen current = gameScreen.levelStage;
-                EventLogger.logLevelResult(current.numCellsDisabled, current.bottom);
+                EventLogger.logLevelResult(current.levelIndex, current.chapter);
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("addTime");
                 return;
@@ -341,20 +374,19 @@ public class GameScreen extends AudioToggle {
             case 3: {
                 game.play.GameScreen stage = gameScreen.levelStage;
                 LevelScreen board = stage.board;
-                // Resets the displayed time to 90, moves the hint pointer back to its home
-                // position and marks the stage finished and solved.
-                board.top.setTime(90);
-                Footer hintBar = board.hintBar;
-                hintBar.hintLabel.setText("");
-                hintBar.pointer.setX(hintBar.homeX);
-                hintBar.pointer.setY(hintBar.homeY);
+                // Resets the displayed time to 90, puts the footer message back to its starting
+                // place and size and marks the stage finished.
+                board.header.setTime(90);
+                Footer hintBar = board.footer;
+                hintBar.label.a("");
+                hintBar.background.g(hintBar.originX);
+                hintBar.background.f(hintBar.bgWidth);
                 stage.panel.resetPanels();
                 stage.finished = true;
-                stage.solved = true;
                 game.play.GameScreen current = gameScreen.levelStage;
-                int cellsDisabled = current.numCellsDisabled;
-                int bottom = current.bottom;
-                StringHelper.logEvent(bottom, 100, cellsDisabled, StringHelper.concat("Level", bottom), "");
+                int cellsDisabled = current.levelIndex;
+                int bottom = current.chapter;
+                d.b.a.a.a_2.a(bottom, 100, cellsDisabled, d.b.a.a.a_2.c("Level", bottom), "");
                 AudioToggle.controller.update();
                 AudioToggle.controller.update();
                 DesignConstants.debugMode = false;
@@ -368,8 +400,8 @@ public class GameScreen extends AudioToggle {
                 int amount = this.dailyLevel * 2;
                 panel.resetPanels();
                 panel.paused = true;
-                panel.levelPanel.setAmount(amount);
-                panel.levelPanel.setVisible(true);
+                panel.hintPopup.setHintCount(amount);
+                panel.hintPopup.b(true);
                 return;
             }
             case 5: {
@@ -377,24 +409,24 @@ public class GameScreen extends AudioToggle {
                 // value the bonus screen.
                 if (this.mode == 1) {
                     GameModeScreen stage = dialogScreen.playStage;
-                    stage.settingsPanel.setVisible(true);
-                    stage.dialogPanel.setAmount(3);
-                    stage.dialogPanel.setVisible(true);
-                    stage.content.list.refresh();
+                    stage.tipPanel.h = true;
+                    stage.toolbar.setHintCount(3);
+                    stage.toolbar.b(true);
+                    stage.titlePanel.refresh();
                 } else if (this.mode == 2) {
                     this.stopLevel();
                     game.play.GameScreen stage = gameScreen.levelStage;
                     app.ui.scene.GameScreen panel = stage.panel;
                     panel.resetPanels();
                     panel.paused = true;
-                    panel.skipPanel.setAmount(3);
-                    panel.skipPanel.setVisible(true);
-                    stage.releaseResources();
+                    panel.secondHintPopup.setHintCount(3);
+                    panel.secondHintPopup.b(true);
+                    stage.disableSound();
                 } else {
                     MainScreen stage = bonusScreen.levelStage;
-                    stage.gamePanel.setVisible(true);
-                    stage.levelPanel.setAmount(3);
-                    stage.levelPanel.setVisible(true);
+                    stage.itemPanel.h = true;
+                    stage.bannerPanel.setHintCount(3);
+                    stage.bannerPanel.b(true);
                 }
 
                 AudioToggle.controller.update();
@@ -406,9 +438,9 @@ public class GameScreen extends AudioToggle {
                 app.ui.scene.GameScreen panel = gameScreen.levelStage.panel;
                 panel.resetPanels();
                 panel.paused = true;
-                panel.scorePanel.setAmount(3);
-                panel.scorePanel.setVisible(true);
-                gameScreen.levelStage.releaseResources();
+                panel.thirdHintPopup.setHintCount(3);
+                panel.thirdHintPopup.b(true);
+                gameScreen.levelStage.disableSound();
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("3hint");
                 return;
@@ -436,11 +468,11 @@ public class GameScreen extends AudioToggle {
                     } while (!GameData.hasAvailableTask(category, level));
 
                     DailyTask task = GameData.pickRandomTask(category, level);
-                    StringHelper.format("", task.id);
+                    d.b.a.a.a_2.d("", task.id);
                     AudioToggle.controller.update();
-                    StringHelper.format("", task.type);
+                    d.b.a.a.a_2.d("", task.type);
                     AudioToggle.controller.update();
-                    StringHelper.format("", task.group);
+                    d.b.a.a.a_2.d("", task.group);
                     AudioToggle.controller.update();
                     DailyTaskState.taskIds[DailyTaskState.count] = task.id;
                     // Keyed by the running count. For example, count 2 gives "Daily_Task2", so
@@ -452,7 +484,8 @@ public class GameScreen extends AudioToggle {
                 }
 
                 AudioToggle.controller.update();
-                dialogScreen.playStage.taskList.reload();
+                dialogScreen.playStage.modeDialog.refreshMissions();
+
                 return;
             }
             default:
@@ -461,10 +494,11 @@ public class GameScreen extends AudioToggle {
     }
 
     public final void stopLevel() {
-        GameplayScreen gameplay = gameScreen;
+        com.app.game.level.LevelScreen gameplay = gameScreen;
         if (gameplay != null) {
             // Requires levelStage to be non-null whenever gameScreen is set.
-            gameplay.levelStage.onCreate();
+            gameplay.levelStage.timing = false;
+
         }
 
     }

@@ -128,9 +128,9 @@ public class GameplayScreen extends GameActor implements i_2 {
         stage.overlay.h = false;
         stage.switching = false;
         stage.commitSelection();
-        stage.shopPanel.b(true);
-        stage.classicPanel.a(stage.mode);
-        this.playStage.titlePanel.update();
+        stage.modeDialog.b(true);
+        stage.classicPanel.switchMode(stage.mode);
+        this.playStage.titlePanel.refresh();
         this.playStage.u();
 
     }

@@ -50,7 +50,7 @@ public class LevelScreen2 extends GameActor implements i_2 {
 		float designWidth2 = DesignConstants.designWidth;
 		int height = ((k) p.k).c;
 		stage = new StartScreen(screen, new d.d.a.u.o0.a_2(GameScreen.scaledHeight, GameScreen.baseScale),
-				screen.batch);
+				screen.statsTracker);
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class LevelScreen2 extends GameActor implements i_2 {
             actor.a(x, y, 1);
             levelListPanel.content.b(actor);
                 } else if(k1 < max) {
-                levelListPanel.levels[k1] = new LevelPanel(levelListPanel.owner, levelListPanel.mode, levelListPanel.pageIndex, k1 + 1);
+                levelListPanel.levels[k1] = new LevelPanel(levelListPanel.game, levelListPanel.mode, levelListPanel.pageIndex, k1 + 1);
                 d.d.a.t.a.b_2 panelActor = levelListPanel.levels[k1];
                 d.d.a.t.a.b_2 scrollPane = levelListPanel.scrollPane;
                 float offsetX = ((float) i3) - scrollPane.j_2;
@@ -311,7 +311,7 @@ public class LevelScreen2 extends GameActor implements i_2 {
 				&& !GameProgress.isTutorialFinished(4);
 		if (showTutorial && levelListPanel.levels != null) {
 			LevelPanel levelPanel = levelListPanel.levels[0];
-			levelPanel.pendingEffect = new TutorialOverlay(levelPanel.screen, 4);
+			levelPanel.pendingEffect = new TutorialOverlay(stage, 4);
 			d.d.a.s.k tipPos = levelPanel.pendingEffect.moveToStage(levelPanel);
 			d.d.a.t.a.e_2 group = new d.d.a.t.a.e_2();
 			d.d.a.t.a.b_2 frame = new d.d.a.t.a.k.b_2(

@@ -114,28 +114,28 @@ public class LoadingScreen extends GameActor {
 
             if (GameData.levels == null) {
                 GameData.levels = new HashMap<Integer, HashMap<Integer, ItemDef>>();
-                // Levels are grouped as worldId, then levelId, then entry. The inner map is stored
+                // Levels are grouped as chapterId, then goal (level number), then entry. The inner map is stored
                 // back on each pass so that a new world gets registered. A repeated world and
                 // level pair keeps the last entry iterated.
                 for (ItemDef level : GameData.tables.levels.values()) {
-                    HashMap<Integer, ItemDef> worldLevel = GameData.levels.get(level.worldId);
+                    HashMap<Integer, ItemDef> worldLevel = GameData.levels.get(level.chapterId);
                     if (worldLevel == null) {
                         worldLevel = new HashMap<Integer, ItemDef>();
                     }
-                    worldLevel.put(level.levelId, level);
-                    GameData.levels.put(level.worldId, worldLevel);
+                    worldLevel.put(level.goal, level);
+                    GameData.levels.put(level.chapterId, worldLevel);
                 }
             }
 
             if (GameData.classicLevels == null) {
                 GameData.classicLevels = new HashMap<Integer, HashMap<Integer, ClassicLevel>>();
                 for (ClassicLevel level : GameData.tables.classicLevels.values()) {
-                    HashMap<Integer, ClassicLevel> worldLevel = GameData.classicLevels.get(level.worldId);
+                    HashMap<Integer, ClassicLevel> worldLevel = GameData.classicLevels.get(level.chapterId);
                     if (worldLevel == null) {
                         worldLevel = new HashMap<Integer, ClassicLevel>();
                     }
-                    worldLevel.put(level.levelId, level);
-                    GameData.classicLevels.put(level.worldId, worldLevel);
+                    worldLevel.put(level.goal, level);
+                    GameData.classicLevels.put(level.chapterId, worldLevel);
                 }
             }
 
@@ -154,18 +154,18 @@ public class LoadingScreen extends GameActor {
             // key keeps the last sound.
             GameData.sounds = new HashMap<>();
             for (Sound sound : GameData.tables.sounds.values()) {
-                GameData.sounds.put(sound.key, sound);
+                GameData.sounds.put(sound.file, sound);
             }
 
             if (GameData.unlockLevels == null) {
                 GameData.unlockLevels = new HashMap<Integer, HashMap<Integer, UnlockLevel>>();
                 for (UnlockLevel unlockLevel : GameData.tables.unlockLevels.values()) {
-                    HashMap<Integer, UnlockLevel> worldLevel = GameData.unlockLevels.get(unlockLevel.worldId);
+                    HashMap<Integer, UnlockLevel> worldLevel = GameData.unlockLevels.get(unlockLevel.level);
                     if (worldLevel == null) {
                         worldLevel = new HashMap<Integer, UnlockLevel>();
                     }
-                    worldLevel.put(unlockLevel.levelId, unlockLevel);
-                    GameData.unlockLevels.put(unlockLevel.worldId, worldLevel);
+                    worldLevel.put(unlockLevel.id, unlockLevel);
+                    GameData.unlockLevels.put(unlockLevel.level, worldLevel);
                 }
             }
         }

@@ -6,7 +6,7 @@ import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.dialog.GameScene;
 import app.ui.theme.DesignConstants;
-import app.ui.guide.EffectHost;
+import app.ui.guide.SpinWheelPanel;
 import app.levels.screen.MissionScreen;
 import app.ui.stage.HintPopup;
 import app.ui.levelselect.LevelModeScreen;
@@ -78,7 +78,7 @@ public class GameModeScreen extends GameScene {
         creditsPanel = new CreditsScreen(game, this);
         hammersPanel = new HammersScreen(game, this);
         levelSelectPanel = new app.levels.screen.LevelSelectScreen(game, this);
-        new EffectHost(game);
+        new SpinWheelPanel(game);
         d.d.a.q.r.e_2 backdropPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"),
                 1, 1, 1, 1);
         backdrop = new d.d.a.t.a.k.b_2(backdropPatch);
@@ -105,37 +105,37 @@ public class GameModeScreen extends GameScene {
         overlay.g = i_2.disabled;
 
         // Classic mode: rows of five level items, every other row striped
-        ChapterShelfScreen classicList = classicPanel.classicList;
-        classicList.items.clear();
+        ChapterShelfScreen classicList = classicPanel.classicPanel;
+        classicList.chapters.clear();
         int level = 0;
         // level is incremented before use, so items are numbered 1 through levelCount(). A count
         // of zero leaves the list empty.
-        while (level < GameData.levelCount()) {
+        while (level < GameData.getClassicChapterCount()) {
             level++;
-            classicList.items.add(new TutorialChapter(classicList.game, GameMode.classic, level));
-            if (GameProgress.isCompleted(level, GameMode.classic)) {
-                classicList.items.get(classicList.items.size() - 1).markCompleted();
+            classicList.chapters.add(new TutorialChapter(classicList.game, GameMode.classic, level));
+            if (GameProgress.isChapterCleared(level, GameMode.classic)) {
+                classicList.chapters.get(classicList.chapters.size() - 1).showCompleted();
             }
             // A completed level never also gets markUnlocked; completion takes precedence.
-            if (GameProgress.isUnlocked(level, GameMode.classic) && !GameProgress.isCompleted(level, GameMode.classic)) {
-                classicList.items.get(classicList.items.size() - 1).markUnlocked();
+            if (GameProgress.isChapterUnlocked(level, GameMode.classic) && !GameProgress.isChapterCleared(level, GameMode.classic)) {
+                classicList.chapters.get(classicList.chapters.size() - 1).showLocked();
             }
         }
-        classicList.table.E();
+        classicList.content.E();
         // Example with getUiScaleAlt() 720 and sideMargin 120: margin = 600 / 6 / 2 + 8 = 58,
         // cellWidth = 120 + 116 = 236, startX = (720 - 1180) / 2 = -230.
         float margin = (classicList.game.getUiScaleAlt() - DesignConstants.sideMargin) * 1.0F / 6.0F / 2.0F + 8.0F;
         float cellWidth = 120.0F + margin + margin;
         float startX = (classicList.game.getUiScaleAlt() - cellWidth * 5.0F) / 2.0F;
-        int size = classicList.items.size();
+        int size = classicList.chapters.size();
         d.d.a.t.a.e_2 row = null;
         // Five items per row. A row container is created when column is 0, and index 0 always has
         // column 0, so row is set before row.b(item) first runs.
         for (int i = 0; i < size; i++) {
-            d.d.a.t.a.b_2 item = classicList.items.get(i);
+            d.d.a.t.a.b_2 item = classicList.chapters.get(i);
             int column = i % 5;
             if (column == 0) {
-                classicList.table.N();
+                classicList.content.N();
                 row = new d.d.a.t.a.e_2();
                 row.d(classicList.game.getUiScaleAlt(), item.m_2);
                 // Rows 0, 2, 4 and so on get a stripe of height 178, added before the row's items.
@@ -145,7 +145,7 @@ public class GameModeScreen extends GameScene {
                     stripe.d(classicList.game.getUiScaleAlt(), 178.0F);
                     row.b(stripe);
                 }
-                d.d.a.t.a.k.a_2 cell = classicList.table.d(row);
+                d.d.a.t.a.k.a_2 cell = classicList.content.d(row);
                 cell.b(classicList.game.getUiScaleAlt());
                 cell.a(row.m_2);
                 cell.a(5.0F, 0.0F, 5.0F, 0.0F);
@@ -155,62 +155,62 @@ public class GameModeScreen extends GameScene {
             item.g(column * cellWidth + (startX + margin));
             row.b(item);
         }
-        classicList.table.N();
+        classicList.content.N();
         d.d.a.t.a.b_2 classicBottom = new d.d.a.t.a.e_2();
         classicBottom.d(20.0F, classicList.game.getFontSize());
-        classicList.table.d(classicBottom);
-        d.d.a.t.a.e_2 classicSpacer = TableSpacers.newSpacer(classicList.table, 20.0F, 100.0F);
-        classicList.table.d(classicSpacer);
-        d.d.a.t.a.e_2 classicSpacer2 = TableSpacers.newSpacer(classicList.table, 20.0F, 100.0F);
-        classicList.table.d(classicSpacer2);
-        classicList.table.N();
-        classicList.scrollPane.I();
-        float classicScrollY = classicList.scrollPane.X;
+        classicList.content.d(classicBottom);
+        d.d.a.t.a.e_2 classicSpacer = TableSpacers.newSpacer(classicList.content, 20.0F, 100.0F);
+        classicList.content.d(classicSpacer);
+        d.d.a.t.a.e_2 classicSpacer2 = TableSpacers.newSpacer(classicList.content, 20.0F, 100.0F);
+        classicList.content.d(classicSpacer2);
+        classicList.content.N();
+        classicList.scroll.I();
+        float classicScrollY = classicList.scroll.X;
 
         // Times mode: two level items per row
-        ChapterListScreen timesList = classicPanel.timesList;
-        timesList.items.clear();
+        ChapterListScreen timesList = classicPanel.timesPanel;
+        timesList.chapters.clear();
         int timesLevel = 0;
-        while (timesLevel < GameData.levelCount()) {
+        while (timesLevel < GameData.getLevelChapterCount()) {
             timesLevel++;
-            timesList.items.add(new InProgressChapter(timesList.game, GameMode.times, timesLevel));
-            if (GameProgress.isCompleted(timesLevel, GameMode.times)) {
-                timesList.items.get(timesList.items.size() - 1).markCompleted();
+            timesList.chapters.add(new InProgressChapter(timesList.game, GameMode.times, timesLevel));
+            if (GameProgress.isChapterCleared(timesLevel, GameMode.times)) {
+                timesList.chapters.get(timesList.chapters.size() - 1).showCompleted();
                 // continue skips the unlock check for completed levels, matching the classic
                 // loop's rule.
                 continue;
             }
-            if (GameProgress.isUnlocked(timesLevel, GameMode.times) && !GameProgress.isCompleted(timesLevel, GameMode.times)) {
-                timesList.items.get(timesList.items.size() - 1).markUnlocked();
+            if (GameProgress.isChapterUnlocked(timesLevel, GameMode.times) && !GameProgress.isChapterCleared(timesLevel, GameMode.times)) {
+                timesList.chapters.get(timesList.chapters.size() - 1).showLocked();
             }
         }
-        timesList.table.E();
+        timesList.content.E();
         // Example with getUiScaleAlt() 720 and sideMargin 120: sidePadding = 600 / 3 / 2 = 100, so
         // each cell gets 109 on both sides.
         float sidePadding = (timesList.game.getUiScaleAlt() - DesignConstants.sideMargin) * 1.0F / 3.0F / 2.0F;
-        for (int i = 0; i < timesList.items.size(); i++) {
+        for (int i = 0; i < timesList.chapters.size(); i++) {
             // Two items per row: a new row starts at every even index.
             if (i % 2 == 0) {
-                timesList.table.N();
+                timesList.content.N();
             }
-            d.d.a.t.a.b_2 item = timesList.items.get(i);
+            d.d.a.t.a.b_2 item = timesList.chapters.get(i);
             float padding = 9.0F + sidePadding;
-            d.d.a.t.a.k.a_2 cell = timesList.table.d(item);
+            d.d.a.t.a.k.a_2 cell = timesList.content.d(item);
             cell.b(item.l);
             cell.a(item.m_2);
             cell.a(30.0F, padding, 5.0F, padding);
         }
-        timesList.table.N();
+        timesList.content.N();
         d.d.a.t.a.b_2 timesBottom = new d.d.a.t.a.e_2();
         timesBottom.d(20.0F, timesList.game.getFontSize());
-        timesList.table.d(timesBottom);
-        d.d.a.t.a.e_2 timesSpacer = TableSpacers.newSpacer(timesList.table, 20.0F, 100.0F);
-        timesList.table.d(timesSpacer);
-        d.d.a.t.a.e_2 timesSpacer2 = TableSpacers.newSpacer(timesList.table, 20.0F, 100.0F);
-        timesList.table.d(timesSpacer2);
-        timesList.table.N();
-        timesList.scrollPane.I();
-        float timesScrollY = timesList.scrollPane.X;
+        timesList.content.d(timesBottom);
+        d.d.a.t.a.e_2 timesSpacer = TableSpacers.newSpacer(timesList.content, 20.0F, 100.0F);
+        timesList.content.d(timesSpacer);
+        d.d.a.t.a.e_2 timesSpacer2 = TableSpacers.newSpacer(timesList.content, 20.0F, 100.0F);
+        timesList.content.d(timesSpacer2);
+        timesList.content.N();
+        timesList.scroll.I();
+        float timesScrollY = timesList.scroll.X;
 
         toolbar.onCloseClicked();
 
@@ -236,6 +236,9 @@ public class GameModeScreen extends GameScene {
         this.stage.b(tipPanel);
         this.stage.b(modeDialog);
         this.stage.b(hammersPanel);
+        this.stage.b(lockedPanel);
+        this.stage.b(levelSelectPanel);
+
 
         this.stage.b(toolbar);
         this.stage.b(settingsPanel);
@@ -251,7 +254,7 @@ public class GameModeScreen extends GameScene {
         modeDialog.b(false);
 
 
-        toolbar.init();
+        toolbar.hideWindow();
 
         setMode(GameMode.classic);
     }
@@ -290,12 +293,12 @@ public class GameModeScreen extends GameScene {
         classicPanel.markWordsFound(mode, pendingIds);
         // Flags are applied only in classic mode and only when setSelection supplied them.
         if (mode == GameMode.classic && selectedFlags != null) {
-            ChapterShelfScreen classicList = classicPanel.classicList;
-            for (int i = 0; i < classicList.items.size(); i++) {
-                if (classicList.items.get(i).levelNumber == pendingIndex) {
-                    classicList.items.get(i).hasFlags = true;
-                    classicList.items.get(i).flags = selectedFlags;
-                    classicList.items.get(i).markCompleted();
+            ChapterShelfScreen classicList = classicPanel.classicPanel;
+            for (int i = 0; i < classicList.chapters.size(); i++) {
+                if (classicList.chapters.get(i).chapterIndex == pendingIndex) {
+                    classicList.chapters.get(i).expandPending = true;
+                    classicList.chapters.get(i).lineActive = selectedFlags;
+                    classicList.chapters.get(i).showCompleted();
                 }
             }
         }

@@ -1,28 +1,22 @@
 package game.play;
 
-import core.gfx.scene.tools.Platform;
-import d.d.a.Preferences;
-import d.d.a.o.a.AndroidPreferences;
-import d.d.a.q.Color;
-import d.d.a.q.r.NinePatch;
-import d.d.a.t.a.Actor;
-import d.d.a.t.a.Group;
-import d.d.a.t.a.Touchable;
-import d.d.a.t.a.j.SequenceAction;
-import d.d.a.t.a.k.Image;
-import d.d.a.t.a.k.Label;
-import d.d.a.u.Timer;
-import app.graphics.layout.Viewport;
-import d.figure.Character;
+import b.a.d.d.p;
+import d.d.a.t.a.b_2;
+import d.d.a.t.a.e_2;
+import d.d.a.t.a.i_2;
+import d.d.a.t.a.j.m;
+import d.d.a.t.a.k.c_2;
+import app.skeleton.SkeletonActor;
 import app.dialog.GameScene;
 import app.crossword.GameData;
 import app.crossword.CrosswordBuilder;
 import game.data.table.ClassicLevel;
 import game.data.table.DailyReward;
-import d.puzzle.app.data.model.TimesLevel;
-import d.puzzle.app.input.lock.InputLock;
+import game.data.table.ItemDef;
+import app.ui.theme.DesignConstants;
 import com.app.game.support.AudioToggle;
 import com.app.game.support.EventLogger;
+import com.app.game.support.SoundPlayer;
 import d.puzzle.app.service.RewardTracker;
 import com.app.game.support.TutorialOverlay;
 import game.screen.level.ClassicLevelScreen;
@@ -36,12 +30,11 @@ import app.game.board.Header;
 import app.ui.stage.HammerPopup;
 import app.ui.stage.LevelClearedScreen;
 import app.ui.guide.BlurGroup;
-import app.ui.guide.EffectHost;
+import app.ui.guide.SpinWheelPanel;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.resources.GameAssets;
-import d.text.format.util.Texts;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,57 +59,59 @@ public class GameScreen extends GameScene {
     public boolean finished = false;
     public int levelIndex = 1;
     public int words = 0;
-    public Group stage = new Group();
+    public e_2 stage = new e_2();
     public app.ui.scene.GameScreen panel = new app.ui.scene.GameScreen(game, this);
     public float elapsedTime = 0.0F;
     public float lastCheckTime = 0.0F;
     public float levelTime = 0.0F;
-    public Image background2 = new Image(new NinePatch(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
+    public d.d.a.t.a.k.b_2 background2 = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
     public BlankPanel hintBar;
     public BlurGroup effectsLayer;
-    public Character character;
+    public SkeletonActor character;
     public boolean idleHintShown;
+    public int titleOrder;
 
-    public GameScreen(app.game2.GameScreen wordGame, Viewport viewport, d.d.a.q.r.a_2 batch) {
+
+    public GameScreen(app.game2.GameScreen wordGame, d.d.a.u.o0.a_2 viewport, d.d.a.q.r.a_2 batch) {
         super(wordGame, viewport, batch);
-        background2.d(game.getWidth(), game.getHeight());
-        background2.s.b(Color.f);
+        background2.d(game.getUiScaleAlt(), game.getUiScale());
+        background2.s.b(d.d.a.q.a_2.f);
         // The full-screen overlay starts hidden and ignores touches.
         background2.h = false;
-        background2.g = Touchable.disabled;
-        new EffectHost(game);
+        background2.g = i_2.disabled;
+        new SpinWheelPanel(game);
         hintBar = new BlankPanel(game);
-        hintBar.h(game.getHeight());
+        hintBar.h(game.getUiScale());
         hintBar.h = false;
         // versions up to 15 get no blur layer
-        if (Platform.instance.getVersion() <= 15) {
-            root.b(stage);
+        if (p.j_2.getVersion() <= 15) {
+            d_4.b(stage);
         } else {
             // Blur buffers match the screen size in whole pixels.
-            effectsLayer = new BlurGroup((int) game.getWidth(), (int) game.getHeight());
+            effectsLayer = new BlurGroup((int) game.getUiScaleAlt(), (int) game.getUiScale());
             effectsLayer.b(stage);
-            root.b(effectsLayer);
+            d_4.b(effectsLayer);
         }
         // Children are added in this order: the play stage (or its blur layer), the overlay, the
         // result panel, the hint bar, and the mascot last. This order sets their stacking.
-        root.b(background2);
-        root.b(panel);
-        root.b(hintBar);
-        character = new Character(GameData.mascotSkeleton, GameData.mascotAtlas);
-        root.b(character);
-        character.b(game.getWidth() / 2.0F, game.getHeight() / 2.0F);
+        d_4.b(background2);
+        d_4.b(panel);
+        d_4.b(hintBar);
+        character = new SkeletonActor(GameData.gameSettings, GameData.titleFont);
+        d_4.b(character);
+        character.b(game.getUiScaleAlt() / 2.0F, game.getUiScale() / 2.0F);
         idleHintShown = false;
     }
 
     public void nextLevel() {
         // Input stays locked from here until the 0.8 s task runs, covering the mascot animation
         // and the ad at 0.56 s.
-        InputLock.locked = true;
-        character.i(0.625F);
-        character.state.setAnimation(0, "animation", false);
+        DesignConstants.debugMode = true;
+        character.setTimeScale(0.625F);
+        character.animationState.a(0, "animation", false);
         roundCount++;
         levelIndex++;
-        HashMap<Integer, TimesLevel> levels = GameData.chapterLevels(chapter);
+        HashMap<Integer, ItemDef> levels = GameData.getChapterLevels(chapter);
         int levelCount;
         if (levels == null) {
             levelCount = 30;
@@ -132,7 +127,7 @@ public class GameScreen extends GameScene {
         // The ad check is taken now, at call time. The 0.8 s task uses this snapshot, so an
         // interstitial that becomes ready in between does not stop the direct load there.
         boolean adReady = AudioToggle.controller.isBannerReady();
-        Timer.b().a(new Timer.Task() {
+        d.d.a.u.k0.b().a(new d.d.a.u.k0.a_2() {
             @Override
             public void run() {
                 if (AudioToggle.controller.isBannerReady()) {
@@ -142,17 +137,17 @@ public class GameScreen extends GameScene {
                 AudioToggle.pendingLevel = true;
             }
         }, 0.56F, 0.0F, 0);
-        Timer.b().a(new Timer.Task() {
+        d.d.a.u.k0.b().a(new d.d.a.u.k0.a_2() {
             @Override
             public void run() {
-                InputLock.locked = false;
+                DesignConstants.debugMode = false;
                 // with an ad shown the next level is loaded once it closes
                 if (!adReady) {
                     GameScreen screen = GameScreen.this;
                     // A false return from loadLevel leaves the play scene instead of showing an
                     // empty board.
                     if (!screen.loadLevel(screen.levelIndex)) {
-                        GameScreen.this.game.playScene().exit();
+                        GameScreen.this.game.getGameScreen().exitLevel();
                     }
                 }
             }
@@ -166,16 +161,16 @@ public class GameScreen extends GameScene {
     public void refreshCounters() {
         app.game.stage.LevelScreen current = board;
         if (current != null) {
-            current.timerBar.clockButton.refresh();
+            current.header.refreshScore();
         }
         app.ui.scene.GameScreen resultPanel = panel;
         if (resultPanel != null) {
-            resultPanel.hintCounter.refresh();
+            resultPanel.game.getGameScreen().levelStage.board.header.scorePanel.refreshScore();
         }
     }
 
     public void stopTimer() {
-        Platform.instance.log("istime", "stop");
+        p.j_2.log("istime", "stop");
         timing = false;
     }
 
@@ -188,40 +183,40 @@ public class GameScreen extends GameScene {
         if (won) {
             // On a loss, level is 1 and only the lose popup is shown, so the reward tables below
             // are read only for wins.
-            level = board.levelNumber();
+            level = board.getModeId();
         } else {
             level = 1;
         }
         GameMode currentMode = mode;
         result.mode = currentMode;
-        result.level = level;
+        result.counter = level;
         win.booleanValue();
-        result.shown = true;
+        result.paused = true;
         int index = 0;
         result.reward = 0;
         if (!win) {
-            result.losePopup.show(true);
+            result.bannerPanel.b(true);
         } else {
             if (currentMode == GameMode.times) {
-                if (result.game.playScene().screen.isFinished()) {
-                    int current = result.game.playScene().screen.levelIndex;
-                    int chapterId = result.game.playScene().screen.chapter;
-                    Texts.build(chapterId, 100, current, Texts.join("Level", chapterId), "");
+                if (result.game.getGameScreen().levelStage.isFinished()) {
+                    int current = result.game.getGameScreen().levelStage.levelIndex;
+                    int chapterId = result.game.getGameScreen().levelStage.chapter;
+                    d.b.a.a.a_2.a(chapterId, 100, current, d.b.a.a.a_2.c("Level", chapterId), "");
                     AudioToggle.controller.release();
                 } else {
-                    int current = result.game.playScene().screen.levelIndex;
-                    int chapterId = result.game.playScene().screen.chapter;
-                    Texts.build(chapterId, 100, current, Texts.join("Level", chapterId), "");
+                    int current = result.game.getGameScreen().levelStage.levelIndex;
+                    int chapterId = result.game.getGameScreen().levelStage.chapter;
+                    d.b.a.a.a_2.a(chapterId, 100, current, d.b.a.a.a_2.c("Level", chapterId), "");
                     AudioToggle.controller.release();
                 }
             } else if (currentMode == GameMode.classic) {
-                int current = result.game.playScene().screen.levelIndex;
-                int chapterId = result.game.playScene().screen.chapter;
-                Texts.build(chapterId, 100, current, Texts.join("Classic", chapterId), "");
+                int current = result.game.getGameScreen().levelStage.levelIndex;
+                int chapterId = result.game.getGameScreen().levelStage.chapter;
+                d.b.a.a.a_2.a(chapterId, 100, current, d.b.a.a.a_2.c("Classic", chapterId), "");
                 AudioToggle.controller.release();
             } else {
                 Calendar instance = Calendar.getInstance();
-                int today = GameProgress.dayIndex(instance.get(1), instance.get(2), instance.get(5));
+                int today = GameProgress.daysBetween(instance.get(1), instance.get(2), instance.get(5));
                 AudioToggle.controller.release();
                 if (today == level) {
                     AudioToggle.controller.release();
@@ -229,20 +224,20 @@ public class GameScreen extends GameScene {
                     AudioToggle.controller.release();
                 }
             }
-            EventLogger.record(EventLogger.Event.win, 1);
-            boolean askRating = result.game.playScene().screen.shouldAskRating(true);
+            SoundPlayer.play(SoundPlayer.SoundEvent.win, 1);
+            boolean askRating = result.game.getGameScreen().levelStage.shouldAskRating(true);
             int chapterNumber;
             int chapterDone;
             if (currentMode == GameMode.times) {
                 // The board's level number is a key into the times table; from here on, level
                 // holds that entry's own number. A number at or past its chapter's end completes
                 // the chapter.
-                result.timesLevel = GameData.tables.timesLevels.get(level);
-                TimesLevel timesLevel = result.timesLevel;
-                chapterNumber = timesLevel.chapter;
-                result.reward = timesLevel.reward;
-                level = timesLevel.number;
-                if (GameData.timesChapterEnd(chapterNumber) > result.timesLevel.number) {
+                result.rateInfo = GameData.tables.levels.get(level);
+                ItemDef timesLevel = result.rateInfo;
+                chapterNumber = timesLevel.chapterId;
+                result.reward = timesLevel.gold;
+                level = timesLevel.goal;
+                if (GameData.getLevelCountOf(chapterNumber) > result.rateInfo.goal) {
                     chapterDone = 0;
                 } else {
                     chapterDone = 1;
@@ -250,27 +245,27 @@ public class GameScreen extends GameScene {
             } else if (currentMode != GameMode.classic) {
                 if (currentMode == GameMode.daily) {
                     Calendar instance = Calendar.getInstance();
-                    instance.set(GameProgress.currentYear(), 0, 1);
+                    instance.set(GameProgress.getFirstLoginYear(), 0, 1);
                     // Day offset from 1 January of the current year: level 40 lands on 10
-                    // February. Calendar field 2 is the zero-based month, so monthRewards takes
+                    // February. Calendar field 2 is the zero-based month, so getDailyReward takes
                     // month + 1.
                     instance.add(5, level);
                     int month = instance.get(2);
                     int year = instance.get(1);
                     instance.get(1);
                     int daysInMonth = instance.getActualMaximum(5);
-                    int cleared = GameProgress.daysCleared(year, month, daysInMonth);
-                    DailyReward rewards = GameData.monthRewards(month + 1);
+                    int cleared = GameProgress.countClearedDays(year, month, daysInMonth);
+                    DailyReward rewards = GameData.getDailyReward(month + 1);
                     // The third tier is rewritten to the month's length, so it pays only when
                     // every day of that month is cleared, e.g. 29 in a leap-year February. This
-                    // writes into the object monthRewards returns. Tiers match an exact count, so
+                    // writes into the object getDailyReward returns. Tiers match an exact count, so
                     // a cleared total that falls between tiers pays nothing.
-                    rewards.tiers[2][0] = daysInMonth;
+                    rewards.rewards[2][0] = daysInMonth;
                     int tier = 0;
                     int hintReward;
                     // the tier whose day count matches the cleared days pays out
                     while (true) {
-                        int[][] tiers = rewards.tiers;
+                        int[][] tiers = rewards.rewards;
                         if (tier >= tiers.length) {
                             hintReward = 0;
                             break;
@@ -292,26 +287,26 @@ public class GameScreen extends GameScene {
                         }
                         // Column 1 of the matched tier is the hint reward; column 2, read in the
                         // second pass below, is the bonus.
-                        hintReward = rewards.tiers[tier][1];
+                        hintReward = rewards.rewards[tier][1];
                         break;
                     }
                     result.reward = hintReward;
                     // Repeats the same date and tier lookup to fill the bonus, and RewardTracker
                     // is called again in this pass.
                     Calendar bonusCalendar = Calendar.getInstance();
-                    bonusCalendar.set(GameProgress.currentYear(), 0, 1);
+                    bonusCalendar.set(GameProgress.getFirstLoginYear(), 0, 1);
                     bonusCalendar.add(5, level);
                     int bonusMonth = bonusCalendar.get(2);
                     int bonusYear = bonusCalendar.get(1);
                     bonusCalendar.get(1);
                     int bonusDaysInMonth = bonusCalendar.getActualMaximum(5);
-                    int bonusCleared = GameProgress.daysCleared(bonusYear, bonusMonth, bonusDaysInMonth);
-                    DailyReward bonusRewards = GameData.monthRewards(bonusMonth + 1);
-                    bonusRewards.tiers[2][0] = bonusDaysInMonth;
+                    int bonusCleared = GameProgress.countClearedDays(bonusYear, bonusMonth, bonusDaysInMonth);
+                    DailyReward bonusRewards = GameData.getDailyReward(bonusMonth + 1);
+                    bonusRewards.rewards[2][0] = bonusDaysInMonth;
                     int bonusTier = 0;
                     int bonusReward;
                     while (true) {
-                        int[][] tiers = bonusRewards.tiers;
+                        int[][] tiers = bonusRewards.rewards;
                         if (bonusTier >= tiers.length) {
                             bonusReward = 0;
                             break;
@@ -331,7 +326,7 @@ public class GameScreen extends GameScene {
                         } else {
                             RewardTracker.firstTier();
                         }
-                        bonusReward = bonusRewards.tiers[bonusTier][2];
+                        bonusReward = bonusRewards.rewards[bonusTier][2];
                         break;
                     }
                     result.bonus = bonusReward;
@@ -341,213 +336,208 @@ public class GameScreen extends GameScene {
                 chapterNumber = 0;
                 level = 0;
                 chapterDone = 0;
-            } else if (result.game.playScene().screen.chapter == 0) {
+            } else if (result.game.getGameScreen().levelStage.chapter == 0) {
                 result.reward = 0;
                 // Chapter 0 has no table. The chapter counts as done on every multiple of the
                 // chapter size, e.g. levels 10, 20, 30 for a size of 10.
-                chapterDone = level % GameData.chapterSize(currentMode, 0) == 0 ? 1 : 0;
+                chapterDone = level % GameData.getModeSize(currentMode, 0) == 0 ? 1 : 0;
                 chapterNumber = 0;
             } else {
-                result.classicLevel = GameData.tables.classicLevels.get(level);
-                ClassicLevel classicLevel = result.classicLevel;
-                chapterNumber = classicLevel.chapter;
+                result.levelData = GameData.tables.classicLevels.get(level);
+                ClassicLevel classicLevel = result.levelData;
+                chapterNumber = classicLevel.chapterId;
                 result.reward = classicLevel.reward;
-                level = classicLevel.number;
-                if (GameData.classicChapterEnd(chapterNumber) > result.classicLevel.number) {
+                level = classicLevel.goal;
+                if (GameData.getClassicLevelCount(chapterNumber) > result.levelData.goal) {
                     chapterDone = 0;
                 } else {
                     chapterDone = 1;
                 }
             }
-            result.chapter = chapterNumber;
+            result.stage = chapterNumber;
             if (chapterNumber == 0 && currentMode == GameMode.classic) {
                 // Chapter 0 of classic keeps its own clear counter. Every other case uses the
                 // mode's string form followed by clearNumber.
-                AndroidPreferences prefs = (AndroidPreferences) GameProgress.prefs;
+                d.d.a.o.a.r prefs = (d.d.a.o.a.r) GameProgress.preferences;
                 int count = prefs.a.getInt("MixedclearNumber", 0) + 1;
                 prefs.a();
                 prefs.b.putInt("MixedclearNumber", count);
-                ((AndroidPreferences) GameProgress.prefs).b();
+                ((d.d.a.o.a.r) GameProgress.preferences).b();
             } else {
-                Preferences prefs = GameProgress.prefs;
+                d.d.a.k prefs = GameProgress.preferences;
                 String key = currentMode + "clearNumber";
                 String readKey = currentMode + "clearNumber";
-                AndroidPreferences androidPrefs = (AndroidPreferences) prefs;
+                d.d.a.o.a.r androidPrefs = (d.d.a.o.a.r) prefs;
                 androidPrefs.b(key, androidPrefs.b(readKey) + 1);
-                ((AndroidPreferences) GameProgress.prefs).b();
+                ((d.d.a.o.a.r) GameProgress.preferences).b();
             }
             int clearCount;
             if (chapterNumber == 0 && currentMode == GameMode.classic) {
-                clearCount = ((AndroidPreferences) GameProgress.prefs).a.getInt("MixedclearNumber", 0);
+                clearCount = ((d.d.a.o.a.r) GameProgress.preferences).a.getInt("MixedclearNumber", 0);
             } else {
-                clearCount = GameProgress.clearCount(currentMode);
+                clearCount = GameProgress.getClearedCount(currentMode);
             }
             // Milestone events fire every 10 daily clears up to 100, and every 30 other clears up
             // to 300.
             if (currentMode == GameMode.daily) {
                 if (clearCount % 10 == 0 && clearCount < 101) {
-                    Texts.withCount("", clearCount);
+                    d.b.a.a.a_2.d("", clearCount);
                     AudioToggle.controller.release();
                 }
             } else if (clearCount % 30 == 0 && clearCount < 301) {
                 if (currentMode == GameMode.times) {
-                    Texts.withCount("", clearCount);
+                    d.b.a.a.a_2.d("", clearCount);
                     AudioToggle.controller.release();
                 } else if (chapterNumber != 0) {
-                    Texts.withCount("", clearCount);
+                    d.b.a.a.a_2.d("", clearCount);
                     AudioToggle.controller.release();
                 } else {
-                    Texts.withCount("", clearCount);
+                    d.b.a.a.a_2.d("", clearCount);
                     AudioToggle.controller.release();
                 }
             }
             // Daily always has chapter 0 here, so daily wins also grant a milestone on every tenth
             // clear.
             if (chapterNumber == 0 && clearCount % 10 == 0) {
-                GameProgress.grantMilestone();
-                app.game2.GameScreen.current.screen.panel.updateHints();
+                GameProgress.incrementUnlockedPicCount();
+                board.header.refreshScore();
             }
-            result.extraTime = false;
+            result.hasBonus = false;
             int reward = result.reward;
             // A positive reward with no daily bonus goes to the hint popup. With a bonus set, the
             // same reward is granted as hammers in the branch below.
             if (reward > 0 && result.bonus == 0) {
-                LevelClearedScreen popup = result.hintPopup;
-                popup.hints = reward;
-                popup.title.content.E();
+                LevelClearedScreen popup = result.bannerContainer;
+                popup.rewardValue = reward;
                 String unit;
                 if (reward > 1) {
                     unit = "Hints";
                 } else {
                     unit = "Hint";
                 }
-                popup.title.setText("+" + reward + " " + unit);
-                popup.message.setText("Get " + reward + " " + unit + " or double the reward\nafter a short video.");
-                result.hintPopup.show(true);
+                popup.clearedLabel.a("+" + reward + " " + unit);
+                popup.hintLabel.a("Get " + reward + " " + unit + " or double the reward\nafter a short video.");
+                result.bannerContainer.showWindow(true);
             } else {
                 int hammers = result.reward;
                 if (hammers > 0) {
-                    GameProgress.addHammers(hammers);
+                    GameProgress.addHammerNumber(hammers);
                     HammerPopup hammerPopup = result.hammerPopup;
                     int count = result.reward;
                     if (count == 1) {
-                        hammerPopup.titleLabel.a("Got " + count + " hammer!");
+                        hammerPopup.gotLabel.a("Got " + count + " hammer!");
                     } else {
-                        hammerPopup.titleLabel.a("Got " + count + " hammers!");
+                        hammerPopup.gotLabel.a("Got " + count + " hammers!");
                     }
-                    Label titleLabel = hammerPopup.titleLabel;
-                    titleLabel.g(hammerPopup.background.l / 2.0F - titleLabel.s() / 2.0F);
-                    hammerPopup.countLabel.a(Texts.builder("").append(GameProgress.hammerCount()).toString());
+                    c_2 titleLabel = hammerPopup.gotLabel;
+                    titleLabel.g(hammerPopup.panel.l / 2.0F - titleLabel.s() / 2.0F);
+                    hammerPopup.countLabel.a(d.b.a.a.a_2.b("").append(GameProgress.getHammerNumber()).toString());
                     // Below 10 hammers the count is one digit, so the icon sits 46 past the label
                     // instead of 32.
-                    if (GameProgress.hammerCount() < 10) {
-                        hammerPopup.icon.f(hammerPopup.countLabel.s() + 46.0F);
+                    if (GameProgress.getHammerNumber() < 10) {
+                        hammerPopup.countBackground.f(hammerPopup.countLabel.s() + 46.0F);
                     } else {
-                        hammerPopup.icon.f(hammerPopup.countLabel.s() + 32.0F);
+                        hammerPopup.countBackground.f(hammerPopup.countLabel.s() + 32.0F);
                     }
-                    Label countLabel = hammerPopup.countLabel;
-                    countLabel.g(hammerPopup.countBox.l / 2.0F - countLabel.s() / 2.0F);
-                    Actor icon = hammerPopup.icon;
-                    icon.g(hammerPopup.countBox.l / 2.0F - icon.l / 2.0F);
-                    result.hammerPopup.show(true);
+                    c_2 countLabel = hammerPopup.countLabel;
+                    countLabel.g(hammerPopup.countGroup.l / 2.0F - countLabel.s() / 2.0F);
+                    b_2 icon = hammerPopup.countBackground;
+                    icon.g(hammerPopup.countGroup.l / 2.0F - icon.l / 2.0F);
+                    result.hammerPopup.b(true);
                 } else if (askRating) {
-                    result.game.playScene().screen.panel.show(true);
-                } else if (GameProgress.variant().contains("null")) {
+                    result.game.getGameScreen().levelStage.panel.setRateVisible(true);
+                } else if (GameProgress.getVideoType().contains("null")) {
                     // Hints are offered only on odd rounds, outside a chapter's last level, from
                     // level 4 on, and only with a rewarded video ready.
-                    if (result.game.playScene().screen.roundCount % 2 == 1 && chapterDone == 0 && level >= 4 && AudioToggle.controller.isRewardReady()) {
-                        result.offerHints();
+                    if (result.game.getGameScreen().levelStage.roundCount % 2 == 1 && chapterDone == 0 && level >= 4 && AudioToggle.controller.isRewardReady()) {
+                        result.levelClearScreen.setShown(true);
                     } else {
-                        result.extraTime = true;
-                        result.showNext(currentMode);
+                        result.hasBonus = true;
+                        result.onModeChange(currentMode);
                     }
-                } else if (GameProgress.variant().contains("3hint") && AudioToggle.controller.isRewardReady()) {
-                    result.offerHints();
+                } else if (GameProgress.getVideoType().contains("3hint") && AudioToggle.controller.isRewardReady()) {
+                    result.levelClearScreen.setShown(true);
                 } else {
-                    if (!GameProgress.variant().contains("addTime")) {
-                        result.showNext(currentMode);
+                    if (!GameProgress.getVideoType().contains("addTime")) {
+                        result.onModeChange(currentMode);
                         // Returning here also skips the chapter-clear block below.
                         return;
                     }
-                    result.extraTime = true;
-                    result.showNext(currentMode);
+                    result.hasBonus = true;
+                    result.onModeChange(currentMode);
                 }
             }
             if (chapterDone != 0) {
-                DailyTaskState.set(6, 999);
+                DailyTaskState.setValue(6, 999);
                 if (currentMode == GameMode.times) {
-                    GameProgress.timesChapters[chapterNumber] = true;
-                    Preferences prefs = GameProgress.prefs;
+                    GameProgress.timesChapterCleared[chapterNumber] = true;
+                    d.d.a.k prefs = GameProgress.preferences;
                     String key = "clearChapter" + chapterNumber + currentMode;
-                    ((AndroidPreferences) prefs).b(key, true);
+                    ((d.d.a.o.a.r) prefs).b(key, true);
                 } else if (currentMode == GameMode.classic) {
-                    GameProgress.classicChapters[chapterNumber] = true;
-                    Preferences prefs = GameProgress.prefs;
+                    GameProgress.classicChapterCleared[chapterNumber] = true;
+                    d.d.a.k prefs = GameProgress.preferences;
                     String key = "clearChapter" + chapterNumber + currentMode;
-                    ((AndroidPreferences) prefs).b(key, true);
+                    ((d.d.a.o.a.r) prefs).b(key, true);
                 }
                 if (currentMode == GameMode.classic) {
                     // open the neighbouring chapters on the 5-wide chapter map
                     ArrayList list = new ArrayList<>();
                     boolean[] directions = new boolean[4];
-                    result.game.mapScene().screen.clearChapter(chapterNumber, currentMode);
+                    result.game.getDialogScreen().playStage.updateLevel(chapterNumber, currentMode);
                     // Chapters are numbered from 1 in rows of 5. For chapter 10: right (11) is
                     // skipped because 10 % 5 == 0 ends a row, below is 15, left is 9, above is 5.
                     // Direction slots are 0 above, 1 right, 2 below, 3 left.
                     int right = chapterNumber + 1;
-                    if (!GameProgress.isOpened(right, currentMode) && GameProgress.exists(right, currentMode) && chapterNumber % 5 != 0) {
+                    if (!GameProgress.isChapterUnlocked(right, currentMode) && GameProgress.isChapterInRange(right, currentMode) && chapterNumber % 5 != 0) {
                         list.add(Integer.valueOf(right));
                         directions[1] = true;
-                        GameProgress.open(right, currentMode);
+                        GameProgress.unlockChapter(right, currentMode);
                     }
                     int below = chapterNumber + 5;
-                    if (!GameProgress.isOpened(below, currentMode) && GameProgress.exists(below, currentMode)) {
+                    if (!GameProgress.isChapterUnlocked(below, currentMode) && GameProgress.isChapterInRange(below, currentMode)) {
                         list.add(Integer.valueOf(below));
                         directions[2] = true;
-                        GameProgress.open(below, currentMode);
+                        GameProgress.unlockChapter(below, currentMode);
                     }
                     int left = chapterNumber - 1;
-                    if (!GameProgress.isOpened(left, currentMode) && GameProgress.exists(left, currentMode) && chapterNumber % 5 != 1) {
+                    if (!GameProgress.isChapterUnlocked(left, currentMode) && GameProgress.isChapterInRange(left, currentMode) && chapterNumber % 5 != 1) {
                         list.add(Integer.valueOf(left));
                         directions[3] = true;
-                        GameProgress.open(left, currentMode);
+                        GameProgress.unlockChapter(left, currentMode);
                     }
                     int above = chapterNumber - 5;
-                    if (!GameProgress.isOpened(above, currentMode) && GameProgress.exists(above, currentMode)) {
+                    if (!GameProgress.isChapterUnlocked(above, currentMode) && GameProgress.isChapterInRange(above, currentMode)) {
                         list.add(Integer.valueOf(above));
                         directions[0] = true;
-                        GameProgress.open(above, currentMode);
+                        GameProgress.unlockChapter(above, currentMode);
                     }
-                    MapScreen mapScreen = result.game.mapScene().screen;
+                    GameModeScreen mapScreen = result.game.getDialogScreen().playStage;
                     mapScreen.mode = currentMode;
-                    for (int i = 0; i < list.size(); i++) {
-                        ((ArrayList) mapScreen.newChapters).add(list.get(i));
-                    }
-                    // Indexes are zero-based, so chapter 11 is stored as 10. The array is rebuilt
-                    // from the whole list, including earlier entries. index is still 0 from its
-                    // declaration at the top.
-                    mapScreen.newChapterIndexes = new int[mapScreen.newChapters.size()];
+                    // Indexes are zero-based, so chapter 11 is stored as 10. appendIds adds them to
+                    // the ones not yet committed. index is still 0 from its declaration at the top.
+                    int[] indexes = new int[list.size()];
                     while (true) {
-                        int[] indexes = mapScreen.newChapterIndexes;
                         if (index >= indexes.length) {
                             break;
                         }
-                        indexes[index] = mapScreen.newChapters.get(index).intValue() - 1;
+                        indexes[index] = ((Integer) list.get(index)).intValue() - 1;
                         index++;
                     }
-                    result.game.mapScene().screen.playUnlock(chapterNumber, directions);
+                    mapScreen.appendIds(indexes, currentMode);
+                    result.game.getDialogScreen().playStage.setSelection(chapterNumber, directions);
                     return;
                 }
                 int[] opened = new int[1];
                 // find the first chapter not yet opened
-                for (; GameProgress.isOpened(nextChapter, currentMode); nextChapter++) {}
+                for (; GameProgress.isChapterUnlocked(nextChapter, currentMode); nextChapter++) {}
                 opened[0] = nextChapter;
-                GameProgress.open(nextChapter, currentMode);
-                result.game.mapScene().screen.unlockChapters(opened, currentMode);
-                result.game.mapScene().screen.playUnlock(chapterNumber, new boolean[4]);
-                // clearChapter is skipped for chapter 0.
+                GameProgress.unlockChapter(nextChapter, currentMode);
+                result.game.getDialogScreen().playStage.appendIds(opened, currentMode);
+                result.game.getDialogScreen().playStage.setSelection(chapterNumber, new boolean[4]);
+                // updateLevel is skipped for chapter 0.
                 if (chapterNumber != 0) {
-                    result.game.mapScene().screen.clearChapter(chapterNumber, currentMode);
+                    result.game.getDialogScreen().playStage.updateLevel(chapterNumber, currentMode);
                 }
             }
         }
@@ -556,17 +546,17 @@ public class GameScreen extends GameScene {
     public void finishLevel(Boolean win) {
         // On a loss, showResult runs at once and this method leaves input locked. On a win, the
         // lock is released only after the result is shown.
-        InputLock.locked = true;
-        app.game2.GameScreen.lastWin = win;
+        DesignConstants.debugMode = true;
+        app.game2.GameScreen.flagU = win;
         if (mode == GameMode.daily) {
-            DailyTaskState.set(5, 999);
+            DailyTaskState.setValue(5, 999);
         } else {
-            DailyTaskState.set(4, 999);
+            DailyTaskState.setValue(4, 999);
         }
         if (win) {
             // The cast applies before the division: 45 s gives band 2, 120 s gives band 5. Bands 1
             // and 2 (under 60 s) count as fast, band 5 and up (120 s or more) as slow.
-            int speedBand = (int) app.game2.GameScreen.playTime / 30 + 1;
+            int speedBand = (int) app.game2.GameScreen.sScreen / 30 + 1;
             String layout = columns + "columns" + words + "words";
             String duration = "" + speedBand * 30;
             AudioToggle.controller.release();
@@ -577,11 +567,11 @@ public class GameScreen extends GameScene {
                     GameProgress.slowStreak = 0;
                     // Four fast wins in a row raise hardLevel by one, capped at 5.
                     if (GameProgress.fastStreak > 3) {
-                        AndroidPreferences prefs = (AndroidPreferences) GameProgress.prefs;
+                        d.d.a.o.a.r prefs = (d.d.a.o.a.r) GameProgress.preferences;
                         int min = Math.min(prefs.a.getInt("hardLevel", 0) + 1, 5);
                         prefs.a();
                         prefs.b.putInt("hardLevel", min);
-                        ((AndroidPreferences) GameProgress.prefs).b();
+                        ((d.d.a.o.a.r) GameProgress.preferences).b();
                         GameProgress.fastStreak = 0;
                         GameProgress.steadyStreak = 0;
                     }
@@ -590,11 +580,11 @@ public class GameScreen extends GameScene {
                     GameProgress.fastStreak = 0;
                     // Three slow wins in a row lower hardLevel by one, floored at 0.
                     if (GameProgress.slowStreak > 2) {
-                        AndroidPreferences prefs = (AndroidPreferences) GameProgress.prefs;
+                        d.d.a.o.a.r prefs = (d.d.a.o.a.r) GameProgress.preferences;
                         int max = Math.max(prefs.a.getInt("hardLevel", 0) - 1, 0);
                         prefs.a();
                         prefs.b.putInt("hardLevel", max);
-                        ((AndroidPreferences) GameProgress.prefs).b();
+                        ((d.d.a.o.a.r) GameProgress.preferences).b();
                         GameProgress.slowStreak = 0;
                         GameProgress.steadyStreak = 0;
                     }
@@ -611,42 +601,42 @@ public class GameScreen extends GameScene {
             }
             // Unfound cells wobble and fade, the grid shrinks after a further 1.3 s, and the
             // result appears 1.8 s after the first step.
-            SequenceAction sequence = Platform.sequence(Platform.run(new Runnable() {
+            m sequence = p.a(p.a(new Runnable() {
                 @Override
                 public void run() {
                     app.game.stage.LevelScreen current = GameScreen.this.board;
-                    current.timerBar.running = false;
-                    WordBoardScreen grid = current.grid;
-                    for (int row = 0; row < ((CrosswordBuilder) grid.shape).rows; row++) {
-                        for (int column = 0; column < ((CrosswordBuilder) grid.shape).columns; column++) {
+                    current.header.active = false;
+                    WordBoardScreen grid = current.board;
+                    for (int row = 0; row < ((CrosswordBuilder) grid.level).rows; row++) {
+                        for (int column = 0; column < ((CrosswordBuilder) grid.level).cols; column++) {
                             GridCell[][] cells = grid.cells;
-                            if (!cells[row][column].found) {
-                                cells[row][column].a(Platform.sequence(Platform.parallel(Platform.rotateBy(20.0F, 0.15F), Platform.rotateBy(-20.0F, 0.15F)), Platform.fadeOut(0.3F)));
+                            if (!cells[row][column].correct) {
+                                cells[row][column].a(p.b(p.a(p.c(20.0F, 0.15F), p.c(-20.0F, 0.15F)), p.f(0.3F)));
                             }
                         }
                     }
-                    grid.setState(1);
-                    grid.a(Platform.sequence(Platform.delay(1.3F), Platform.scaleTo(0.01F, 0.01F, 0.3F), Platform.fadeOut(0.01F)));
+                    grid.g = i_2.disabled;
+                    grid.a(p.a(p.d(1.3F), p.c(0.01F, 0.01F, 0.3F), p.f(0.01F)));
                 }
-            }), Platform.delay(1.8F), Platform.run(new Runnable() {
+            }), p.d(1.8F), p.a(new Runnable() {
                 @Override
                 public void run() {
                     GameScreen.this.showResult(win);
-                    InputLock.locked = false;
+                    DesignConstants.debugMode = false;
                 }
             }));
-            root.a(sequence);
+            d_4.a(sequence);
             return;
         }
         showResult(win);
     }
 
     public boolean loadLevel(int level) {
-        app.game2.GameScreen.lastWin = false;
+        app.game2.GameScreen.flagU = false;
         disableBlur();
-        EventLogger.record(EventLogger.Event.levelOpen, 1);
-        character.i(0.7F);
-        character.state.setAnimation(0, "animation3", false);
+        SoundPlayer.play(SoundPlayer.SoundEvent.levelOpen, 1);
+        character.setTimeScale(0.7F);
+        character.animationState.a(0, "animation3", false);
         // Resetting both clocks restarts the 20 s idle-hint window for the new level.
         elapsedTime = 0.0F;
         lastCheckTime = 0.0F;
@@ -656,7 +646,7 @@ public class GameScreen extends GameScene {
         // The stage and the previous board are cleared before the new board is built. After a
         // failed load nothing is shown, though board still refers to the new, unloaded board.
         stage.E();
-        Group previous = board;
+        e_2 previous = board;
         if (previous != null) {
             previous.E();
         }
@@ -664,39 +654,41 @@ public class GameScreen extends GameScene {
         boolean loaded;
         if (currentMode == GameMode.times) {
             board = new TimesLevelScreen(game);
-            loaded = board.load(level, chapter);
+            loaded = board.startLevel(level, chapter);
         } else if (currentMode == GameMode.classic) {
             board = new ClassicLevelScreen(game);
-            loaded = board.load(level, chapter);
+            loaded = board.startLevel(level, chapter);
         } else {
             board = new DailyLevelScreen(game);
             // Daily boards always load with chapter 0.
-            loaded = board.load(level, 0);
+            loaded = board.startLevel(level, 0);
         }
         if (loaded) {
             GameMode loadedMode = mode;
             if (loadedMode == GameMode.times) {
-                Texts.build(chapter, 100, levelIndex, Texts.join("Level", chapter), "");
+                d.b.a.a.a_2.a(chapter, 100, levelIndex, d.b.a.a.a_2.c("Level", chapter), "");
                 AudioToggle.controller.release();
                 // Start keys pack chapter and level as chapter * 100 + level, e.g. chapter 3 level
                 // 7 is 307. Keys stay distinct only while levelIndex is below 100.
-                if (!GameProgress.isStarted(mode, chapter * 100 + levelIndex)) {
-                    Texts.build(chapter, 100, levelIndex, Texts.join("Level", chapter), "");
+                if (!GameProgress.isFirstStarted(mode, chapter * 100 + levelIndex)) {
+                    d.b.a.a.a_2.a(chapter, 100, levelIndex, d.b.a.a.a_2.c("Level", chapter), "");
                     AudioToggle.controller.release();
-                    GameProgress.markStarted(mode, chapter * 100 + levelIndex);
+                    GameProgress.markFirstStart(mode, chapter * 100 + levelIndex);
                 }
             } else if (loadedMode == GameMode.classic) {
-                Texts.build(chapter, 100, levelIndex, Texts.join("Classic", chapter), "");
+                d.b.a.a.a_2.a(chapter, 100, levelIndex, d.b.a.a.a_2.c("Classic", chapter), "");
                 AudioToggle.controller.release();
-                if (!GameProgress.isStarted(mode, chapter * 100 + levelIndex)) {
-                    Texts.build(chapter, 100, levelIndex, Texts.join("Classic", chapter), "");
+                if (!GameProgress.isFirstStarted(mode, chapter * 100 + levelIndex)) {
+                    d.b.a.a.a_2.a(chapter, 100, levelIndex, d.b.a.a.a_2.c("Classic", chapter), "");
                     AudioToggle.controller.release();
-                    GameProgress.markStarted(mode, chapter * 100 + levelIndex);
+                    GameProgress.markFirstStart(mode, chapter * 100 + levelIndex);
                 }
                 String layout = columns + "columns" + words + "words";
                 AudioToggle.controller.release();
             }
             stage.b(board);
+            // A loaded board shows the banner (GameScene.enableSound).
+            enableSound();
         }
         return loaded;
     }
@@ -709,7 +701,7 @@ public class GameScreen extends GameScene {
     public void disableBlur() {
         BlurGroup layer = effectsLayer;
         if (layer != null) {
-            layer.enabled = false;
+            layer.blurEnabled = false;
         }
     }
 
@@ -718,7 +710,7 @@ public class GameScreen extends GameScene {
         // and the scene exits.
         if (AudioToggle.pendingLevel) {
             if (!loadLevel(levelIndex)) {
-                game.playScene().exit();
+                game.getGameScreen().exitLevel();
             }
             AudioToggle.pendingLevel = false;
         }
@@ -727,21 +719,21 @@ public class GameScreen extends GameScene {
     public void cancelHint() {
         app.game.stage.LevelScreen current = board;
         if (current != null) {
-            current.hintButton.refresh();
-            WordBoardScreen grid = current.grid;
-            grid.restoreSelection(grid.selectedRow, grid.selectedColumn);
-            int[] rows = grid.hintRows;
-            int[] hintColumns = grid.hintColumns;
-            Texts.builder("outHintTargrt [").append(Arrays.toString(rows)).append("] [").append(Arrays.toString(hintColumns))
+            current.header.scorePanel.refreshScore();
+            WordBoardScreen grid = current.board;
+            grid.updateCells();
+            int[] rows = grid.changeRows;
+            int[] hintColumns = grid.changeCols;
+            d.b.a.a.a_2.b("outHintTargrt [").append(Arrays.toString(rows)).append("] [").append(Arrays.toString(hintColumns))
                     .append("] ").toString();
             // hintRows and hintColumns are parallel, with entry i naming the cell at rows[i],
             // hintColumns[i]. The loop assumes hintColumns is at least as long as rows.
             int length = rows.length;
             for (int i = 0; i < length; i++) {
-                grid.cells[rows[i]][hintColumns[i]].setHinted(false);
+                grid.cells[rows[i]][hintColumns[i]].setDimmed(false);
             }
-            grid.game.playScene().screen.board.timerBar.clockButton.active = false;
-            grid.hintMarker.h = false;
+            grid.game.getGameScreen().levelStage.board.header.scorePanel.isLocked = false;
+            grid.cursor.h = false;
         }
     }
 
@@ -756,13 +748,13 @@ public class GameScreen extends GameScene {
         levelTime += delta;
         // The countdown pauses while the tutorial overlay is up; elapsedTime and levelTime keep
         // running.
-        if (timing && !TutorialOverlay.isShowing()) {
+        if (timing && !TutorialOverlay.isActive()) {
             secondTimer += delta;
             float accumulated = secondTimer;
             if (accumulated >= 1.0F) {
                 // The remainder is carried so ticks keep a one-second pace, e.g. 1.02 leaves 0.02.
                 secondTimer = accumulated - 1.0F;
-                Header timerBar = board.timerBar;
+                Header timerBar = board.header;
                 if (timerBar.seconds == 0) {
                     int minutes = timerBar.minutes;
                     if (minutes != 0) {
@@ -775,44 +767,44 @@ public class GameScreen extends GameScene {
                 // This is checked before the decrement, so the warning colour starts when the
                 // display reaches 15 s. The event is recorded on every tick from then on.
                 if (timerBar.seconds <= 16 && timerBar.minutes == 0) {
-                    Actor clock = timerBar.clockIcon;
-                    Color warning = new Color(-263302657);
+                    b_2 clock = timerBar.clockIcon;
+                    d.d.a.q.a_2 warning = new d.d.a.q.a_2(-263302657);
                     clock.s.b(warning);
-                    Actor timeLabel = timerBar.timeLabel;
-                    Color labelWarning = new Color(-263302657);
+                    b_2 timeLabel = timerBar.timeLabel;
+                    d.d.a.q.a_2 labelWarning = new d.d.a.q.a_2(-263302657);
                     timeLabel.s.b(labelWarning);
-                    EventLogger.record(EventLogger.Event.time, 1);
+                    SoundPlayer.play(SoundPlayer.SoundEvent.time, 1);
                 }
                 int seconds = timerBar.seconds;
                 if (seconds != 0) {
                     timerBar.seconds = seconds - 1;
                     // Reaching 0:00 ends the level as a loss before the timer is stopped.
                     if (timerBar.seconds == 0 && timerBar.minutes == 0) {
-                        com.app.game.level.LevelScreen scene = timerBar.game.playScene();
+                        com.app.game.level.LevelScreen scene = timerBar.game.getGameScreen();
                         Boolean lost = false;
-                        scene.screen.finishLevel(lost);
-                        timerBar.game.playScene().screen.stopTimer();
+                        scene.levelStage.finishLevel(lost);
+                        timerBar.game.getGameScreen().levelStage.stopTimer();
                     }
-                    timerBar.updateText();
+                    timerBar.updateTimeText();
                     timerBar.timeLabel.a(timerBar.timeText);
                 }
             }
         }
         // Banner space follows ad availability every frame; this assumes a board has been loaded.
         if (!AudioToggle.controller.isVideoReady()) {
-            board.bannerSpace.h = false;
+            board.sidePanel.h = false;
         } else {
-            board.bannerSpace.h = true;
+            board.sidePanel.h = true;
         }
         // after 20 idle seconds point the player at the hint button once
         if (elapsedTime - lastCheckTime >= 20.0F && !idleHintShown) {
             app.game.stage.LevelScreen current = board;
-            boolean hintActive = current.hintActive;
+            boolean hintActive = current.board.hintActive;
             // While a hint is active the flag stays unset, so this check repeats each frame. An
             // open result panel suppresses the pulse but still uses up the one-time hint.
             if (!hintActive) {
-                if (!panel.shown && !hintActive) {
-                    current.timerBar.pulseHintButton();
+                if (!panel.paused && !hintActive) {
+                    current.header.scorePanel.skeleton.animationState.a(0, "tips", false);
                 }
                 idleHintShown = true;
             }
@@ -824,16 +816,16 @@ public class GameScreen extends GameScene {
      * otherwise level 30 does. Each level is asked at most once, as tracked by hasAskedRating.
      */
     public boolean shouldAskRating(boolean afterWin) {
-        if (mode == GameMode.classic && !((AndroidPreferences) GameProgress.prefs).a.getBoolean("isRated", false)) {
+        if (mode == GameMode.classic && !((d.d.a.o.a.r) GameProgress.preferences).a.getBoolean("isRated", false)) {
             if (afterWin) {
                 int level = levelIndex;
-                if ((level == 7 || level == 14 || level == 21) && !GameProgress.hasAskedRating(levelIndex)) {
+                if ((level == 7 || level == 14 || level == 21) && !GameProgress.isRateShown(levelIndex)) {
                     return true;
                 }
             }
             if (!afterWin) {
                 int level = levelIndex;
-                if (level == 30 && !GameProgress.hasAskedRating(level)) {
+                if (level == 30 && !GameProgress.isRateShown(level)) {
                     return true;
                 }
             }
@@ -850,28 +842,28 @@ public class GameScreen extends GameScene {
         // The blur layer's four buffers are released here, before the parent disposes the rest.
         BlurGroup layer = effectsLayer;
         if (layer != null) {
-            layer.sceneBuffer.a();
-            layer.blurBuffer.a();
-            layer.firstPass.a();
-            layer.secondPass.a();
+            layer.horizontalBuffer.a();
+            layer.verticalBuffer.a();
+            layer.horizontalShader.a();
+            layer.verticalShader.a();
         }
         super.a();
     }
 
-    public void showMessage(String text, int type, Color color) {
+    public void showMessage(String text, int type, d.d.a.q.a_2 color) {
         app.game.stage.LevelScreen current = board;
-        Actor bannerActor = current.banner;
+        b_2 bannerActor = current.footer;
         bannerActor.h = true;
-        bannerActor.g(current.bannerX);
-        Footer banner = current.banner;
+        bannerActor.g(current.footerY);
+        Footer banner = current.footer;
         banner.label.a(text);
         // The background is the label width plus 88, centred in the banner, with the label 44 in
         // from its left edge, so the padding is even on both sides.
         banner.background.f(banner.label.s() + 88.0F);
-        Actor background = banner.background;
+        b_2 background = banner.background;
         background.g(banner.l / 2.0F - background.l / 2.0F);
         banner.label.g(banner.background.j_2 + 44.0F);
-        Footer shown = current.banner;
+        Footer shown = current.footer;
         shown.h = true;
         shown.background.s.b(color);
     }

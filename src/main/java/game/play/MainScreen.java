@@ -2,7 +2,7 @@ package game.play;
 
 import app.game2.GameScreen;
 import app.dialog.GameScene;
-import app.ui.guide.EffectHost;
+import app.ui.guide.SpinWheelPanel;
 import game.ui.home.HomeScreen;
 import app.levels.screen.LevelSelectScreen;
 import app.levels.screen.MissionCompleteDialog;
@@ -28,7 +28,7 @@ public class MainScreen extends GameScene {
 
     public MainScreen(GameScreen screen, d.d.a.u.o0.a_2 layout, d.d.a.q.r.a_2 manager) {
         super(screen, layout, manager);
-        new EffectHost(game);
+        new SpinWheelPanel(game);
         // dialogPanel is built here rather than in a field initializer, unlike the other panels.
         // It is still built before the stage additions below.
         dialogPanel = new MissionCompleteDialog(game, this);
@@ -37,7 +37,7 @@ public class MainScreen extends GameScene {
         rewardPanel.soundToggle.a(new SoundOptionListener(rewardPanel));
         rewardPanel.vibrationToggle.a(new VibrationOptionListener(rewardPanel));
 
-        // bannerPanel goes through onCloseClicked before being added and init afterwards, instead
+        // bannerPanel goes through onCloseClicked before being added and hideWindow afterwards, instead
         // of b(false) like the other panels.
         bannerPanel.onCloseClicked();
         // The order of these additions fixes the panels' order on the stage.
@@ -55,7 +55,7 @@ public class MainScreen extends GameScene {
         itemPanel.b(false);
         backPanel.b(false);
         infoPanel.b(false);
-        bannerPanel.init();
+        bannerPanel.hideWindow();
         dialogPanel.b(false);
 
     }

@@ -30,7 +30,7 @@ public class StartScreen extends GameScene implements g_2 {
         d.d.a.t.a.b_2 border = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         // Each argument is two more than the matching backButton argument below.
         border.d(GameScreen.scaledHeight + 2.0F, GameScreen.baseScale + 2.0F);
-        border.s.b(DesignConstants.palette.borderColor);
+        border.s.b(DesignConstants.ColorPalette.borderColor);
 
         backButton = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         backButton.d(GameScreen.scaledHeight, GameScreen.baseScale);

@@ -34,6 +34,8 @@ public class GameProgress {
     public static int currentChapter;
     public static int currentLevel;
     public static int currentStage;
+    // Classic difficulty: wins in a row under 60 s, at 120 s or more, and in between (memory only).
+    public static int fastStreak, slowStreak, steadyStreak;
 
     /**
      * No bounds check, so an n outside the array throws. Daily always gives false.

@@ -18,7 +18,10 @@ public class Header extends BaseScreen {
    public d.d.a.t.a.e_2 scoreHolder;
    public TutorialOverlay tutorial;
    public String timeText;
+   public int totalWords;
+   public int foundWords;
    public int minutes;
+
    public int seconds;
    public final String[] monthNames = new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December", "Undecimber"};
    public int rowOffset;

@@ -35,7 +35,7 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
                GameProgress.addHintNumber(-1);
             }
 
-            game.play.GameScreen playScreen = panel.game.getGameScreen().playScreen;
+            game.play.GameScreen playScreen = panel.game.getGameScreen().levelStage;
             LevelScreen levelScreen = playScreen.board;
             // With no button selected this is 0, so the first placement is shown.
             int columnIndex = levelScreen.numberPad.findSelectedIndex();
@@ -51,7 +51,7 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
                levelScreen.board.showHintPath(placements[columnIndex]);
             }
 
-            String statKey = playScreen.chapterId + "columns" + playScreen.stageIndex + "words";
+            String statKey = playScreen.columns + "columns" + playScreen.words + "words";
 
             AudioToggle.controller.a();
             panel.resetScore();
@@ -59,16 +59,16 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
          } else {
             // With no hints left, the timing is stopped, the mode is set to 2 and the info panel
             // is opened instead.
-            app.ui.scene.GameScreen taskPanel = panel.game.getGameScreen().playScreen.panel;
+            app.ui.scene.GameScreen taskPanel = panel.game.getGameScreen().levelStage.panel;
             taskPanel.resetPanels();
             ((game.play.GameScreen)taskPanel.gameConfig).timing = false;
             taskPanel.game.mode = 2;
-            taskPanel.infoPanel.c(true);
+            taskPanel.hintPurchaseDialog.c(true);
          }
 
          // This runs in both branches, so the cursor moves and the cells update even when no hint
          // is spent.
-         WordBoardScreen board = panel.game.getGameScreen().playScreen.board.board;
+         WordBoardScreen board = panel.game.getGameScreen().levelStage.board.board;
          board.cursor.f(DesignConstants.panelHeight);
          board.cursor.x();
          d.d.a.t.a.j.n action = p.a(d.d.a.t.a.j.n.class);

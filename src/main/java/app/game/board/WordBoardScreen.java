@@ -88,7 +88,7 @@ public class WordBoardScreen extends BaseScreen {
             for (int j = 0; j < cols; j++) {
                 cells[i][j] = new GridCell(this.game);
                 cells[i][j].a(1);
-                cells[i][j].solved = false;
+                cells[i][j].correct = false;
             }
         }
         float w = DesignConstants.cellHeight * cols + 30;
@@ -120,7 +120,7 @@ public class WordBoardScreen extends BaseScreen {
         words = new EncouragingWord[(GameData.encourageWords == null ? 0 : GameData.encourageWords.size()) + 1];
         messageBox = new SkeletonActor(GameData.gameSettings, GameData.iconAtlas);
         for (int i = 0; i < words.length; i++) {
-            words[i] = GameData.tables.encouragements.get(i);
+            words[i] = GameData.tables.encourageWords.get(i);
         }
 
         resultGroup = new d.d.a.t.a.e_2();
@@ -153,15 +153,15 @@ public class WordBoardScreen extends BaseScreen {
 
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < cols; j++) {
-                if (!cells[i][j].solved) {
-                    cells[i][j].b(colorWhite);
+                if (!cells[i][j].correct) {
+                    cells[i][j].setLetterColor(colorWhite);
                 }
 
-                if (cells[i][j].hinted) {
-                    cells[i][j].b(colorWhite);
+                if (cells[i][j].highlighted) {
+                    cells[i][j].setLetterColor(colorWhite);
                 }
                 if (hintActive) {
-                    hintCells[i][j].b(cells[i][j].letterColor);
+                    hintCells[i][j].setLetterColor(cells[i][j].letterColor);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class WordBoardScreen extends BaseScreen {
      * 1.375.
      */
     public final float getCellScale() {
-        return 11 / (float) ((CrosswordBuilder) this.level).dimension;
+        return 11 / (float) ((CrosswordBuilder) this.level).cols;
     }
 
     public final void playWrongEffect() {
@@ -190,7 +190,7 @@ public class WordBoardScreen extends BaseScreen {
             }
         })));
         hintSlots[currentWord].h = false;
-        final LevelScreen board = this.game.getGameScreen().playScreen.board;
+        final LevelScreen board = this.game.getGameScreen().levelStage.board;
         // Shakes the footer 20 units side to side four times, 0.08 s each, then resets the
         // highlight.
         board.footer.a(p.a(p.a(20.0f, 0.0f, 0.08f), p.a(-20.0f, 0.0f, 0.08f), p.a(20.0f, 0.0f, 0.08f), p.a(-20.0f, 0.0f, 0.08f), p.a(new ResetHighlightTask(board))));
@@ -274,8 +274,8 @@ public class WordBoardScreen extends BaseScreen {
             // 3 means both decreasing, 7 both increasing, 1 row decreasing with column increasing,
             // and 5 row increasing with column decreasing.
             direction = ((start[0] > end[0] && start[1] > end[1]) ? 3 : ((start[0] < end[0] && start[1] < end[1]) ? 7 : ((start[0] > end[0] && start[1] < end[1]) ? 1 : 5)));
-            final int d = ((CrosswordBuilder) level).dimension;
-            final int width = ((CrosswordBuilder) level).width;
+            final int d = ((CrosswordBuilder) level).cols;
+            final int width = ((CrosswordBuilder) level).rows;
             for (int step = 0; step <= h; ++step) {
                 // Dividing by the full span gives a step of exactly plus or minus one per axis,
                 // since each delta over its own absolute value is its sign.
@@ -368,14 +368,14 @@ public class WordBoardScreen extends BaseScreen {
             }
             case 0: {
                 extra = 0.0f;
-                if (startCell[1] >= ((CrosswordBuilder) level).dimension - 1) {
+                if (startCell[1] >= ((CrosswordBuilder) level).cols - 1) {
                     atEdge = true;
                     break;
                 }
                 break;
             }
             case 1: {
-                if (startCell[1] < ((CrosswordBuilder) level).dimension - 1 && startCell[0] > 0) {
+                if (startCell[1] < ((CrosswordBuilder) level).cols - 1 && startCell[0] > 0) {
                     extra = 0.0f;
                 }
                 break;
@@ -396,7 +396,7 @@ public class WordBoardScreen extends BaseScreen {
                 break;
             }
             case 6: {
-                if (startCell[0] >= ((CrosswordBuilder) level).width - 1) {
+                if (startCell[0] >= ((CrosswordBuilder) level).rows - 1) {
                     atEdge = true;
                 }
                 extra = 120.0f;
@@ -409,16 +409,16 @@ public class WordBoardScreen extends BaseScreen {
                 break;
             }
             case 7: {
-                if (startCell[1] >= ((CrosswordBuilder) level).dimension - 1) {
+                if (startCell[1] >= ((CrosswordBuilder) level).cols - 1) {
                     atEdge = true;
                 }
-                if (startCell[0] >= ((CrosswordBuilder) level).width - 1) {
+                if (startCell[0] >= ((CrosswordBuilder) level).rows - 1) {
                     atEdge = true;
                 }
                 break;
             }
             case 5: {
-                if (startCell[1] <= 0 || startCell[0] >= ((CrosswordBuilder) level).width - 1) {
+                if (startCell[1] <= 0 || startCell[0] >= ((CrosswordBuilder) level).rows - 1) {
                     atEdge = true;
                 }
                 extra = 200.0f;
@@ -448,8 +448,8 @@ public class WordBoardScreen extends BaseScreen {
         for (int i = 0; i < rows; ++i) {
             for (int j = 0; j < cols; ++j) {
                 if (!(cells[i][j].j_2 >= x) && !(cells[i][j].j_2 + cells[i][j].l <= x) && !(cells[i][j].k >= y) && !(cells[i][j].k + cells[i][j].m_2 <= y)) {
-                    cell[0] = ((i >= ((CrosswordBuilder) level).width) ? (((CrosswordBuilder) level).width - 1) : i);
-                    cell[1] = ((j >= ((CrosswordBuilder) level).dimension) ? (((CrosswordBuilder) level).dimension - 1) : j);
+                    cell[0] = ((i >= ((CrosswordBuilder) level).rows) ? (((CrosswordBuilder) level).rows - 1) : i);
+                    cell[1] = ((j >= ((CrosswordBuilder) level).cols) ? (((CrosswordBuilder) level).cols - 1) : j);
                     hit = true;
                     break;
                 }
@@ -469,17 +469,17 @@ public class WordBoardScreen extends BaseScreen {
         final float w = DesignConstants.rowHeight;
         // The frame tier depends on grid dimension: up to 5, 6 to 7, 8, or larger. button.f
         // remembers the tier so the drawable is rebuilt only when it changes.
-        if (((CrosswordBuilder) level).dimension <= 5) {
+        if (((CrosswordBuilder) level).cols <= 5) {
             if (button.f == null || !button.f.equals("da")) {
                 button.f = "da";
                 button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuangda"), 46, 46, 0, 0)));
             }
-        } else if (((CrosswordBuilder) level).dimension <= 7) {
+        } else if (((CrosswordBuilder) level).cols <= 7) {
             if (button.f == null || !button.f.equals("67")) {
                 button.f = "67";
                 button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang67"), 35, 35, 0, 0)));
             }
-        } else if (((CrosswordBuilder) level).dimension <= 8) {
+        } else if (((CrosswordBuilder) level).cols <= 8) {
             if (button.f == null || !button.f.equals("58")) {
                 button.f = "58";
                 button.a(new d.d.a.t.a.l.i_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang58"), 30, 30, 0, 0)));
@@ -519,15 +519,15 @@ public class WordBoardScreen extends BaseScreen {
         String log = "changeWordColor [" + Arrays.toString(pathRows) + "], [" + Arrays.toString(pathCols) + "]";
         final d.d.a.q.a_2 colorGreen = d.d.a.q.a_2.g;
         for (int n = pathRows.length, i = 0; i < n; ++i) {
-            cells[pathRows[i]][pathCols[i]].b(colorGreen);
+            cells[pathRows[i]][pathCols[i]].setLetterColor(colorGreen);
             if (hintActive) {
-                hintCells[pathRows[i]][pathCols[i]].b(colorGreen);
+                hintCells[pathRows[i]][pathCols[i]].setLetterColor(colorGreen);
             }
         }
     }
 
     public final boolean matchesWord(final char[] letters, final String word) {
-        return StringUtil.normalize(new String(letters)).equals(StringUtil.normalize(word));
+        return StringUtil.keepUpperCase(new String(letters)).equals(StringUtil.keepUpperCase(word));
     }
 
     public final boolean matchesWordOptional(final char[] letters, final String word, final boolean alreadyFound) {
@@ -539,7 +539,7 @@ public class WordBoardScreen extends BaseScreen {
      * the grid under a spotlight, and moves a hand between the two end cells.
      */
     public void showHint(final int[] path) {
-        final LevelScreen board = this.game.getGameScreen().playScreen.board;
+        final LevelScreen board = this.game.getGameScreen().levelStage.board;
         board.paused = true;
         final d.d.a.t.a.b_2 marker = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuangda"), 46, 46, 0, 0));
         showHintPath(path);
@@ -555,9 +555,9 @@ public class WordBoardScreen extends BaseScreen {
         dragGroup.h = true;
         dragGroup.d(l, m_2);
         hintActive = true;
-        (hintEffect = new TutorialOverlay(this.game.getGameScreen().playScreen, 3)).spotlight(this);
-        final d.d.a.s.k startPoint = hintEffect.spotlight(cells[path[0]][path[1]]);
-        final d.d.a.s.k endPoint = hintEffect.spotlight(cells[path[2]][path[3]]);
+        (hintEffect = new TutorialOverlay(this.game.getGameScreen().levelStage, 3)).moveToStage(this);
+        final d.d.a.s.k startPoint = hintEffect.moveToStage(cells[path[0]][path[1]]);
+        final d.d.a.s.k endPoint = hintEffect.moveToStage(cells[path[2]][path[3]]);
         // Hand travel takes 0.2 s per cell, 1.4 times longer on a diagonal: 4 diagonal cells give
         // 4 × 1.4 × 0.2 = 1.12 s.
         float distance = Math.max(Math.abs(path[1] - path[3]), Math.abs(path[0] - path[2]));
@@ -571,19 +571,19 @@ public class WordBoardScreen extends BaseScreen {
         for (int i = 0; i < rows; ++i) {
             for (int j = 0; j < cols; ++j) {
                 (hintCells[i][j] = new GridCell(this.game)).a(1);
-                hintCells[i][j].solved = cells[i][j].solved;
+                hintCells[i][j].correct = cells[i][j].correct;
             }
         }
         final float scale = this.getCellScale();
-        for (int i = 0; i < ((CrosswordBuilder) level).width; ++i) {
-            for (int j = 0; j < ((CrosswordBuilder) level).dimension; ++j) {
+        for (int i = 0; i < ((CrosswordBuilder) level).rows; ++i) {
+            for (int j = 0; j < ((CrosswordBuilder) level).cols; ++j) {
                 hintCells[i][j].d(cells[i][j].l, cells[i][j].m_2);
-                hintCells[i][j].style = ((CrosswordBuilder) level).styles[i][j];
+                hintCells[i][j].hintColumns = ((CrosswordBuilder) level).edges[i][j];
                 hintCells[i][j].setLetter(cells[i][j].letter);
-                hintCells[i][j].i(scale);
-                hintCells[i][j].mark = ((CrosswordBuilder) level).marks[i][j];
+                hintCells[i][j].setScale(scale);
+                hintCells[i][j].hintsDisabled = ((CrosswordBuilder) level).open[i][j];
                 hintCells[i][j].b(cells[i][j].j_2, cells[i][j].k);
-                hintCells[i][j].b(cells[i][j].letterColor);
+                hintCells[i][j].setLetterColor(cells[i][j].letterColor);
                 dragGroup.b(hintCells[i][j]);
             }
         }
@@ -593,18 +593,18 @@ public class WordBoardScreen extends BaseScreen {
         for (int i = 0; i <= Math.max(Math.abs(path[0] - path[2]), Math.abs(path[1] - path[3])); i++) {
             int rowDelta = path[0] - path[2];
             int colDelta = path[1] - path[3];
-            cells[path[0] - ((rowDelta != 0) ? (rowDelta / Math.abs(path[0] - path[2])) : 0) * i][path[1] - ((colDelta != 0) ? (colDelta / Math.abs(path[1] - path[3])) : 0) * i].onHintPath = true;
+            cells[path[0] - ((rowDelta != 0) ? (rowDelta / Math.abs(path[0] - path[2])) : 0) * i][path[1] - ((colDelta != 0) ? (colDelta / Math.abs(path[1] - path[3])) : 0) * i].dimmed = true;
         }
-        hintEffect.addTarget(dragGroup);
+        hintEffect.moveToStage(dragGroup);
         final d.d.a.t.a.k.b_2 hand = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shou"));
         hand.x = 1;
         hand.t = true;
         final float duration = 0.2f * distance;
         hand.a(p.a(p.a(p.b(endPoint.a + 20.0f, endPoint.b - hand.m_2 + 20.0f, duration), p.d(0.5f), p.b(startPoint.a + 20.0f, startPoint.b - hand.m_2 + 20.0f, duration), p.d(0.5f))));
         final d.d.a.t.a.e_2 group = new d.d.a.t.a.e_2();
-        for (int i = 0; i < ((CrosswordBuilder) level).width; ++i) {
-            for (int j = 0; j < ((CrosswordBuilder) level).dimension; ++j) {
-                if (!cells[i][j].onHintPath) {
+        for (int i = 0; i < ((CrosswordBuilder) level).rows; ++i) {
+            for (int j = 0; j < ((CrosswordBuilder) level).cols; ++j) {
+                if (!cells[i][j].dimmed) {
                     hintCells[i][j].g = d.d.a.t.a.i_2.disabled;
                 }
             }
@@ -612,8 +612,8 @@ public class WordBoardScreen extends BaseScreen {
         final d.d.a.t.a.k.b_2 glow = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
         glow.d(700.0f, 180.0f);
         group.d(glow.l, glow.m_2);
-        hintEffect.addAt(hand, startPoint.a + 20.0f, startPoint.b - hand.m_2 + 20.0f);
-        hintEffect.show(group);
+        hintEffect.placeTip(hand, startPoint.a + 20.0f, startPoint.b - hand.m_2 + 20.0f);
+        hintEffect.centerTip(group);
     }
 
     public void showHintPath(final int[] path) {
@@ -631,7 +631,7 @@ public class WordBoardScreen extends BaseScreen {
         final int[] changeCols = this.changeCols;
         log = "hintTargrt [" + Arrays.toString(changeRows) + "] [" + Arrays.toString(changeCols) + "] ";
         for (int i = 0; i < changeRows.length; i++) {
-            cells[changeRows[i]][changeCols[i]].hinted = true;
+            cells[changeRows[i]][changeCols[i]].highlighted = true;
         }
         cursor.h = true;
         pickWordStyle();
@@ -672,7 +672,7 @@ public class WordBoardScreen extends BaseScreen {
             // replaces compareChars and changeRows/changeCols with the hint path.
             wordBoardScreen.computePath(wordBoardScreen.hintStart, wordBoardScreen.hintEnd);
             if (wordBoardScreen.matchesWord(wordBoardScreen.compareChars, compareStr) || wordBoardScreen.matchesWord(wordBoardScreen.compareChars, compareStrReversed)) {
-                wordBoardScreen.game.getGameScreen().playScreen.showSpeechBubble(wordBoardScreen.answers[wordBoardScreen.currentWord], wordBoardScreen.compareChars.length, wordBoardScreen.selectedTint);
+                wordBoardScreen.game.getGameScreen().levelStage.showMessage(wordBoardScreen.answers[wordBoardScreen.currentWord], wordBoardScreen.compareChars.length, wordBoardScreen.selectedTint);
             }
             result = false;
             if (wordBoardScreen.matchesWord(wordBoardScreen.compareChars, compareStr) || wordBoardScreen.matchesWord(wordBoardScreen.compareChars, compareStrReversed)) result = true;
@@ -683,7 +683,7 @@ public class WordBoardScreen extends BaseScreen {
             for (int answerIndex = 0; answerIndex < answersCount; answerIndex++) {
                 if (wordBoardScreen.matchesWordOptional(wordBoardScreen.compareChars, wordBoardScreen.answers[answerIndex], wordBoardScreen.found[answerIndex]) || wordBoardScreen.matchesWordOptional(compareStrReverse, wordBoardScreen.answers[answerIndex], wordBoardScreen.found[answerIndex])) {
                     wordBoardScreen.answerIndex = answerIndex;
-                    wordBoardScreen.game.getGameScreen().playScreen.showSpeechBubble(wordBoardScreen.answers[answerIndex], wordBoardScreen.compareChars.length, wordBoardScreen.selectedTint);
+                    wordBoardScreen.game.getGameScreen().levelStage.showMessage(wordBoardScreen.answers[answerIndex], wordBoardScreen.compareChars.length, wordBoardScreen.selectedTint);
                     return true;
                 }
             }
@@ -716,8 +716,8 @@ public class WordBoardScreen extends BaseScreen {
                 this.startX = cells[0][0].j_2 + 1.0f;
                 this.startY = cells[0][0].k + 1.0f;
                 float nearest = 100000.0f;
-                for (int i = 0; i < ((CrosswordBuilder) level).width; ++i) {
-                    for (int j = 0; j < ((CrosswordBuilder) level).dimension; ++j) {
+                for (int i = 0; i < ((CrosswordBuilder) level).rows; ++i) {
+                    for (int j = 0; j < ((CrosswordBuilder) level).cols; ++j) {
                         // squared distance from the original touch point
                         if (nearest > (cells[i][j].k - y) * (cells[i][j].k - y) + (cells[i][j].j_2 - x) * (cells[i][j].j_2 - x)) {
                             nearest = (cells[i][j].k - y) * (cells[i][j].k - y) + (cells[i][j].j_2 - x) * (cells[i][j].j_2 - x);
@@ -734,8 +734,8 @@ public class WordBoardScreen extends BaseScreen {
             // level has no letters, {0,0} stays.
             if (cells[touchCell[0]][touchCell[1]].letter == ' ') {
                 float nearest = 10000.0f;
-                for (int i = 0; i < ((CrosswordBuilder) level).width; i++) {
-                    for (int j = 0; j < ((CrosswordBuilder) level).dimension; j++) {
+                for (int i = 0; i < ((CrosswordBuilder) level).rows; i++) {
+                    for (int j = 0; j < ((CrosswordBuilder) level).cols; j++) {
                         if (cells[i][j].letter != ' ' && (i - touchCell[0]) * (i - touchCell[0]) + (j - touchCell[1]) * (j - touchCell[1]) < nearest) {
                             nearest = (i - touchCell[0]) * (i - touchCell[0]) + (j - touchCell[1]) * (j - touchCell[1]);
                             findCell[0] = i;
@@ -753,7 +753,7 @@ public class WordBoardScreen extends BaseScreen {
                     hintSlots[currentWord].h = true;
                     sizeWordButton(hintSlots[currentWord], touchCell);
                 }
-                game.getGameScreen().playScreen.showSpeechBubble("" + cells[touchCell[0]][touchCell[1]].letter, 1, selectedTint);
+                game.getGameScreen().levelStage.showMessage("" + cells[touchCell[0]][touchCell[1]].letter, 1, selectedTint);
             }
             updateCells();
             // Start equal to end gives a one-cell path, so the touched letter highlights at once.
@@ -784,7 +784,7 @@ public class WordBoardScreen extends BaseScreen {
             startCell = findCellAt(cellX, cellY);
             computePath(touchCell, startCell);
             if (checkAnswer(WordBoardScreen.this)) {
-                game.getGameScreen().playScreen.board.footer.I();
+                game.getGameScreen().levelStage.board.footer.I();
             }
             if (currentWord < wordSlots.length) {
                 placeWordButton(wordSlots[currentWord]);
@@ -802,7 +802,7 @@ public class WordBoardScreen extends BaseScreen {
             }
             // Blanks are stripped before the letters are shown.
             String s = new String(compareChars).replaceAll(" ", "");
-            game.getGameScreen().playScreen.showSpeechBubble(s, s.length(), selectedTint);
+            game.getGameScreen().levelStage.showMessage(s, s.length(), selectedTint);
             updateCells();
             updateSidedBar(x, y);
             highlightWord(changeRows, changeCols);
@@ -823,8 +823,8 @@ public class WordBoardScreen extends BaseScreen {
             innerGroup.x();
             innerGroup.E();
             innerGroup.b(0.0f, 0.0f);
-            for (int i = 0; i < ((CrosswordBuilder) level).width; i++) {
-                for (int j = 0; j < ((CrosswordBuilder) level).dimension; j++) {
+            for (int i = 0; i < ((CrosswordBuilder) level).rows; i++) {
+                for (int j = 0; j < ((CrosswordBuilder) level).cols; j++) {
                     d.d.a.t.a.b_2 gridCell = cells[i][j];
                     gridCell.x();
                     // Restores full scale on every level cell so an earlier pulse cannot leave one
@@ -845,8 +845,8 @@ public class WordBoardScreen extends BaseScreen {
             // Releasing on a blank snaps to the nearest letter cell, as at touch-down.
             if (cells[endCell[0]][endCell[1]].letter == ' ') {
                 float nearest = 10000f;
-                for (int i = 0; i < ((CrosswordBuilder) level).width; i++) {
-                    for (int j = 0; j < ((CrosswordBuilder) level).dimension; j++) {
+                for (int i = 0; i < ((CrosswordBuilder) level).rows; i++) {
+                    for (int j = 0; j < ((CrosswordBuilder) level).cols; j++) {
                         if (cells[i][j].letter != ' ' && (i - endCell[0]) * (i - endCell[0]) + (j - endCell[1]) * (j - endCell[1]) < nearest) {
                             nearest = (i - endCell[0]) * (i - endCell[0]) + (j - endCell[1]) * (j - endCell[1]);
                             endExtra[0] = i;
@@ -861,23 +861,23 @@ public class WordBoardScreen extends BaseScreen {
             placeWordButton(wordSlots[currentWord]);
             placeWordButton(pointer);
             if (checkAnswer(WordBoardScreen.this)) {
-                final LevelScreen board = game.getGameScreen().playScreen.board;
+                final LevelScreen board = game.getGameScreen().levelStage.board;
                 board.footer.a(1);
                 board.footer.a(p.a(p.c(1.25f, 0.9f, 0.3f), p.c(0.9f, 1.25f, 0.3f), p.c(1.0f, 1.0f, 0.3f)));
                 final ScoreLabel scoreLabel = board.scoreLabel;
                 scoreLabel.a(1);
-                scoreLabel.foundCount++;
+                scoreLabel.digitCount++;
                 StringBuilder sb = new StringBuilder();
                 // Counts are padded to two digits, so 3 of 12 shows "03/12"; 100 or more prints in
                 // full.
-                sb.append(scoreLabel.foundCount < 10 ? ("0" + scoreLabel.foundCount) : new StringBuilder().append(scoreLabel.foundCount).toString()).append("/");
+                sb.append(scoreLabel.digitCount < 10 ? ("0" + scoreLabel.digitCount) : new StringBuilder().append(scoreLabel.digitCount).toString()).append("/");
                 final StringBuilder text = sb;
-                text.append(scoreLabel.totalCount < 10 ? ("0" + scoreLabel.totalCount) : new StringBuilder().append(scoreLabel.totalCount).toString());
-                scoreLabel.countLabel.a(sb.toString());
-                if (board.game.getGameScreen().playScreen.mode == GameMode.classic) {
+                text.append(scoreLabel.maxDigits < 10 ? ("0" + scoreLabel.maxDigits) : new StringBuilder().append(scoreLabel.maxDigits).toString());
+                scoreLabel.valueLabel.a(sb.toString());
+                if (board.game.getGameScreen().levelStage.mode == GameMode.classic) {
                     final Header header = board.header;
-                    ++header.solvedCount;
-                    header.progressLabel.a(new StringBuilder().append(header.solvedCount).append("/").append(header.totalWords).toString());
+                    ++header.foundWords;
+                    header.foodLabel.a(new StringBuilder().append(header.foundWords).append("/").append(header.totalWords).toString());
                 }
                 if (currentWord < answers.length) {
                     resultGroup.x();
@@ -896,21 +896,21 @@ public class WordBoardScreen extends BaseScreen {
                         cell.a(p.a(p.c(0.75f, 0.75f, .25f), p.c(1.25f, 1.25f, .25f), p.c(1, 1, .25f)));
                         // Solved cells stay green, because updateCells repaints only unsolved or
                         // hinted cells.
-                        cells[changeRows[i]][changeCols[i]].solved = true;
-                        cells[changeRows[i]][changeCols[i]].b(d.d.a.q.a_2.g);
+                        cells[changeRows[i]][changeCols[i]].correct = true;
+                        cells[changeRows[i]][changeCols[i]].setLetterColor(d.d.a.q.a_2.g);
                     }
                 }
                 wordSlots[currentWord].h = true;
                 // answerIndex was set by checkAnswer; marking it found stops the same answer from
                 // matching twice.
                 found[answerIndex] = true;
-                final game.play.GameScreen playScreen = game.getGameScreen().playScreen;
+                final game.play.GameScreen playScreen = game.getGameScreen().levelStage;
                 final LevelScreen board2 = playScreen.board;
                 final int answerIndex2 = answerIndex;
                 board2.onCellSelected(answerIndex2);
                 playScreen.lastCheckTime = playScreen.elapsedTime;
-                playScreen.hintReminderShown = false;
-                final GameMode mode2 = game.getGameScreen().playScreen.mode;
+                playScreen.idleHintShown = false;
+                final GameMode mode2 = game.getGameScreen().levelStage.mode;
                 // currentWord advances only on success, so the next selection gets a new slot and
                 // palette colour.
                 currentWord++;
@@ -925,21 +925,21 @@ public class WordBoardScreen extends BaseScreen {
                 // and changeRows/changeCols with the hint endpoints' path.
                 computePath(hintStart, hintEnd);
                 if (matchesWord(compareChars, compareStr) || matchesWord(compareChars, compareStrReversed)) {
-                    game.getGameScreen().playScreen.highlightHints();
+                    game.getGameScreen().levelStage.cancelHint();
                 }
                 // Hint mode ends after any successful word, not only the hinted one.
                 if (hintActive) {
-                    hintEffect.close();
-                    game.getGameScreen().playScreen.board.updateCellsOnHint();
+                    hintEffect.clearLayers();
+                    game.getGameScreen().levelStage.board.board.updateCells();
                     WordBoardScreen.this.c(dragGroup);
                     hintActive = false;
                 }
                 // words[0] never drives encouragement; hintIndex cycles from 1 to words.length -
                 // 1.
-                if (correctCount > words[hintIndex].threshold && !hintActive) {
+                if (correctCount > words[hintIndex].category && !hintActive) {
                     correctCount = 0;
                     final d.f.a.b_2 animationState = messageBox.animationState;
-                    final String animationName = words[hintIndex].animation;
+                    final String animationName = words[hintIndex].text;
                     // Lower-case the name and keep only its letters.
                     StringUtil.buffer.setLength(0);
                     // The first character is shifted by 32 without a check, so it must be an
@@ -963,15 +963,15 @@ public class WordBoardScreen extends BaseScreen {
                     SoundPlayer.play(SoundPlayer.SoundEvent.link_right, 1);
                 }
                 pickWordStyle();
-                if (GameProgress.vibrationEnabled) {
+                if (GameProgress.vibrationOn) {
                     p.m_2.c(100);
                 }
                 // The hint tutorial appears right after the third word is found, and only if it
                 // has not been seen.
-                if (currentWord == 3 && !GameProgress.tutorialSeen(5)) {
-                    final Header header2 = game.getGameScreen().playScreen.board.header;
-                    header2.game.getGameScreen().playScreen.board.paused = true;
-                    header2.tutorial = new TutorialOverlay(header2.playScreen, 5);
+                if (currentWord == 3 && !GameProgress.isTutorialFinished(5)) {
+                    final Header header2 = game.getGameScreen().levelStage.board.header;
+                    header2.game.getGameScreen().levelStage.board.paused = true;
+                    header2.tutorial = new TutorialOverlay(header2.game.getGameScreen().levelStage, 5);
                     final d.d.a.t.a.e_2 group = new d.d.a.t.a.e_2();
                     final d.d.a.t.a.k.b_2 frame = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
                     frame.d(520.0f, 180.0f);
@@ -987,10 +987,10 @@ public class WordBoardScreen extends BaseScreen {
                     final d.d.a.t.a.k.b_2 arrow = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("xinshousanjiao"));
                     arrow.b(frame.l - 75.0f, frame.m_2 - 1);
                     group.b(arrow);
-                    header2.tutorial.addTarget(header2.hintButton);
-                    header2.tutorial.pointAt(header2.hintButton.j_2 + header2.hintPanel.icon.l, header2.hintPanel.m_2 / 2.0f + header2.hintButton.k + 10.0f);
-                    header2.tutorial.addAt(group, header2.game.screenWidth() / 2.0f - group.l / 2.0f, header2.game.screenHeight() - group.m_2 - 200.0f);
-                    header2.tutorial.show(group);
+                    header2.tutorial.moveToStage(header2.scoreHolder);
+                    header2.tutorial.showFirstHint(header2.scoreHolder.j_2 + header2.scorePanel.hintIcon.l, header2.scorePanel.m_2 / 2.0f + header2.scoreHolder.k + 10.0f);
+                    header2.tutorial.placeTip(group, header2.game.getUiScaleAlt() / 2.0f - group.l / 2.0f, header2.game.getUiScale() - group.m_2 - 200.0f);
+                    header2.tutorial.centerTip(group);
                 }
             } else if (currentWord < wordSlots.length) {
                 playWrongEffect();

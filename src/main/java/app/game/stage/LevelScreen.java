@@ -14,7 +14,7 @@ import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.ui.theme.DesignConstants;
 import game.screen.shadow.BaseScreen;
-import app.ui.guide.EffectHost;
+import app.ui.guide.SpinWheelPanel;
 import app.game.board.Footer;
 import app.game.board.GridCell;
 import app.game.board.Header;
@@ -30,7 +30,7 @@ public abstract class LevelScreen extends BaseScreen {
 
     public float topOffset = 0.0f;
     public int totalSeconds;
-    public EffectHost backdrop;
+    public SpinWheelPanel backdrop;
     public Footer footer;
     public float footerY;
     public Header header;
@@ -69,7 +69,7 @@ public abstract class LevelScreen extends BaseScreen {
         sidePanel.d(game.getFontSize());
         sidePanel.h = false;
 
-        backdrop = new EffectHost(game);
+        backdrop = new SpinWheelPanel(game);
 
         sidePanel.s.b(a_2.f);
         sidePanel.b(0, 0);
@@ -108,46 +108,46 @@ public abstract class LevelScreen extends BaseScreen {
      * is finished, which this method never changes.
      */
     public boolean startLevel(int index, int w) {
-        GameScreen.stateTime = 0.0f;
-        game.getGameScreen().setInputLocked(false);
+        GameScreen.sScreen = 0.0f;
+        DesignConstants.debugMode = false;
 
         this.started = false;
 
-        header.running = true;
-        header.reset();
-        if (header.game.getGameScreen().info.mode == GameMode.classic) {
-            if (header.game.getGameScreen().info.titleOrder != 0) {
-                header.titleText = header.game.getGameScreen().info.title + " - " + header.game.getGameScreen().info.subtitle;
+        header.active = true;
+        header.resetTimer();
+        if (header.game.getGameScreen().levelStage.mode == GameMode.classic) {
+            if (header.game.getGameScreen().levelStage.titleOrder != 0) {
+                header.timeText = header.game.getGameScreen().levelStage.title + " - " + header.game.getGameScreen().levelStage.pendingText;
             } else {
-                header.titleText = header.game.getGameScreen().info.subtitle + " - " + header.game.getGameScreen().info.title;
+                header.timeText = header.game.getGameScreen().levelStage.pendingText + " - " + header.game.getGameScreen().levelStage.title;
             }
             header.seconds = 1;
-            header.titleLabel.a(header.titleText);
+            header.levelLabel.a(header.timeText);
             header.totalWords = ((CrosswordBuilder) level).words.length;
             header.foundWords = 0;
-            header.progressLabel.a(header.foundWords + "/" + header.totalWords);
-            header.titleLabel.h = true;
-            header.progressLabel.h = true;
+            header.foodLabel.a(header.foundWords + "/" + header.totalWords);
+            header.levelLabel.h = true;
+            header.foodLabel.h = true;
             header.timeLabel.h = false;
-            header.timerIcon.h = false;
-        } else if (header.game.getGameScreen().info.mode == GameMode.times) {
+            header.clockIcon.h = false;
+        } else if (header.game.getGameScreen().levelStage.mode == GameMode.times) {
             // For example, 125 total seconds shows as 2 minutes and 5 seconds.
             header.minutes = totalSeconds / 60;
             header.seconds = totalSeconds % 60;
-            header.formatTime();
-            header.timeLabel.a(header.titleText);
+            header.updateTimeText();
+            header.timeLabel.a(header.timeText);
             header.timeLabel.h = true;
-            header.titleLabel.h = false;
-            header.progressLabel.h = false;
-            header.timerIcon.h = true;
+            header.levelLabel.h = false;
+            header.foodLabel.h = false;
+            header.clockIcon.h = true;
         } else {
-            header.titleLabel.h = true;
-            header.progressLabel.h = true;
+            header.levelLabel.h = true;
+            header.foodLabel.h = true;
             header.timeLabel.h = false;
-            header.timerIcon.h = false;
+            header.clockIcon.h = false;
         }
 
-        footer.messageLabel.a("");
+        footer.label.a("");
 
         board.x();
         board.backgroundBox.h = false;
@@ -161,7 +161,7 @@ public abstract class LevelScreen extends BaseScreen {
         }
         board.currentWord = 0;
 
-        board.selectedTint = DesignConstants.palette.gradientStops[0];
+        board.selectedTint = DesignConstants.ColorPalette.gradientStops[0];
 
         if (((CrosswordBuilder) level).cols <= 5) {
             DesignConstants.panelHeight = 96F;
@@ -191,11 +191,11 @@ public abstract class LevelScreen extends BaseScreen {
             for (int j = 0; j < ((CrosswordBuilder) board.level).cols; j++) {
 
                 board.cells[i][j].d(cellSize, cellSize);
-                board.cells[i][j].a(grid[i][j]);
-                board.cells[i][j].i(board.getCellScale());
+                board.cells[i][j].setLetter(grid[i][j]);
+                board.cells[i][j].setScale(board.getCellScale());
                 GameDataMarker data = board.level;
-                board.cells[i][j].edge = ((CrosswordBuilder) data).edges[i][j];
-                board.cells[i][j].open = ((CrosswordBuilder) data).open[i][j];
+                board.cells[i][j].hintColumns = ((CrosswordBuilder) data).edges[i][j];
+                board.cells[i][j].hintsDisabled = ((CrosswordBuilder) data).open[i][j];
                 board.b(board.cells[i][j]);
                 if (grid[i][j] == ' ') {
                     // empty cells go right above the header panel in draw order
@@ -239,7 +239,7 @@ public abstract class LevelScreen extends BaseScreen {
             board.b(l / 2.0f - board.l / 2.0f, footer.k - board.m_2 - 19 - topOffset);
 
             // push the layout up when the board would sit below the bottom limit
-            if (board.k < game.getFontSize() && AudioToggle.controller.tryAcquire()) {
+            if (board.k < game.getFontSize() && AudioToggle.controller.isVideoReady()) {
                 // For example, with a limit of 100 and a board at 90, delta is 12, so the board
                 // moves to 102 and the footer and pad rise by 12.
                 float delta = game.getFontSize() - board.k + 2.0f;
@@ -257,76 +257,76 @@ public abstract class LevelScreen extends BaseScreen {
             numberPad.h((board.k - sidePanel.m_2 - numberPad.m_2) / 2f - 17 + sidePanel.m_2 + numberPad.m_2);
         }
 
-        numberPad.filledCount = 0;
+        numberPad.selectedIndex = 0;
 
-        numberPad.words = ((CrosswordBuilder) level).words;
-        numberPad.totalCount = numberPad.words.length;
+        numberPad.labels = ((CrosswordBuilder) level).words;
+        numberPad.columnCount = numberPad.labels.length;
         // At most 9 buttons show at once, and later words are drawn in from index 9. With 9 or
-        // fewer words, nextSlot keeps its old value.
-        if (numberPad.totalCount > 9) {
-            numberPad.nextSlot = 9;
+        // fewer words, rowCount keeps its old value.
+        if (numberPad.columnCount > 9) {
+            numberPad.rowCount = 9;
         }
-        if (numberPad.totalCount == 4) {
+        if (numberPad.columnCount == 4) {
             int row = -1;
             // With four words the buttons form a 2x2 grid, so index 0 to 3 maps to (col,row)
             // (0,0), (1,0), (0,1), (1,1).
-            for (int i = 0; i < numberPad.totalCount; i++) {
+            for (int i = 0; i < numberPad.columnCount; i++) {
                 int col = i % 2;
                 if (col == 0) {
                     row++;
                 }
                 numberPad.buttons[i].g(numberPad.game.getUiScaleAlt() * col / 2f + numberPad.buttons[i].l * 0.2f);
-                numberPad.buttons[i].h(numberPad.layoutTop - (numberPad.buttons[i].m_2 + 80) * (row));
+                numberPad.buttons[i].h(numberPad.startY - (numberPad.buttons[i].m_2 + 80) * (row));
             }
         }
-        for (int i = 0; i < numberPad.totalCount; i++) {
-            numberPad.buttons[i].label.a(numberPad.words[i]);
-            if (numberPad.words[i].length() >= 10) {
+        for (int i = 0; i < numberPad.columnCount; i++) {
+            numberPad.buttons[i].label.a(numberPad.labels[i]);
+            if (numberPad.labels[i].length() >= 10) {
                 numberPad.buttons[i].label.e(0.9f, 1);
             } else {
                 numberPad.buttons[i].label.e(1, 1);
             }
-            numberPad.buttons[i].available = false;
+            numberPad.buttons[i].selected = false;
             numberPad.buttons[i].a(p.a(1.0f, 0.0f, null));
         }
         // The buttons array must hold at least 19 entries, and the word count must not exceed its
         // size.
-        for (int i = numberPad.totalCount; i < 19; i++) {
+        for (int i = numberPad.columnCount; i < 19; i++) {
             numberPad.buttons[i].label.a("");
-            numberPad.buttons[i].available = false;
+            numberPad.buttons[i].selected = false;
         }
 
         // The first 9 buttons are always attached and available, even with blank labels, which
         // overrides the flags set above.
         for (int j = 0; j < 9; j++) {
             numberPad.b(numberPad.buttons[j]);
-            numberPad.buttons[j].available = true;
+            numberPad.buttons[j].selected = true;
         }
 
         for (int i = 0; i < 19; i++) {
-            if (!numberPad.buttons[i].available) {
+            if (!numberPad.buttons[i].selected) {
                 numberPad.buttons[i].a(p.a(0.0f, 0.0f, null));
             }
         }
         if (GameProgress.darkModeOn) {
-            game.getGameScreen().info.tracker.c(1);
+            game.getGameScreen().levelStage.background2.c(1);
         } else {
-            game.getGameScreen().info.tracker.c(2);
+            game.getGameScreen().levelStage.background2.c(2);
         }
         // index must be non-negative, or the modulo gives a negative array index. The same holds
         // for colorIndex in applyTheme.
-        header.a(DesignConstants.palette.rainbowColors[index % DesignConstants.palette.rainbowColors.length]);
+        header.a(DesignConstants.ColorPalette.rainbowColors[index % DesignConstants.ColorPalette.rainbowColors.length]);
 
         for (int i = 0; i < ((CrosswordBuilder) board.level).rows; i++) {
             for (int j = 0; j < ((CrosswordBuilder) board.level).cols; j++) {
                 GridCell cell = board.cells[i][j];
                 // The delay grows 0.08 per diagonal step, so cell (2,3) waits 0.4 plus alphaStep.
                 float timeDelta = (i + j) * 0.08f + DesignConstants.alphaStep;
-                cell.pulseGroup.x();
-                cell.pulseGroup.a(p.a(p.f(0.0f), p.d(timeDelta), p.e(0.15f)));
+                cell.label.x();
+                cell.label.a(p.a(p.f(0.0f), p.d(timeDelta), p.e(0.15f)));
             }
         }
-        numberPad.layout();
+        numberPad.animatePulse();
 
         return finished;
     }
@@ -337,8 +337,8 @@ public abstract class LevelScreen extends BaseScreen {
     public abstract int getModeId();
 
     public void applyTheme(int colorIndex) {
-        topPanel.s.b(DesignConstants.palette.pulseGradient[colorIndex % 2]);
-        board.headerPanel.s.b(DesignConstants.palette.fadeColors[colorIndex % 2]);
+        topPanel.s.b(DesignConstants.ColorPalette.pulseGradient[colorIndex % 2]);
+        board.headerPanel.s.b(DesignConstants.ColorPalette.fadeColors[colorIndex % 2]);
         numberPad.applyTheme(colorIndex);
     }
 
@@ -349,33 +349,32 @@ public abstract class LevelScreen extends BaseScreen {
         DailyTaskState.setValue(1, keyText.charAt(0) - 'A' + 1);
         DailyTaskState.setValue(2, keyText.charAt(keyText.length() - 1) - 'A' + 1);
         DailyTaskState.setValue(3, 999);
-        numberPad.filledCount++;
+        numberPad.selectedIndex++;
         // With 12 words and 4 filled, 8 remain, so the button just fades and no replacement is
         // brought in.
-        if (numberPad.totalCount - numberPad.filledCount < 9) {
+        if (numberPad.columnCount - numberPad.selectedIndex < 9) {
             numberPad.buttons[index].a(p.a(0.5f, 0.6f));
-            numberPad.buttons[index].available = false;
-        } else if (numberPad.buttons[index].available) {
+            numberPad.buttons[index].selected = false;
+        } else if (numberPad.buttons[index].selected) {
             // skip slots whose label marks them as already used
-            while (numberPad.buttons[numberPad.nextSlot].label.z.toString().equals("b")) {
-                numberPad.nextSlot++;
+            while (numberPad.buttons[numberPad.rowCount].label.z.toString().equals("b")) {
+                numberPad.rowCount++;
             }
-            numberPad.buttons[numberPad.nextSlot].g(numberPad.buttons[index].j_2);
-            numberPad.buttons[numberPad.nextSlot].h(numberPad.buttons[index].k);
-            numberPad.buttons[numberPad.nextSlot].available = true;
+            numberPad.buttons[numberPad.rowCount].g(numberPad.buttons[index].j_2);
+            numberPad.buttons[numberPad.rowCount].h(numberPad.buttons[index].k);
+            numberPad.buttons[numberPad.rowCount].selected = true;
             numberPad.buttons[index].a(p.f(0.6f));
-            numberPad.buttons[index].available = false;
-            numberPad.b(numberPad.buttons[numberPad.nextSlot]);
-            numberPad.buttons[numberPad.nextSlot].a(p.a(p.d(0.4f), p.e(1.2f), p.a(1.0f, 1.0f)));
-            numberPad.nextSlot++;
+            numberPad.buttons[index].selected = false;
+            numberPad.b(numberPad.buttons[numberPad.rowCount]);
+            numberPad.buttons[numberPad.rowCount].a(p.a(p.d(0.4f), p.e(1.2f), p.a(1.0f, 1.0f)));
+            numberPad.rowCount++;
         } else {
             // The "b" label makes the skip loop above pass over this slot later.
             numberPad.buttons[index].label.a("b");
         }
 
-        if (numberPad.totalCount == numberPad.filledCount) {
-            numberPad.game.getGameScreen().setCompleted(Boolean.valueOf(true));
-            numberPad.game.getGameScreen().info.complete();
+        if (numberPad.columnCount == numberPad.selectedIndex) {
+            numberPad.game.getGameScreen().setPaused(Boolean.valueOf(true));
         }
     }
 }

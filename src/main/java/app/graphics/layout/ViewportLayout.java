@@ -1,9 +1,9 @@
 package app.graphics.layout;
 
-import com.badlogic.gdx.math.Matrix4;
+import lib.engine.core.math.Matrix4;
 
 import lib.engine.core.graphics.Viewport;
-import lib.engine.core.math.Rectangle;
+import d.d.a.s.i_2;
 import lib.engine.core.math.Vector3;
 import lib.engine.core.scene.ui.widgets.BlankPanel;
 
@@ -36,7 +36,7 @@ public class ViewportLayout {
      * Projects the bottom-left and top-right corners of boundsOut through transform and the
      * viewport into tmp. boundsOut is only read.
      */
-    public void computeBounds(Matrix4 transform, Rectangle boundsOut, Rectangle tmp) {
+    public void computeBounds(Matrix4 transform, i_2 boundsOut, i_2 tmp) {
         Viewport viewport = this.viewport;
         float ox = (float)this.viewportX;
         float oy = (float)this.viewportY;
@@ -44,17 +44,17 @@ public class ViewportLayout {
         float oh = (float)this.viewportHeight;
         // Reuses the shared static BlankPanel.tmp, so each corner is read out before the vector is
         // set again.
-        BlankPanel.tmp.set(boundsOut.x, boundsOut.y, 0.0f);
+        BlankPanel.tmp.set(boundsOut.a, boundsOut.b, 0.0f);
         BlankPanel.tmp.mul(transform);
         viewport.apply(BlankPanel.tmp, ox, oy, ow, oh);
-        tmp.x = BlankPanel.tmp.x;
-        tmp.y = BlankPanel.tmp.y;
-        BlankPanel.tmp.set(boundsOut.x + boundsOut.width, boundsOut.y + boundsOut.height, 0.0f);
+        tmp.a = BlankPanel.tmp.x;
+        tmp.b = BlankPanel.tmp.y;
+        BlankPanel.tmp.set(boundsOut.a + boundsOut.c, boundsOut.b + boundsOut.d_4, 0.0f);
         BlankPanel.tmp.mul(transform);
         viewport.apply(BlankPanel.tmp, ox, oy, ow, oh);
         // Size is the difference of the projected corners. For example, (10, 20) and (110, 70)
         // give 100 by 50.
-        tmp.width = BlankPanel.tmp.x - tmp.x;
-        tmp.height = BlankPanel.tmp.y - tmp.y;
+        tmp.c = BlankPanel.tmp.x - tmp.a;
+        tmp.d_4 = BlankPanel.tmp.y - tmp.b;
     }
 }

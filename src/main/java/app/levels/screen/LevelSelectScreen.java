@@ -4,7 +4,7 @@ import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import app.dialog.ZoomableActor;
 import app.game2.GameScreen;
-import app.ui.guide.EffectHost;
+import app.ui.guide.SpinWheelPanel;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
 import game.resources.GameAssets;
@@ -16,7 +16,7 @@ import game.progress.GameProgress;
 import java.util.ArrayList;
 
 public class LevelSelectScreen extends PopupWindow {
-	public EffectHost topBar = new EffectHost(stage);
+	public SpinWheelPanel topBar = new SpinWheelPanel(game);
 	public ZoomableActor backButton = new ZoomableActor(GameAssets.uiAtlas.findRegion("fanhui"));
 	public c_2 titleLabel;
 	public f_2 levelTable;
@@ -26,21 +26,21 @@ public class LevelSelectScreen extends PopupWindow {
 	public NetworkErrorPanel emptyHint;
 	public LevelSelectScreen(GameScreen _g, GameScene previous) {
 		super(_g, previous);
-		backButton.b(20, stage.j() - 30 - backButton.m_2);
+		backButton.b(20, game.getUiScale() - 30 - backButton.m_2);
 		backButton.a(new DialogCloseListener(this));
 		c_2.a_2 labelStyle = new c_2.a_2();
 		labelStyle.a = GameAssets.titleFont.font;
 		labelStyle.b = d.d.a.q.a_2.g;
 		titleLabel = new c_2("Themes", labelStyle);
 		titleLabel.b(1, 1);
-		titleLabel.b(stage.k() / 2 - titleLabel.l / 2, backButton.k);
+		titleLabel.b(game.getUiScaleAlt() / 2 - titleLabel.l / 2, backButton.k);
 
 		missionList = new ArrayList<LockedMissionCard>();
 		levelTable = new f_2();
 		levelTable.O();
 
 		scrollPane = new d_2(levelTable, new d_2.d_3());
-		scrollPane.d(stage.k(), _g.isMediumScreen ? _g.uiScale - 150: _g.uiScale - 110);
+		scrollPane.d(game.getUiScaleAlt(), _g.isMediumScreen ? _g.uiScale - 150: _g.uiScale - 110);
 		scrollPane.w0 = true;
 		scrollPane.x0 = false;
 		scrollPane.j0 = false;
@@ -64,7 +64,7 @@ public class LevelSelectScreen extends PopupWindow {
 		}
 
 		emptyHint = new NetworkErrorPanel(1);
-		emptyHint.b(stage.k() / 2 - emptyHint.l / 2, stage.j() / 2 - emptyHint.m_2);
+		emptyHint.b(game.getUiScaleAlt() / 2 - emptyHint.l / 2, game.getUiScale() / 2 - emptyHint.m_2);
 		emptyHint.h = false;
 
 		b(topBar);
@@ -77,7 +77,7 @@ public class LevelSelectScreen extends PopupWindow {
 		levelTable.E();
 		// Example: a stage 10 units taller than designHeight gives (10 + 50) / 3 / 2 = 10, so each
 		// card gets 19 of top and bottom padding.
-		float gap = 1 * (stage.k() - DesignConstants.designHeight + 50) /3 / 2;
+		float gap = 1 * (game.getUiScaleAlt() - DesignConstants.designHeight + 50) /3 / 2;
 		// two cards per row
 		for(int i = 0; i < missionList.size();i++) {
 			// Indexes 0, 2, 4... open a new row, so cards 1 and 2 share the first row.
@@ -93,7 +93,7 @@ public class LevelSelectScreen extends PopupWindow {
 		}
 		levelTable.N();
 		d.d.a.t.a.b_2 ab = new d.d.a.t.a.e_2();
-		ab.d(20, stage.f());
+		ab.d(20, game.getFontSize());
 		levelTable.d(ab);
 		scrollPane.I();
 		float maxY = scrollPane.X;

@@ -8,7 +8,7 @@ import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
 import d.d.a.t.a.k.b_2;
 import game.data.table.DailyTask;
-import game.progress.ui.StyledLabel;
+import game.progress.widget.LabelWrapper;
 
 /**
  * Popup for a finished mission. currentMission must be assigned before it is shown, because
@@ -27,17 +27,17 @@ public class MissionCompleteDialog extends PopupWindow {
         dialogBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         dialogBackground.d(640.0F, 631.0F);
         // Placed at mid-width and 80 above mid-height of the game screen, using alignment 1.
-        dialogBackground.a(gameScreen.getWidth() / 2.0F, gameScreen.getHeight() / 2.0F + 80.0F, 1);
+        dialogBackground.a(gameScreen.getUiScaleAlt() / 2.0F, gameScreen.getUiScale() / 2.0F + 80.0F, 1);
         contentGroup = new d.d.a.t.a.e_2();
-        contentGroup.d(gameScreen.getWidth(), gameScreen.getWidth());
+        contentGroup.d(gameScreen.getUiScaleAlt(), gameScreen.getUiScaleAlt());
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
         labelStyle.a = GameAssets.titleFont.font;
         labelStyle.b = DesignConstants.ColorPalette.colorLabel;
-        StyledLabel styledLabel = new StyledLabel("Mission Completed", labelStyle);
+        LabelWrapper styledLabel = new LabelWrapper("Mission Completed", labelStyle);
         styledLabel.e(0.9f, 0.9f);
         styledLabel.q();
         // The title is placed 535 above the background's y.
-        styledLabel.a((gameScreen.getWidth() / 2.0f) + (styledLabel.s() * 0.05f), dialogBackground.k + 535.0f, 1);
+        styledLabel.a((gameScreen.getUiScaleAlt() / 2.0f) + (styledLabel.s() * 0.05f), dialogBackground.k + 535.0f, 1);
         trophyImage = new b_2(GameAssets.uiAtlas.a("bigcup"));
         trophyImage.b(contentGroup.l / 2.0f - trophyImage.l / 2.0f, dialogBackground.k + (dialogBackground.m_2 / 2.0f) - (trophyImage.m_2 / 2.0f));
         claimButton = new TutorialTip(TutorialTip.ArrowSide.downHalfCircle, DesignConstants.ColorPalette.colorButton);

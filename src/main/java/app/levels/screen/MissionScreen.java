@@ -40,7 +40,7 @@ public class MissionScreen extends PopupWindow {
         createMask();
         missions = new ArrayList<>();
         contentGroup = new d.d.a.t.a.e_2();
-        contentGroup.d(gameScreen.getWidth(), gameScreen.getHeight());
+        contentGroup.d(gameScreen.getUiScaleAlt(), gameScreen.getUiScale());
         backgroundImage = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         backgroundImage.d(637.0F, 1050.0F);
         // The 637 by 1050 background is centred in the full-screen content group.
@@ -48,8 +48,8 @@ public class MissionScreen extends PopupWindow {
         missionTitle = new PopupPanel(gameScreen);
         // The title aligns with the background's left edge and its top edge.
         missionTitle.b(backgroundImage.j_2, backgroundImage.k + backgroundImage.m_2 - missionTitle.m_2);
-        missionTitle.titleLabel.a("Daily Mission");
-        missionTitle.titleLabel.b(missionTitle.l / 2.0F - missionTitle.titleLabel.l / 2.0F, missionTitle.m_2 / 2.0F - missionTitle.titleLabel.m_2 / 2.0F);
+        missionTitle.shopButton.a("Daily Mission");
+        missionTitle.shopButton.b(missionTitle.l / 2.0F - missionTitle.shopButton.l / 2.0F, missionTitle.m_2 / 2.0F - missionTitle.shopButton.m_2 / 2.0F);
         // The title's close button is hidden, so the title bar offers no close control.
         missionTitle.closeButton.h = false;
         footerPanel = new TaskPanel(gameScreen);
@@ -101,14 +101,14 @@ public class MissionScreen extends PopupWindow {
             // Within each of the three groups, missions appear in reverse index order.
             DailyTaskDialog dailyTaskDialog = new DailyTaskDialog(game, GameData.getDailyTask(DailyTaskState.taskIds[i]));
             dailyTaskDialog.updateProgress();
-            if (dailyTaskDialog.canClaim) {
+            if (dailyTaskDialog.claimable) {
                 missions.add(dailyTaskDialog);
             }
         }
         for (int i2 = DailyTaskState.count - 1; i2 >= 0; i2--) {
             DailyTaskDialog dailyTaskDialog2 = new DailyTaskDialog(game, GameData.getDailyTask(DailyTaskState.taskIds[i2]));
             dailyTaskDialog2.updateProgress();
-            if (!dailyTaskDialog2.claimed && !dailyTaskDialog2.canClaim) {
+            if (!dailyTaskDialog2.claimed && !dailyTaskDialog2.claimable) {
                 missions.add(dailyTaskDialog2);
             }
         }
@@ -173,7 +173,7 @@ public class MissionScreen extends PopupWindow {
     public void show(boolean z) {
         super.show(z);
         // Pushed onto the scene's window stack before its content is rebuilt.
-        scene.pushWindow(this);
+        gameConfig.pushWindow(this);
         h = true;
         // Rebuilt on every show, so mission changes made since the last show appear.
         refreshMissions();

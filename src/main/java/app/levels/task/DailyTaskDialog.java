@@ -11,7 +11,7 @@ import d.d.a.t.a.l.d_2;
 import game.data.table.DailyTask;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
-import game.progress.widget.StyledLabel;
+import game.progress.widget.LabelWrapper;
 import game.screen.shadow.BaseScreen;
 
 public class DailyTaskDialog extends BaseScreen {
@@ -22,8 +22,8 @@ public class DailyTaskDialog extends BaseScreen {
 	public b_2 progressBar;
 	public b_2 progressBg;
 	public c_2 progressLabel;
-	public StyledLabel descLabel;
-	public StyledLabel rewardLabel;
+	public LabelWrapper descLabel;
+	public LabelWrapper rewardLabel;
 	public TutorialTip goButton;
 	public TutorialTip claimButton;
 	public b_2 redDot;
@@ -37,11 +37,11 @@ public class DailyTaskDialog extends BaseScreen {
 
 		goButton = new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorButtonPressed);
 		goButton.d(177, 82);
-		goButton.setContent(null, "Go", 1);
+		goButton.showMessage(null, "Go", 1);
 
 		claimButton = new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorButtonPressed);
 		claimButton.d(177, 82);
-		claimButton.setContent(null, "Claim", 1);
+		claimButton.showMessage(null, "Claim", 1);
 
 
 		levelInfo.b(30, 26);
@@ -76,7 +76,7 @@ public class DailyTaskDialog extends BaseScreen {
 
 				@Override
 				public void b(d.d.a.t.a.f_2 event, float x, float y) {
-					game.startGame(GameMode.classic);
+					game.closeWithResult(GameMode.classic);
 				}
 			});
 		}else if (task.type == 5) {
@@ -84,7 +84,7 @@ public class DailyTaskDialog extends BaseScreen {
 
 				@Override
 				public void b(d.d.a.t.a.f_2 event, float x, float y) {
-					game.startGame(GameMode.daily);
+					game.closeWithResult(GameMode.daily);
 				}
 			});
 		}else {
@@ -92,7 +92,7 @@ public class DailyTaskDialog extends BaseScreen {
 
 				@Override
 				public void b(d.d.a.t.a.f_2 event, float x, float y) {
-					game.startGame(GameMode.classic);
+					game.closeWithResult(GameMode.classic);
 				}
 			});
 		}
@@ -116,8 +116,8 @@ public class DailyTaskDialog extends BaseScreen {
 		progressLabel.i(0.7f);
 		progressLabel.a(progressBg.j_2 + 175, progressBg.k - 20, 1);
 
-		descLabel = new StyledLabel(str, font);
-		rewardLabel = new StyledLabel("x" + task.reward, font);
+		descLabel = new LabelWrapper(str, font);
+		rewardLabel = new LabelWrapper("x" + task.reward, font);
 
 		descLabel.e(0.9f, 0.9f);
 		rewardLabel.b(297, 44);
@@ -176,7 +176,7 @@ public class DailyTaskDialog extends BaseScreen {
 		}
 
 		// The claim flag is stored per task id and defaults to unclaimed.
-		claimed = DailyTaskState.prefs.a("daily_taskclaim" + taskData.id, false);
+		claimed = DailyTaskState.preferences.a("daily_taskclaim" + taskData.id, false);
 
 		// Example: 3 of 4 gives 0.75, so the bar fills three quarters of progressBg's width.
 		float ratio = Math.min(1.0f,  Math.max(progress * 1.0f / goal, 0.0f));

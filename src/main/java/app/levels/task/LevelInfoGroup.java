@@ -14,16 +14,16 @@ public class LevelInfoGroup extends e_2 {
 		background = new b_2(GameAssets.uiAtlas.findRegion("taskBg"));
 
 		d(background.l, background.m_2);
-		// difficulty must be a valid index into gradientPalette; it also sets how many markers are
+		// group must be a valid index into gradientPalette; it also sets how many markers are
 		// drawn.
-		background.s.b(DesignConstants.ColorPalette.gradientPalette[task.difficulty]);
+		background.s.b(DesignConstants.ColorPalette.gradientPalette[task.group]);
 
 
 		// Types 0, 1 and 2 all use "task1"; type 3 uses "task2".
 		taskIcon = new b_2(GameAssets.uiAtlas.findRegion("task" + Math.max(1, task.type -1)));
 		taskIcon.g( background.l - taskIcon.l - 3);
 
-		markers = new b_2[task.difficulty];
+		markers = new b_2[task.group];
 		b(background);
 		b(taskIcon);
 

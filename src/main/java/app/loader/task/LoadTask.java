@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 public class LoadTask implements Callable<Object> {
 	public final LoadRequest request;
 
-	public LoadTask(SpinWheelPanel owner, LoadRequest request) {
+	public LoadTask(Object owner, LoadRequest request) {
 		this.request = request;
 	}
 

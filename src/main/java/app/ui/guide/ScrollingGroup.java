@@ -45,7 +45,7 @@ public class ScrollingGroup extends e_2 {
                     // off-screen scene actors are notified, but every visible child is still drawn here
                     if (actorX > rectXMax || actorY > rectYMax || actorX + actor.l < rectXMin
                             || actorY + actor.m_2 < rectYMin) {
-                        if (actor instanceof SceneActorBase) ((SceneActorBase) actor).onOffscreen();
+                        if (actor instanceof SceneActorBase) ((SceneActorBase) actor).isInteractable();
                     }
                     actor.g(actorX + groupX);
                     actor.h(actorY + groupY);
@@ -65,7 +65,7 @@ public class ScrollingGroup extends e_2 {
                     if (actorX > rectXMax || actorY > rectYMax || actorX + actor.l < rectXMin
                             || actorY + actor.m_2 < rectYMin) {
                         // Off-screen children that are not SceneActorBase are always skipped.
-                        if (!(actor instanceof SceneActorBase) || ((SceneActorBase) actor).onOffscreen()) continue;
+                        if (!(actor instanceof SceneActorBase) || ((SceneActorBase) actor).isInteractable()) continue;
                     }
                     actor.a(batch, alpha);
                 }

@@ -95,7 +95,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
         contentGroup = new d.d.a.t.a.e_2();
         d(320f, 120f);
         b(highlightBox);
-        a(new TutorialTipListener(this));
+        a(new ToggleListener(this));
         shown = true;
     }
 
@@ -106,7 +106,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
     public void showMessage(d.d.a.t.a.b_2 icon, String text, float zoom) {
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
         style.a = game.resources.GameAssets.bodyFont.font;
-        style.b = DesignConstants.Colors.colorFooter;
+        style.b = DesignConstants.ColorPalette.colorFooter;
         messageLabel = new d.d.a.t.a.k.c_2(text, style);
         messageLabel.b(1, 1);
         messageLabel.a(1);
@@ -119,7 +119,7 @@ public class TutorialTip extends d.d.a.t.a.e_2 {
             messageLabel.a(l / 2f, m_2 / 2f, 1);
             contentGroup.b(messageLabel);
         } else {
-            icon.a(DesignConstants.Colors.colorFooter);
+            icon.a(DesignConstants.ColorPalette.colorFooter);
             // icon and label are centered together with a 10px gap between them
             float space = (l - (messageLabel.s() + icon.l + 10f)) / 2f;
             icon.a(icon.j_2 + space + (icon.l / 2f), icon.k + (m_2 / 2f), 1);

@@ -46,9 +46,9 @@ public class LevelPanel extends BaseScreen {
         // Only the times and classic modes read saved status. Any other mode leaves completed
         // false, so it has no hint and shows its number.
         if (mode == GameMode.times) {
-            this.completed = GameData.getLevel(chapter, level).status != 0;
+            this.completed = GameData.getLevel(chapter, level).gold != 0;
         } else if (mode == GameMode.classic) {
-            this.completed = GameData.getClassicLevel(chapter, level).status != 0;
+            this.completed = GameData.getClassicLevel(chapter, level).reward != 0;
         }
         this.normalIcon = new b_2(GameAssets.roadAtlas.a("weiguoguan"));
         if (this.completed) {

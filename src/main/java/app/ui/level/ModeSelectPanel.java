@@ -4,7 +4,7 @@ import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
 import game.resources.GameAssets;
 import game.progress.DailyTaskState;
-import game.progress.text.LabelGroup;
+import game.progress.widget.LabelWrapper;
 
 import app.crossword.GameData;
 import app.game2.GameScreen;
@@ -18,7 +18,7 @@ import game.screen.shadow.ShadowLevelScreen;
 public class ModeSelectPanel extends BaseScreen {
     public ShadowLevelScreen backButton;
     public float buttonSize = 80.0f;
-    public LabelGroup animalsLabel;
+    public LabelWrapper animalsLabel;
     public b_2 modeIcon;
 
     public ModeSelectPanel(GameScreen screen) {
@@ -28,7 +28,7 @@ public class ModeSelectPanel extends BaseScreen {
         d(GameScreen.scaledHeight, GameScreen.isMediumScreen ? this.buttonSize + 40.0f : this.buttonSize);
         b(0.0f, GameScreen.baseScale - this.m_2);
         this.backButton = new ShadowLevelScreen(this.game, "fanhui");
-        this.backButton.b("select");
+        this.backButton.setNextScreen("select");
         // Children are centred on buttonSize / 2, which is 40, not on m_2. So the extra 40 on
         // medium screens does not move them.
         this.backButton.a(45.0f, this.buttonSize / 2.0f, 1);
@@ -40,7 +40,7 @@ public class ModeSelectPanel extends BaseScreen {
         this.modeIcon.q = 0.7f;
         c_2.a_2 a = new c_2.a_2();
         a.a = GameAssets.smallFont.font;
-        this.animalsLabel = DailyTaskState.wrap(new c_2("ANIMALS", a), -1.0f);
+        this.animalsLabel = new LabelWrapper(new c_2("ANIMALS", a));
         // This reads modeIcon's final j_2 and l. It must stay after modeIcon is set up, and leaves
         // a gap of 10.
         this.animalsLabel.g(this.modeIcon.j_2 + this.modeIcon.l + 10.0f);

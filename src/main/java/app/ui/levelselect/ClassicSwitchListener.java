@@ -16,6 +16,6 @@ public class ClassicSwitchListener extends d_2 {
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		LevelSelectScreen.getGame(this.levelSelectScreen).getDialogScreen().modeScreen.setMode(GameMode.classic);
+		this.levelSelectScreen.getGame().getDialogScreen().playStage.setMode(GameMode.classic);
 	}
 }

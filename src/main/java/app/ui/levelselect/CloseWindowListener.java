@@ -15,6 +15,6 @@ public class CloseWindowListener extends d.d.a.t.a.l.d_2 {
 public void b(d.d.a.t.a.f_2 event, float x, float y) {
         // The close sound plays before the dialog host switches to GameScreen.bonusScreen.
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-    MenuOverlay.getGame(menuPopupScreen).getDialogScreen().screenHost.setScreen(GameScreen.bonusScreen);
+    MenuOverlay.getGame(menuPopupScreen).setScreen(GameScreen.bonusScreen);
 }
 }

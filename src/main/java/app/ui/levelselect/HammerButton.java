@@ -1,5 +1,6 @@
 package app.ui.levelselect;
 
+import game.resources.GameAssets;
 import app.game2.GameScreen;
 import game.progress.GameProgress;
 import game.screen.shadow.BaseScreen;
@@ -16,22 +17,22 @@ public class HammerButton extends BaseScreen {
 
     public HammerButton(GameScreen game) {
         super(game);
-        hammerIcon=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("hammerSmall"));
+        hammerIcon=new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("hammerSmall"));
         hammerGroup=new d.d.a.t.a.e_2();
         d(hammerIcon.l, hammerIcon.m_2);
         hammerIcon.g= d.d.a.t.a.i_2.disabled;
         b( hammerIcon);
 
-        countBackground = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("hintyuan"), 12, 12, 12, 12));
+        countBackground = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("hintyuan"), 12, 12, 12, 12));
         // The width after shrinking by 10 is kept as the base. updateCount adds the label width to
         // it, so the badge widens with longer text.
         countBackground.f(countBackground.l - 10);
         countBackgroundWidth = countBackground.l;
 
 
-        hammerCount = GameProgress.getHintNumber();
+        hammerCount = GameProgress.getHammerNumber();
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
-        labelStyle.a = game.resources.GameAssets.tinyFont.font;
+        labelStyle.a = GameAssets.tinyFont.font;
         labelStyle.b = d.d.a.q.a_2.g;
         countLabel = new d.d.a.t.a.k.c_2(hammerCount + "", labelStyle);
         countLabel.i(0.8f);

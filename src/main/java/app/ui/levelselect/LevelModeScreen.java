@@ -1,5 +1,6 @@
 package app.ui.levelselect;
 
+import game.resources.GameAssets;
 import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import game.progress.GameMode;
@@ -37,22 +38,22 @@ public class LevelModeScreen extends BaseScreen {
 
             classicPanel.update();
             E();
-            b(classicPanel.content);
+            b(classicPanel.root);
             classicPanel.refresh(GameProgress.getNextChapter(mode));
 
         } else if (mode == GameMode.times) {
             timesPanel.update();
             E();
-            b(timesPanel.content);
+            b(timesPanel.root);
 
             // Tutorial 2 is rebuilt on every switch to times mode until it is marked finished.
             if (!GameProgress.isTutorialFinished(2)) {
-                timesPanel.tutorial = new TutorialOverlay(timesPanel.content.a, 2);
+                timesPanel.tutorialOverlay = new TutorialOverlay(timesPanel.content.a, 2);
                 d.d.a.t.a.e_2 textCube = new d.d.a.t.a.e_2();
-                d.d.a.t.a.b_2 spBoard = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
+                d.d.a.t.a.b_2 spBoard = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
                 spBoard.d(580, 220);
                 textCube.d(spBoard.l, spBoard.m_2);
-                d.d.a.t.a.k.c_2 infoLabel = new d.d.a.t.a.k.c_2("Challenge yourself with\ntime-limited levels! Find all\nwords before time runs out.", new d.d.a.t.a.k.c_2.a_2(game.resources.GameAssets.bodyFont.font, d.d.a.q.a_2.f));
+                d.d.a.t.a.k.c_2 infoLabel = new d.d.a.t.a.k.c_2("Challenge yourself with\ntime-limited levels! Find all\nwords before time runs out.", new d.d.a.t.a.k.c_2.a_2(GameAssets.bodyFont.font, d.d.a.q.a_2.f));
                 infoLabel.i(0.9f);
                 infoLabel.b(1, 1);
                 infoLabel.a(spBoard.l / 2, spBoard.m_2 / 2, 1);
@@ -61,40 +62,40 @@ public class LevelModeScreen extends BaseScreen {
 
                 // Centers the 580-wide board. On a 720 width, x is 70, and y sits 435 below the
                 // top.
-                timesPanel.tutorial.placeTip(textCube, timesPanel.game.getUiScaleAlt() / 2 - textCube.l / 2, timesPanel.game.getUiScale() - 435);
-                timesPanel.tutorial.centerTip(textCube);
+                timesPanel.tutorialOverlay.placeTip(textCube, timesPanel.game.getUiScaleAlt() / 2 - textCube.l / 2, timesPanel.game.getUiScale() - 435);
+                timesPanel.tutorialOverlay.centerTip(textCube);
 
                 // Full-screen catcher that closes the tutorial when touched
                 d.d.a.t.a.b_2 full =new d.d.a.t.a.e_2();
                 full.d( timesPanel.game.getUiScaleAlt(),timesPanel.game.getUiScale());
                 full.a(new PopupCloseListener(timesPanel));
-                TutorialOverlay tutorial = timesPanel.tutorial;
+                TutorialOverlay tutorial = timesPanel.tutorialOverlay;
                 // prepare() runs before the full-screen catcher goes into the layer. The catcher
                 // covers 0,0 to screen size and is enabled, so any touch reaches
                 // PopupCloseListener.
-                tutorial.prepare();
+                tutorial.ensureLayers();
                 full.g = d.d.a.t.a.i_2.enabled;
-                tutorial.layer.b(full);
+                tutorial.tipGroup.b(full);
                 full.b(0,0);
             }
             timesPanel.refresh(GameProgress.getNextChapter(mode));
         } else if (mode == GameMode.daily) {
             dailyPanel.update();
             E();
-            b(dailyPanel.content);
+            b(dailyPanel.root);
 
-            dailyPanel.calendarScreen.refresh();
+            dailyPanel.calendar.refreshPlayButton();
             LevelMapScreen pDaily = dailyPanel;
-            pDaily.calendarScreen.x();
+            pDaily.calendar.x();
             // p_2 and q are zeroed before each action ending at 1,1. The 0.2, 0.25, 0.3 and 0.35
             // delays stagger the shine and the three stars.
-            pDaily.calendarScreen.p_2 = 0;
-            pDaily.calendarScreen.q = 0;
-            pDaily.calendarScreen.a(1);
-            pDaily.calendarScreen.a(b.a.d.d.p.b(b.a.d.d.p.c(1f, 1f, 0.2f), b.a.d.d.p.a(new DailyPopupTask(pDaily))));
+            pDaily.calendar.p_2 = 0;
+            pDaily.calendar.q = 0;
+            pDaily.calendar.a(1);
+            pDaily.calendar.a(b.a.d.d.p.b(b.a.d.d.p.c(1f, 1f, 0.2f), b.a.d.d.p.a(new DailyPopupTask(pDaily))));
 
 
-            LevelProgressPanel progress = pDaily.progress;
+            LevelProgressPanel progress = pDaily.progressPanel;
             progress.x();
             progress.starImage1.x();
             progress.starImage2.x();
@@ -111,10 +112,10 @@ public class LevelModeScreen extends BaseScreen {
             progress.starImage1.a(b.a.d.d.p.b(b.a.d.d.p.d(0.25f), b.a.d.d.p.b(1f, 1f, 0.2f,  d.d.a.s.d_2.g)));
             progress.starImage2.a(b.a.d.d.p.b(b.a.d.d.p.d(0.3f), b.a.d.d.p.b(1f, 1f, 0.2f,  d.d.a.s.d_2.g)));
             progress.starImage3.a(b.a.d.d.p.b(b.a.d.d.p.d(0.35f), b.a.d.d.p.b(1f, 1f, 0.2f,  d.d.a.s.d_2.g)));
-            progress.skeletonActor.D().a();
+            progress.skeletonActor.getSkeleton().a();
 
             // Clear every animation track, including the entries mixed from
-            d.f.a.b_2 state = progress.skeletonActor.B;
+            d.f.a.b_2 state = progress.skeletonActor.animationState;
             d.f.a.b_2.c_2 queue = state.e;
             // The flag is forced true while the tracks are cleared and set back to its saved value
             // after the loop.
@@ -153,12 +154,12 @@ public class LevelModeScreen extends BaseScreen {
             restoredQueue.a();
 
             // Track 0 gets "1" with false and then "2" with true, once all tracks are cleared.
-            progress.skeletonActor.B.a(0, "1", false, 0);
-            progress.skeletonActor.B.a(0, "2", true, 0);
+            progress.skeletonActor.animationState.a(0, "1", false, 0);
+            progress.skeletonActor.animationState.a(0, "2", true, 0);
             progress.playButton.p_2 = 0;
             progress.playButton.q = 0;
-            // PlayButtonShownTask runs only after the 0.25 delay and the 0.3 action finish.
-            progress.playButton.a(b.a.d.d.p.b(b.a.d.d.p.d(0.25f), b.a.d.d.p.a(b.a.d.d.p.b(1f, 1f, 0.3f,  d.d.a.s.d_2.g), b.a.d.d.p.a(new PlayButtonShownTask(progress)))));
+            // NoopRunnable runs only after the 0.25 delay and the 0.3 action finish.
+            progress.playButton.a(b.a.d.d.p.b(b.a.d.d.p.d(0.25f), b.a.d.d.p.a(b.a.d.d.p.b(1f, 1f, 0.3f,  d.d.a.s.d_2.g), b.a.d.d.p.a(new NoopRunnable(progress)))));
 
         }
     }
@@ -167,8 +168,6 @@ public class LevelModeScreen extends BaseScreen {
     @Override
     public void b(float delta) {
         super.b(delta);
-        timesPanel.tick();
-        classicPanel.tick();
     }
 
     /**
@@ -181,12 +180,12 @@ public class LevelModeScreen extends BaseScreen {
         if (mode == GameMode.classic) {
             classicPanel.markCompleted(words);
         } else if (mode == GameMode.times) {
-            if (timesPanel.items.size() >= 1) {
+            if (timesPanel.chapters.size() >= 1) {
                 for (int i = 0; i < words.length; i++) {
-                    for (int j = 0; j < timesPanel.items.size(); j++) {
-                        if (timesPanel.items.get(j).levelId == words[i]) {
-                            timesPanel.items.get(j).b(true);
-                            timesPanel.items.get(j).markDone();
+                    for (int j = 0; j < timesPanel.chapters.size(); j++) {
+                        if (timesPanel.chapters.get(j).chapterIndex == words[i]) {
+                            timesPanel.chapters.get(j).setUnlockable(true);
+                            timesPanel.chapters.get(j).showCompleted();
                         }
                     }
                 }
@@ -202,9 +201,9 @@ public class LevelModeScreen extends BaseScreen {
     public void refreshItem(int level, GameMode mode) {
 
         if (mode == GameMode.classic) {
-            classicPanel.items.get(level - 1).updateState();
+            classicPanel.chapters.get(level - 1).updateProgress();
         } else if (mode == GameMode.times) {
-            timesPanel.items.get(level - 1).updateState();
+            timesPanel.chapters.get(level - 1).updateProgress();
         }
 
 

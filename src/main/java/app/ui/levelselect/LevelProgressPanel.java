@@ -1,5 +1,6 @@
 package app.ui.levelselect;
 
+import game.resources.GameAssets;
 import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import app.crossword.GameData;
@@ -7,7 +8,7 @@ import game.data.table.DailyReward;
 import app.dialog.ScreenTier;
 import game.progress.GameProgress;
 import game.screen.shadow.BaseScreen;
-import app.ui.guide.CircleColor;
+import app.ui.guide.TutorialTip;
 import app.ui.guide.FlashEffect;
 import app.ui.guide.FlipImage;
 import java.util.Calendar;
@@ -21,7 +22,7 @@ public class LevelProgressPanel extends BaseScreen {
     public TutorialOverlay overlay;
     public CalendarScreen levelInfo;
     public d.d.a.t.a.k.b_2  starImage1 ,starImage2 ,starImage3 ,titleImage;
-    public d.l.c_2 skeletonActor;
+    public app.skeleton.SkeletonActor skeletonActor;
     public d.d.a.t.a.e_2 playButton;
     public PlayButtonGroup playButtonEffect;
     public d.d.a.t.a.k.b_2 progressBarBg, progressBarFill;
@@ -34,23 +35,23 @@ public class LevelProgressPanel extends BaseScreen {
         super(game);
         levelInfo = dlg;
         float top = dlg.k;
-        starImage1 = new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei1"));
-        starImage2=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei2"));
-        starImage3=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei3"));
-        titleImage=new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jiangbei"));
+        starImage1 = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("jiangbei1"));
+        starImage2=new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("jiangbei2"));
+        starImage3=new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("jiangbei3"));
+        titleImage=new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("jiangbei"));
         titleImage.a(this.game.getUiScaleAlt()/2, top -100, 1);
         // calH is the height left under calY less 215, never below zero. For example, top=900
         // gives calY=500 and calH=285, so the skeleton goes down 95 (calH/3) and the Play button
         // 190 (2*calH/3).
         float calY= top-400;
         float calH=calY-215<0?0:calY-215;
-        skeletonActor = new d.l.c_2(GameData.gameSettings, GameData.effectAtlas);
-        d.l.c_2 skeletonActor =this.skeletonActor ;
-        skeletonActor.x = false;
+        skeletonActor = new app.skeleton.SkeletonActor(GameData.gameSettings, GameData.effectAtlas);
+        app.skeleton.SkeletonActor skeletonActor =this.skeletonActor ;
+        skeletonActor.debugDraw = false;
         skeletonActor.a(this.game.getUiScaleAlt()/2, top-110-calH/3, 1);
 
         playButton = new d.d.a.t.a.e_2();
-        CircleColor buttonColor = new CircleColor(CircleColor.ArrowSide.circle, d.d.a.q.a_2.i);
+        TutorialTip buttonColor = new TutorialTip(TutorialTip.ArrowSide.circle, d.d.a.q.a_2.i);
         buttonColor.d(384, 82);
         buttonColor.showMessage(null,"Play",1.1f);
 
@@ -60,15 +61,15 @@ public class LevelProgressPanel extends BaseScreen {
         playButton.a(this.game.getUiScaleAlt()/2, top-385-calH/3*2, 1);
         playButton.a(1);
         playButton.a(new PressFeedbackListener(this));
-        progressBarBg = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("meirijindutiao"), 12, 12, 0, 0));
+        progressBarBg = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("meirijindutiao"), 12, 12, 0, 0));
         progressBarBg.f(512);
         progressBarBg.a(this.game.getUiScaleAlt() / 2, top-280-calH/3, 1);
-        progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("jindutiaohuang"), 12, 12, 0, 0));
+        progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("jindutiaohuang"), 12, 12, 0, 0));
         progressBarFill.b(progressBarBg.j_2, progressBarBg.k);
         progressBarFill.f(progressBarBg.l);
-        milestoneIcon1 = new FlipImage(game.resources.GameAssets.uiAtlas.a("jinduka"),game.resources.GameAssets.uiAtlas.a("jindukahui"));
-        milestoneIcon2 = new FlipImage(game.resources.GameAssets.uiAtlas.a("jinduka"),game.resources.GameAssets.uiAtlas.a("jindukahui"));
-        milestoneIcon3 = new FlipImage(game.resources.GameAssets.uiAtlas.a("jinduka"),game.resources.GameAssets.uiAtlas.a("jindukahui"));
+        milestoneIcon1 = new FlipImage(GameAssets.uiAtlas.a("jinduka"),GameAssets.uiAtlas.a("jindukahui"));
+        milestoneIcon2 = new FlipImage(GameAssets.uiAtlas.a("jinduka"),GameAssets.uiAtlas.a("jindukahui"));
+        milestoneIcon3 = new FlipImage(GameAssets.uiAtlas.a("jinduka"),GameAssets.uiAtlas.a("jindukahui"));
         // Markers sit at one third, two thirds and the end of the fill width. With a width of 512
         // that is 150.67, 321.33 and 502 from the bar's x.
         milestoneIcon1.b(progressBarFill.j_2+ progressBarFill.l/3-20, progressBarFill.k+milestoneIcon1.m_2/2);
@@ -85,8 +86,8 @@ public class LevelProgressPanel extends BaseScreen {
 
         d.d.a.t.a.k.c_2.a_2 lblStyle = new d.d.a.t.a.k.c_2.a_2();
 
-        lblStyle.a = game.resources.GameAssets.subtitleFont.font;
-        progressBarShine = new d.d.a.t.a.k.b_2(game.resources.GameAssets.uiAtlas.a("jindutiaoxing"));
+        lblStyle.a = GameAssets.subtitleFont.font;
+        progressBarShine = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("jindutiaoxing"));
         progressBarShine.a(progressBarBg.j_2-39, progressBarBg.k+progressBarBg.m_2-5,1);
         progressBarShine.a(1);
 

@@ -1,7 +1,7 @@
 package app.ui.levelselect;
 
 import app.dialog.ZoomableActor;
-import app.game.board.MascotWidget;
+import app.game.board.ScorePanel;
 import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import app.ui.theme.DesignConstants;
@@ -42,7 +42,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 
 	public LabelWrapper dailyText;
 	public TutorialOverlay modeListener;
-	public MascotWidget mascot;
+	public ScorePanel mascot;
 	public HammerButton sideButton;
 	public b_2 levelsBackground, timesBackground, dailyBackground;
 	public e_2 dailyLabels;
@@ -64,7 +64,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		b_2 brandingBackground = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1));
 		brandingBackground.d(game.getUiScaleAlt(), (float) brandingDisplayHeight);
 		brandingBackground.s.b(new a_2(ColorPalette.colorCaption));
-		MascotWidget mascot = new MascotWidget(game);
+		ScorePanel mascot = new ScorePanel(game);
 		this.mascot = mascot;
 		HammerButton sideButton = new HammerButton(game);
 		this.sideButton = sideButton;
@@ -83,7 +83,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		levelsBg.d(panelSlotWidth, 60.0f);
 		this.levelsIcon = new b_2(GameAssets.uiAtlas.a("levels"));
 		this.levelsIcon.a(80.0f, 31.0f, 1);
-		this.levelsText = DailyTaskState.wrapLabel(new c_2("Levels", dailyHeaderStyle), -1.0f);
+		this.levelsText = new LabelWrapper(new c_2("Levels", dailyHeaderStyle));
 		this.levelsText.e(0.72f, 0.72f);
 		this.levelsText.a(152.0f, 29.0f, 1);
 		this.classicPanel.d(this.levelsBackground.l, this.levelsBackground.m_2);
@@ -93,7 +93,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.timesBackground.d(panelSlotWidth, 60.0f);
 		this.classicIcon = new b_2(GameAssets.uiAtlas.a("calssic"));
 		this.classicIcon.a(70.0f, 29.0f, 1);
-		this.challengeText = DailyTaskState.wrapLabel(new c_2("Challenge", dailyHeaderStyle), -1.0f);
+		this.challengeText = new LabelWrapper(new c_2("Challenge", dailyHeaderStyle));
 		this.challengeText.e(0.72f, 0.72f);
 		this.classicIcon.a(60.0f, 29.0f, 1);
 		this.challengeText.a(163.0f, 29.0f, 1);
@@ -104,7 +104,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.dailyBackground.d(panelSlotWidth, 60.0f);
 		this.dailyIcon = new b_2(GameAssets.uiAtlas.a("daily"));
 		this.dailyIcon.a(88.0f, 29.0f, 1);
-		this.dailyText = DailyTaskState.wrapLabel(new c_2("Daily", dailyHeaderStyle), -1.0f);
+		this.dailyText = new LabelWrapper(new c_2("Daily", dailyHeaderStyle));
 		this.dailyText.e(0.72f, 0.72f);
 		this.dailyText.a(149.0f, 29.0f, 1);
 		this.dailyPanel.d(this.dailyBackground.l, this.dailyBackground.m_2);
@@ -203,11 +203,11 @@ public class LevelSelectScreen2 extends BaseScreen {
 	 * as it was. The daily-task button is then placed from the mascot's new position.
 	 */
 	public void refresh() {
-		this.mascot.updateCount();
+		this.mascot.refreshScore();
 		this.sideButton.updateCount();
-		if (this.mascot.coinCount > 10000) {
+		if (this.mascot.score > 10000) {
 			this.mascot.g(game.getUiScaleAlt() - 130.0f);
-		} else if (this.mascot.coinCount > 100) {
+		} else if (this.mascot.score > 100) {
 			this.mascot.g(game.getUiScaleAlt() - 105.0f);
 		}
 		this.dailyTaskButton.g(this.mascot.j_2 - 80.0f);
@@ -231,7 +231,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		if (mode != this.currentMode) {
 			this.currentMode = mode;
 			if (this.game.getDialogScreen() != null) {
-				this.game.getDialogScreen().modeScreen.setMode(mode);
+				this.game.getDialogScreen().playStage.setMode(mode);
 			}
 		}
 	}

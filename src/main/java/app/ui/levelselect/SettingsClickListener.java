@@ -16,6 +16,6 @@ public class SettingsClickListener extends d_2 {
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		MenuOverlay.getMainGame(this.menuOverlay).getDialogScreen().modeScreen.difficultyPanel.c(true);
+		MenuOverlay.getMainGame(this.menuOverlay).getDialogScreen().playStage.settingsPanel.c(true);
 	}
 }

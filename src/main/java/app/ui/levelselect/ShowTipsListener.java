@@ -1,7 +1,7 @@
 package app.ui.levelselect;
 
-import app.game.board.MascotWidget;
-import app.game.board.TipsAnimationCallback;
+import app.game.board.ScorePanel;
+import app.game.board.IdleAnimTask;
 import b.a.d.d.p;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
@@ -16,14 +16,14 @@ public class ShowTipsListener extends d_2 {
 
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		MascotWidget mascot = this.levelSelect.mascot;
-		// Starts "tips" on track 0 without looping, then chains TipsAnimationCallback after the
+		ScorePanel mascot = this.levelSelect.mascot;
+		// Starts "tips" on track 0 without looping, then chains IdleAnimTask after the
 		// 0.7 step.
 		mascot.skeleton.animationState.a(0, "tips", false);
-		mascot.a(p.b(p.d(0.7f), p.a(new TipsAnimationCallback(mascot))));
-		GameModeScreen modeScreen = this.levelSelect.game.getDialogScreen().modeScreen;
-		// Index 1 is selected before the settings panel opens, matching TipClickListener.
-		modeScreen.modeSwitch.selectedIndex = 1;
-		modeScreen.settingsPanel.c(true);
+		mascot.a(p.b(p.d(0.7f), p.a(new IdleAnimTask(mascot))));
+		GameModeScreen modeScreen = this.levelSelect.game.getDialogScreen().playStage;
+		// Game mode 1 is set before the hint offer opens, matching TipClickListener.
+		modeScreen.game.mode = 1;
+		modeScreen.tipPanel.c(true);
 	}
 }

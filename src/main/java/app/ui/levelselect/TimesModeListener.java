@@ -34,7 +34,7 @@ public class TimesModeListener extends d_2 {
 		// present, the switch goes ahead as usual.
 		TutorialOverlay overlay = this.levelSelect.modeListener;
 		if (overlay != null) {
-			overlay.dismiss();
+			overlay.clearLayers();
 		}
 		this.levelSelect.setMode(targetMode);
 		super.b(inputEvent, f, f2, i, i2);

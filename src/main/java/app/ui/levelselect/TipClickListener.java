@@ -12,13 +12,13 @@ public class TipClickListener extends d_2 {
 	}
 
 	/**
-	 * Selects index 1 on the mode switch before opening the settings panel, the same steps
+	 * Sets game mode 1 (mode screen) before opening the hint offer, the same steps
 	 * ShowTipsListener takes.
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		GameModeScreen modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getDialogScreen().modeScreen;
-		modeScreen.modeSwitch.selectedIndex = 1;
-		modeScreen.settingsPanel.c(true);
+		GameModeScreen modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getDialogScreen().playStage;
+		modeScreen.game.mode = 1;
+		modeScreen.tipPanel.c(true);
 	}
 }

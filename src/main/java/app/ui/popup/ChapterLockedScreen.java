@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import com.app.game.support.AudioToggle;
+import com.app.game.support.SoundPlayer;
 import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import app.dialog.ZoomableActor;
@@ -45,10 +45,10 @@ public class ChapterLockedScreen extends PopupWindow
 		this.lockImage.a(130.0f, -30.0f, 1);
 		this.lockGroup.b(this.lockImage);
 		this.panel = new e_2();
-		this.panel.d(game.getWidth(), game.getHeight());
+		this.panel.d(game.getUiScaleAlt(), game.getUiScale());
 		this.background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		this.background.d(640.0f, 631.0f);
-		this.background.a(game.getWidth() / 2.0f, game.getHeight() / 2.0f + 80.0f, 1);
+		this.background.a(game.getUiScaleAlt() / 2.0f, game.getUiScale() / 2.0f + 80.0f, 1);
 		final c_2.a_2 titleStyle = new c_2.a_2();
 		titleStyle.a = GameAssets.titleFont.font;
 		titleStyle.b = DesignConstants.ColorPalette.colorFooter;
@@ -90,10 +90,10 @@ public class ChapterLockedScreen extends PopupWindow
 	@Override
 	public void show(final boolean animate) {
 		super.show(animate);
-		scene.onPopupShown(this);
-		active = true;
+		gameConfig.pushWindow(this);
+		h = true;
 		// Unlike the other popups, show() here also plays the popup sound.
-		AudioToggle.popupSound.play();
+		SoundPlayer.play(SoundPlayer.SoundEvent.open_window, 1);
 		if (animate) {
 			// grow the panel from the background's center
 			this.panel.p_2 = 0.1f;

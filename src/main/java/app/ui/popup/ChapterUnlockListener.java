@@ -22,10 +22,10 @@ public class ChapterUnlockListener extends d_2
 		GameProgress.unlockChapter(this.screen.chapterIndex, this.screen.chapterData);
 		GameProgress.addHammerNumber(-1);
 		final ChapterLockedScreen popup = this.screen;
-		popup.game.getDialogScreen().modeScreen.commitSelection();
+		popup.game.getDialogScreen().playStage.commitSelection();
 		final ChapterLockedScreen owner = this.screen;
 		// appendIds gets a one-element array holding just this chapter's index.
-		owner.game.getDialogScreen().modeScreen.appendIds(new int[] { owner.chapterIndex }, this.screen.chapterData);
-		this.screen.game.getDialogScreen().modeScreen.commitSelection();
+		owner.game.getDialogScreen().playStage.appendIds(new int[] { owner.chapterIndex }, this.screen.chapterData);
+		this.screen.game.getDialogScreen().playStage.commitSelection();
 	}
 }

@@ -27,14 +27,14 @@ public class CreditsScreen extends PopupWindow
 		final d.d.a.q.r.e_2 shadowPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1);
 
 		// sized but never added to the popup
-		new b_2(shadowPatch).d(game.getWidth(), game.getHeight());
+		new b_2(shadowPatch).d(game.getUiScaleAlt(), game.getUiScale());
 		this.panel = new e_2();
 		final b_2 background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		background.d(640.0f, 640.0f);
 		this.panel.d(background.l, background.m_2);
 		// The x is half the game width; the y is half the game height plus 50, so the panel sits
 		// above the middle.
-		this.panel.a(game.getWidth() / 2.0f, game.getHeight() / 2.0f + 50.0f, 1);
+		this.panel.a(game.getUiScaleAlt() / 2.0f, game.getUiScale() / 2.0f + 50.0f, 1);
 		final n stripRegion = GameAssets.uiAtlas.a("tanchaungdikuanglan");
 		final b_2 headerStrip = new b_2(new d.d.a.q.r.e_2(stripRegion, stripRegion.f / 2 - 1, stripRegion.f / 2 - 1, 0, 0));
 		headerStrip.s.b(DesignConstants.ColorPalette.colorSelection);

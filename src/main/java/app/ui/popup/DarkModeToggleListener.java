@@ -25,11 +25,11 @@ public class DarkModeToggleListener extends d_2
 		OptionsDialog.applyDarkMode(this.screen, !GameProgress.darkModeOn);
 		final boolean darkModeOn = GameProgress.darkModeOn ^= true;
 		// store the new setting in the preferences
-		final r preferences = (r) GameProgress.prefs;
+		final r preferences = (r) GameProgress.preferences;
 		preferences.a();
 		// Saved under the key "isDarkOn" between the a() and b() calls on the preferences.
 		preferences.b.putBoolean("isDarkOn", darkModeOn);
-		((r) GameProgress.prefs).b();
-		SoundPlayer.play(SoundPlayer.Sound.open_window, 1);
+		((r) GameProgress.preferences).b();
+		SoundPlayer.play(SoundPlayer.SoundEvent.open_window, 1);
 	}
 }

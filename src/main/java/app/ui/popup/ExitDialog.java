@@ -21,13 +21,13 @@ public class ExitDialog extends PopupWindow
 	public ExitDialog(final GameScreen gameScreen, final GameScene gameScene) {
 		super(gameScreen, gameScene);
 		final b_2 shadow = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
-		shadow.d(game.getWidth(), game.getHeight());
+		shadow.d(game.getUiScaleAlt(), game.getUiScale());
 		this.panel = new e_2();
 		final b_2 background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		background.d(640.0f, 640.0f);
 		this.panel.d(background.l, background.m_2);
 		// The panel's y is 0.53125 of the game height, for example 544 for a height of 1024.
-		this.panel.a(game.getWidth() / 2.0f, game.getHeight() * 0.53125f, 1);
+		this.panel.a(game.getUiScaleAlt() / 2.0f, game.getUiScale() * 0.53125f, 1);
 		final c_2.a_2 titleStyle = new c_2.a_2();
 		titleStyle.a = GameAssets.titleFont.font;
 		titleStyle.b = DesignConstants.ColorPalette.colorFooter;

@@ -38,9 +38,9 @@ public class HammersScreen extends PopupWindow
 		super.createMask();
 		HammersScreen.background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
 		HammersScreen.background.d(640.0f, 631.0f);
-		HammersScreen.background.a(game.getWidth() / 2.0f, game.getHeight() / 2.0f + 80.0f, 1);
+		HammersScreen.background.a(game.getUiScaleAlt() / 2.0f, game.getUiScale() / 2.0f + 80.0f, 1);
 		this.panel = new e_2();
-		this.panel.d(game.getWidth(), game.getWidth());
+		this.panel.d(game.getUiScaleAlt(), game.getUiScaleAlt());
 		this.b(this.panel);
 		this.panel.b(HammersScreen.background);
 		final c_2.a_2 titleStyle = new c_2.a_2();
@@ -100,8 +100,8 @@ public class HammersScreen extends PopupWindow
 	public void show(final boolean animate) {
 		super.show(animate);
 		// The scene is notified and active is set only after super.show has run.
-		scene.onPopupShown(this);
-		active = true;
+		gameConfig.pushWindow(this);
+		h = true;
 		if (animate) {
 			// grow the panel from the background's center
 			this.panel.p_2 = 0.1f;

@@ -8,7 +8,7 @@ import app.ui.guide.TutorialTip;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
 import b.a.d.d.p;
-import common.layout.LayoutMath;
+import app.util.Outline;
 import d.d.a.q.a_2;
 import d.d.a.s.d_2;
 import d.d.a.t.a.e_2;
@@ -49,16 +49,16 @@ public class HintPurchaseDialog extends PopupWindow {
         background = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         background.d(640f, 631f);
         // The background is centred horizontally, 80 units above the screen's vertical centre.
-        background.a(this.screen.worldWidth() /2f, this.screen.worldHeight() /2f +80 , 1);
+        background.a(this.game.getUiScaleAlt() /2f, this.game.getUiScale() /2f +80 , 1);
         content=new e_2();
-        content.d(this.screen.worldWidth(),this.screen.worldWidth());
+        content.d(this.game.getUiScaleAlt(),this.game.getUiScaleAlt());
         b(content);
         content.b(background);
         noButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorTabActive);
-        noButton.setContent(null, "No", 1);
+        noButton.showMessage(null, "No", 1);
 
         yesButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorDisabled);
-        yesButton.setContent(new b_2(GameAssets.uiAtlas.a("guangaohei")), "+3 Hints", 1);
+        yesButton.showMessage(new b_2(GameAssets.uiAtlas.a("guangaohei")), "+3 Hints", 1);
 
         c_2.a_2 hintLabelStyle = new c_2.a_2();
         hintLabelStyle.a = GameAssets.subtitleFont.font;
@@ -90,7 +90,7 @@ public class HintPurchaseDialog extends PopupWindow {
         // down from the top.
         countGroup.b(hintGroup.l - countGroup.l - 15f, hintGroup.m_2 - countGroup.m_2 - 17f);
         // The "3" is centred inside the badge.
-        countLabel.b(LayoutMath.alignedX(countLabel, 2f, countGroup.l / 2f), countGroup.m_2 / 2f - countLabel.p() / 2f);
+        countLabel.b(Outline.centeredX(countLabel, 2f, countGroup.l / 2f), countGroup.m_2 / 2f - countLabel.p() / 2f);
         countGroup.b(countLabel);
         hintGroup.b(hintIcon);
         hintGroup.b(countGroup);
@@ -127,9 +127,9 @@ public class HintPurchaseDialog extends PopupWindow {
      * untouched.
      */
     public void closeDialog() {
-        if (this.scene instanceof GameScreen) {
-            if (((GameScreen) this.scene).mode== GameMode.times) {
-                ((GameScreen) this.scene).timing=true;
+        if (this.gameConfig instanceof game.play.GameScreen) {
+            if (((game.play.GameScreen) this.gameConfig).mode== GameMode.times) {
+                ((game.play.GameScreen) this.gameConfig).timing=true;
             }
         }
 
@@ -156,7 +156,7 @@ public class HintPurchaseDialog extends PopupWindow {
      * Gives the listeners access to the dialog's screen.
      */
     public static GameScreen getGame(HintPurchaseDialog hintPurchaseDialog) {
-        return hintPurchaseDialog.screen;
+        return hintPurchaseDialog.game;
     }
 
 
@@ -164,7 +164,7 @@ public class HintPurchaseDialog extends PopupWindow {
     public void show(boolean animated) {
         super.show(animated);
         // The dialog is pushed onto the scene only after super.show.
-        scene.pushWindow(this);
+        gameConfig.pushWindow(this);
         h = true; //显示
         AudioToggle.controller.a();
         if (animated) {

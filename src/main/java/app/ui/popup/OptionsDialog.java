@@ -22,7 +22,7 @@ import game.progress.GameProgress;
 public class OptionsDialog extends PopupWindow {
     public b_2 closeButton;
     public e_2 panel;
-    public WheelSlot subScreen;
+    public CreditsScreen subScreen;
     public TutorialTip soundToggle;
     public TutorialTip vibrationToggle;
     public TutorialTip darkModeToggle;
@@ -32,14 +32,14 @@ public class OptionsDialog extends PopupWindow {
         final b_2 bg = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"),1, 1, 1, 1));
         // The shadow is stretched to the full world size so it covers the whole screen behind the
         // panel.
-        bg.d(this.screen.worldWidth(), this.screen.worldHeight());
+        bg.d(this.game.getUiScaleAlt(), this.game.getUiScale());
         panel = new e_2();
         final b_2 panelBg = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         panelBg.d(640f, 640f);
         panel.d(panelBg.l, panelBg.m_2);
         // The panel is anchored at the screen's horizontal centre, 50 units above its vertical
         // centre.
-        panel.a(this.screen.worldWidth() / 2f, this.screen.worldHeight() / 2f + 50, 1);
+        panel.a(this.game.getUiScaleAlt() / 2f, this.game.getUiScale() / 2f + 50, 1);
         final n strokeRegion = GameAssets.uiAtlas.a("tanchaungdikuanglan");
         // Both side insets are f / 2 - 1. For example, f = 40 gives 19 on each side, leaving 2
         // units between them.
@@ -83,9 +83,9 @@ public class OptionsDialog extends PopupWindow {
         darkModeToggle.d(177f, 82f);
         // These texts are overwritten by setSound, setDarkMode and setVibration before the dialog
         // is shown.
-        vibrationToggle.setContent(null, "On", 1);
-        soundToggle.setContent(null, "Off", 1);
-        darkModeToggle.setContent(null, "On", 1);
+        vibrationToggle.showMessage(null, "On", 1);
+        soundToggle.showMessage(null, "Off", 1);
+        darkModeToggle.showMessage(null, "On", 1);
         moonIcon.g(35f);
         muteIcon.g(38f);
         volumeIcon.g(27f);
@@ -139,7 +139,7 @@ public class OptionsDialog extends PopupWindow {
         b(bg);
         b(panel);
 
-        subScreen= new WheelSlot(screen,parent);
+        subScreen= new CreditsScreen(screen,parent);
         subScreen.hide(false);
     }
 

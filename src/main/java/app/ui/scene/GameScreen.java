@@ -22,7 +22,7 @@ import app.ui.stage.ExtraTimePopup;
 import app.ui.stage.GameStartScreen;
 import app.ui.stage.HammerPopup;
 import app.ui.stage.HintPopup;
-import app.ui.scene.stage.HintPopupListener;
+import app.ui.stage.HintPlayListener;
 import app.ui.stage.LevelClearScreen;
 import app.ui.stage.LevelClearScreen2;
 import app.ui.stage.LevelClearedScreen;
@@ -41,6 +41,9 @@ public class GameScreen extends BaseScreen {
     public int stage;
     public ItemDef rateInfo;
     public int counter;
+    public int reward;
+    public int bonus;
+
     public GameMode mode;
     public boolean paused;
     public boolean hasBonus;
@@ -89,14 +92,14 @@ public class GameScreen extends BaseScreen {
         chapterLockedScreen = new ChapterLockedScreen(this.game, cfg);
         hammerPopup = new HammerPopup(this.game, cfg);
 
-        // Only secondHintPopup gets y() and a HintPopupListener. thirdHintPopup and hintPopup get
-        // begin() instead.
+        // Only secondHintPopup gets y() and a HintPlayListener. thirdHintPopup and hintPopup get
+        // hideWindow() instead.
         HintPopup listenedPopup = secondHintPopup;
         listenedPopup.y();
-        listenedPopup.a(new HintPopupListener(listenedPopup));
-        thirdHintPopup.begin();
+        listenedPopup.a(new HintPlayListener(listenedPopup));
+        thirdHintPopup.hideWindow();
 
-        hintPopup.begin();
+        hintPopup.hideWindow();
 
         b(bannerPanel);
         b(bannerContainer);
@@ -157,8 +160,8 @@ public class GameScreen extends BaseScreen {
     }
 
     public void reset() {
-        // cfg.entries is emptied before the panels are reset.
-        cfg.entries.clear();
+        // The window stack is emptied before the panels are reset.
+        gameConfig.windowStack.clear();
         resetPanels();
     }
 
@@ -189,19 +192,19 @@ public class GameScreen extends BaseScreen {
             // getModeSize must not return 0, or the integer modulo throws ArithmeticException.
             // Examples: counter 35 with size 5 gives 5 % 5 = 0, so the tutorial shows. Counter 47
             // gives 17 % 5 = 2, so it does not. The tutorial also needs resolutionTier.value != 0.
-            if (counter % 30 % GameData.getModeSize(focusMode, stage) == 0 && game.getGameScreen().resolutionTier.value != 0) {
-                tutorialScreen.begin();
+            if (counter % 30 % GameData.getModeSize(focusMode, stage) == 0 && app.dialog.ScreenTier.resolutionTier != 0) {
+                tutorialScreen.hideWindow();
                 tutorialScreen.setShown(true);
             } else if (focusMode == GameMode.times) {
                 // Because && short-circuits, ensureAvailable() is not called when hasBonus is
                 // false. levelData must be non-null once both earlier checks pass.
-                if (hasBonus && AudioToggle.ensureAvailable() && levelData.state == 1) {
+                if (hasBonus && AudioToggle.ensureAvailable() && levelData.reward == 1) {
                     hintContainer.setShown(true);
                 } else {
                     hintPanel.setShown(true);
                 }
             } else if (focusMode == GameMode.classic) {
-                if (game.getGameScreen().resolutionTier.value != 0) {
+                if (app.dialog.ScreenTier.resolutionTier != 0) {
                     gameStartScreen.setShown(true);
                 } else {
                     // True at counter 0, 30, 60 and so on.
@@ -255,7 +258,7 @@ public class GameScreen extends BaseScreen {
             GameProgress.preferences.b();
         }
         ratePopup.fromGame = newVisible;
-        ratePopup.open(true);
+        ratePopup.c(true);
     }
 
     public void onShow() { }

@@ -47,7 +47,7 @@ public class CategoryClearedScreen extends PopupWindow2 {
         // Create OK button
         okButton = new TutorialTip(TutorialTip.ArrowSide.circle, DesignConstants.ColorPalette.colorButtonPressed);
         okButton.d(551, 82);
-        okButton.setContent(null, "OK", 1f);
+        okButton.showMessage(null, "OK", 1f);
 
         // Position the OK button
         okButton.b(rootGroup.l / 2 - okButton.l / 2,

@@ -67,11 +67,11 @@ public class ChapterLockedScreen extends PopupWindow2 {
         // Create menu and play buttons
         menuButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorTabActive);
         d.d.a.t.a.k.b_2 menuIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("back") );
-        menuButton.setContent(menuIcon, "Menu", 1f);
+        menuButton.showMessage(menuIcon, "Menu", 1f);
 
         playButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorButtonPressed);
         d.d.a.t.a.k.b_2 statsIcon = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("next") );
-        playButton.setContent(statsIcon, "Play", 1f);
+        playButton.showMessage(statsIcon, "Play", 1f);
 
         menuButton.b(panel.j_2, panel.k);
         playButton.b(panel.j_2 + panel.l/2, panel.k);
@@ -112,7 +112,7 @@ public class ChapterLockedScreen extends PopupWindow2 {
         // From chapter 0 the first locked chapter is chosen, otherwise the last unlocked one. For
         // example, with chapters 1 to 3 unlocked, index is 4: chapter 0 gives 4 and any other
         // chapter gives 3.
-        if (game.getGameScreen().levelState.chapter == 0){
+        if (game.getGameScreen().levelStage.chapter == 0){
             this.chapterIndex = index;
         } else {
             this.chapterIndex = index - 1;
@@ -121,8 +121,8 @@ public class ChapterLockedScreen extends PopupWindow2 {
         //limit index to chapter count
         if (this.chapterIndex < 1){
             this.chapterIndex = 1;
-        } else if (chapterIndex > GameData.getClassicChapterCount()){
-            this.chapterIndex = GameData.getClassicChapterCount();
+        } else if (chapterIndex > (mode == GameMode.times ? GameData.getLevelChapterCount() : GameData.getClassicChapterCount())){
+            this.chapterIndex = mode == GameMode.times ? GameData.getLevelChapterCount() : GameData.getClassicChapterCount();
         }
 
         //set title to chapter unlocked
@@ -154,7 +154,7 @@ public class ChapterLockedScreen extends PopupWindow2 {
     public void showWindow(boolean animate) {
         super.showWindow(animate);
 
-        dialogStage.a(this);
+        gameConfig.pushPopup(this);
         h = true;
 
         if (animate) {

@@ -17,6 +17,6 @@ public class CloseWindowExitListener extends d.d.a.t.a.l.d_2 {
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
 
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-        dialog.game.getGameScreen().levelState.controller.exit();
+        dialog.onBackPressed();
     }
 }

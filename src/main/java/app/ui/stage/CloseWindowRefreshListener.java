@@ -17,6 +17,6 @@ public class CloseWindowRefreshListener extends d.d.a.t.a.l.d_2 {
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
 
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-        dialog.game.getGameScreen().refresh();
+        dialog.game.getGameScreen().exitLevel();
     }
 }

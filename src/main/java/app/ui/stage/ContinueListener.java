@@ -25,7 +25,7 @@ public class ContinueListener extends d_2 {
             game.dailyLevel=0;
         } else {
             // no video available: show the notice instead
-            screen.notice.show();
+            screen.bottomPiece.showAnimated();
         }
     }
 }

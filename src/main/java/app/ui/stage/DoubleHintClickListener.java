@@ -18,7 +18,7 @@ public class DoubleHintClickListener extends d.d.a.t.a.l.d_2 {
       owner.game.action = RewardType.doubleHint;
       owner.game.dailyLevel = owner.rewardValue;
     } else {
-      owner.badgeImage.show();
+      owner.badgeImage.showAnimated();
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.stage;
 
-import com.wordgame.app.data.UserData;
+import game.progress.GameProgress;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
 
@@ -16,6 +16,6 @@ public class ExitClickListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x1, float y1) {
-        UserData.saveProgress("null");
-        screen.game.getScreens().showMenu();
+        GameProgress.setVideoType("null");
+        screen.game.closeDialog();
 }}

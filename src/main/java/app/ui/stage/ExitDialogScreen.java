@@ -6,7 +6,7 @@ import game.progress.GameMode;
 import app.game2.GameScreen;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
-import common.actions.ActionHelper;
+import b.a.d.d.p;
 import game.resources.GameAssets;
 
 /**
@@ -22,7 +22,7 @@ public class ExitDialogScreen extends PopupWindow {
         // The shadow patch uses 1 on every side, and the next line gives it the full game width
         // and height.
         final d.d.a.t.a.b_2 background_2 = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
-        background_2.d(this.game.getWidth(), this.game.getHeight());
+        background_2.d(this.game.getUiScaleAlt(), this.game.getUiScale());
         this.contentGroup = new d.d.a.t.a.e_2();
         d.d.a.q.r.e_2 ninePatch2 = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20);
         this.dialogBackground = new d.d.a.t.a.k.b_2(ninePatch2);
@@ -33,7 +33,7 @@ public class ExitDialogScreen extends PopupWindow {
 
         // Half width and half height plus 80 is the same anchor LevelClearScreen2 and
         // ProgressScreen use for their panel.
-        this.contentGroup.a(this.game.getWidth() / 2.0f, this.game.getHeight() / 2.0f + 80.0f, 1);
+        this.contentGroup.a(this.game.getUiScaleAlt() / 2.0f, this.game.getUiScale() / 2.0f + 80.0f, 1);
         final d.d.a.t.a.k.c_2.a_2 titelStyle = new d.d.a.t.a.k.c_2.a_2();
         titelStyle.a = GameAssets.titleFont.font;
         titelStyle.b = DesignConstants.ColorPalette.colorFooter;
@@ -71,16 +71,16 @@ public class ExitDialogScreen extends PopupWindow {
     }
 
     /**
-     * gameScene is cast to game.play.GameScreen here and in show, so this popup only works over that scene
+     * gameConfig is cast to game.play.GameScreen here and in show, so this popup only works over that scene
      * type.
      */
     @Override
     public void onBackPressed() {
         hide(true);
-        ((game.play.GameScreen) this.gameScene).disableEffects();
+        ((game.play.GameScreen) this.gameConfig).disableBlur();
         // Timing resumes only in times mode; in other modes it stays off after the popup closes.
-        if (((game.play.GameScreen) this.gameScene).mode == GameMode.times) {
-            ((game.play.GameScreen) this.gameScene).timing = true;
+        if (((game.play.GameScreen) this.gameConfig).mode == GameMode.times) {
+            ((game.play.GameScreen) this.gameConfig).timing = true;
         }
     }
 
@@ -88,7 +88,7 @@ public class ExitDialogScreen extends PopupWindow {
     public void show(boolean showBg) {
         // Timing is switched off after super.show, in every mode.
         super.show(showBg);
-        ((game.play.GameScreen) this.gameScene).timing = false;
+        ((game.play.GameScreen) this.gameConfig).timing = false;
         // Without showBg no start values are set and no scale action is added.
         if (showBg) {
             this.contentGroup.p_2 = 0.1f;
@@ -97,7 +97,7 @@ public class ExitDialogScreen extends PopupWindow {
             // animated show.
             this.contentGroup.n_2 = this.dialogBackground.j_2 + this.dialogBackground.l / 2.0f;
             this.contentGroup.o_2 = this.dialogBackground.k + this.dialogBackground.m_2 / 2.0f;
-            this.contentGroup.a(ActionHelper.scaleTo(1.0f, 1.0f, 0.5f, d.d.a.s.d_2.g));
+            this.contentGroup.a(p.b(1.0f, 1.0f, 0.5f, d.d.a.s.d_2.g));
         }
     }
 }

@@ -27,7 +27,7 @@ public class ExtraClickListener extends d_2 {
             game.dailyLevel = 0;
         } else {
             // no video available: show the notice instead
-            popup.rating.show();
+            popup.rating.showAnimated();
         }
     }
 }

@@ -2,8 +2,7 @@ package app.ui.stage;
 
 import app.game2.GameScreen;
 import app.dialog.PopupWindow2;
-import app.dialog.GameScene;
-import com.wordgame.app.style.theme.Palette;
+import app.ui.theme.DesignConstants;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.guide.TutorialTip;
 import d.d.a.q.a_2;
@@ -28,11 +27,11 @@ public class ExtraTimePopup extends PopupWindow2 {
     public NetworkErrorPanel rating;
 
 
-    public ExtraTimePopup(GameScreen game, GameScene screen) {
+    public ExtraTimePopup(GameScreen game, game.play.GameScreen screen) {
         super(game, screen);
         super.addBackground();
         table = new e_2();
-        table.d(this.game.getScreenWidth(), this.game.getScreenWidth());
+        table.d(this.game.getUiScaleAlt(), this.game.getUiScaleAlt());
         b(table);
         extraButton = new b_2(GameAssets.uiAtlas.a("jiashinaozhong"));
 
@@ -45,13 +44,13 @@ public class ExtraTimePopup extends PopupWindow2 {
 
         c_2.a_2 titleStyle = new c_2.a_2();
         titleStyle.a = GameAssets.titleFont.font;
-        titleStyle.b = Palette.Colors.colorTitle;
+        titleStyle.b = DesignConstants.ColorPalette.colorTitle;
 
         extraLabel = new c_2("Get Extra Time!", titleStyle);
 
         c_2.a_2 g = new c_2.a_2();
         g.a = GameAssets.bodyFont.font;
-        g.b = Palette.Colors.colorTitle;
+        g.b = DesignConstants.ColorPalette.colorTitle;
 
         c_2 extraLabel2 = new c_2("Get 30 extra seconds for this\nlevel after a short video.", g);
         this.extraLabel2 = extraLabel2;
@@ -60,11 +59,11 @@ public class ExtraTimePopup extends PopupWindow2 {
         extraLabel2.b(1, 1);
         extraLabel2.i(0.875f);
 
-        playButton = new TutorialTip(TutorialTip.Side.leftHalfCircle, Palette.Colors.colorMuted);
-        playButton.setContent(new b_2(GameAssets.uiAtlas.a("next")), "Play", 1f);
+        playButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorMuted);
+        playButton.showMessage(new b_2(GameAssets.uiAtlas.a("next")), "Play", 1f);
 
-        extraButtonWrap = new TutorialTip(TutorialTip.Side.rightHalfCircle, Palette.Colors.colorPanelLight);
-        extraButtonWrap.setContent(new b_2(GameAssets.uiAtlas.a("guangaohei")), "Extra", 1);
+        extraButtonWrap = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorPanelLight);
+        extraButtonWrap.showMessage(new b_2(GameAssets.uiAtlas.a("guangaohei")), "Extra", 1);
 
         // The two half-circle buttons share the panel's bottom edge, Play on the left and Extra
         // flush right.

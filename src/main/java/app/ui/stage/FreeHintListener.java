@@ -25,7 +25,7 @@ public class FreeHintListener extends d_2 {
             game.dailyLevel = 0;
         } else {
             // no video available: show the notice instead
-            screen.notice.show();
+            screen.rewardEffect.showAnimated();
         }
     }
 }

@@ -9,6 +9,6 @@ public class GameStartScreen extends ProgressScreen {
       final app.game2.GameScreen game, final game.play.GameScreen ui) {
     super(game, ui);
     // Called after the base constructor, since topBar is set up there.
-    topBar.hide();
+    topBar.hideIcon();
   }
 }

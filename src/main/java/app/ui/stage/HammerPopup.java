@@ -3,8 +3,7 @@ package app.ui.stage;
 import app.game2.GameScreen;
 import app.dialog.PopupWindow2;
 import app.dialog.ZoomableActor;
-import app.dialog.GameScene;
-import com.wordgame.app.style.theme.Palette;
+import app.ui.theme.DesignConstants;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
@@ -29,27 +28,27 @@ public class HammerPopup extends PopupWindow2 {
     public int hammerCount = 20;
 
 
-    public HammerPopup(GameScreen game, GameScene screen) {
+    public HammerPopup(GameScreen game, game.play.GameScreen screen) {
         super(game, screen);
         super.addBackground();
         table = new e_2();
         // The table is sized with the screen width on both axes.
-        table.d(this.game.getScreenWidth(), this.game.getScreenWidth());
+        table.d(this.game.getUiScaleAlt(), this.game.getUiScaleAlt());
         b(table);
 
         table.b(panel);
 
         c_2.a_2 titleStyle = new c_2.a_2();
         titleStyle.a = GameAssets.titleFont.font;
-        titleStyle.b = Palette.Colors.colorTitle;
+        titleStyle.b = DesignConstants.ColorPalette.colorTitle;
 
         gotLabel = new c_2("Got " + hammerCount + " hammers!", titleStyle);
 
         closeButton = new ZoomableActor(GameAssets.uiAtlas.a("X"));
-        closeButton.pressEffect = false;
+        closeButton.scalable = false;
         c_2.a_2 g = new c_2.a_2();
         g.a = GameAssets.bodyFont.font;
-        g.b = Palette.Colors.colorTitle;
+        g.b = DesignConstants.ColorPalette.colorTitle;
         helpLabel = new c_2("hammers can help you to\nunlock categories.", g);
         helpLabel.b(1, 1);
         helpLabel.i(0.875f);

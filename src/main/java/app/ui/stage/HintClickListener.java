@@ -13,11 +13,11 @@ public class HintClickListener extends d.d.a.t.a.l.d_2 {
     // rewardValue is read at click time, not when the listener is built.
     final int count = owner.rewardValue;
     final app.ui.scene.GameScreen panel =
-        owner.game.getGameScreen().playScreen.panel;
+        owner.game.getGameScreen().levelStage.panel;
     // The panel is reset and paused before the reward popup opens with count.
     panel.resetPanels();
     panel.paused = true;
-    panel.rewardPopup.setHintCount(count);
-    panel.rewardPopup.showWindow(true);
+    panel.secondHintPopup.setHintCount(count);
+    panel.secondHintPopup.showWindow(true);
   }
 }

@@ -3,12 +3,11 @@ package app.ui.stage;
 import app.game2.GameScreen;
 import app.dialog.PopupWindow2;
 import app.dialog.ZoomableActor;
-import com.wordgame.app.data.UserData;
-import app.dialog.GameScene;
+import game.progress.GameProgress;
 import game.play.MainScreen;
 import game.play.GameModeScreen;
 import com.app.game.support.SoundPlayer;
-import com.wordgame.app.style.theme.Palette;
+import app.ui.theme.DesignConstants;
 import d.d.a.q.a_2;
 import d.d.a.t.a.e_2;
 import d.d.a.t.a.k.b_2;
@@ -31,6 +30,7 @@ public class HintPopup extends PopupWindow2 {
     public ZoomableActor closeButton;
     public c_2 countLabel;
     public int hintCount = 20;
+    public app.dialog.GameScene parentScreen;
 
 
     /**
@@ -39,23 +39,23 @@ public class HintPopup extends PopupWindow2 {
     public final void buildUi() {
         super.addBackground();
         table = new e_2();
-        table.d(game.getScreenWidth(), game.getScreenWidth());
+        table.d(game.getUiScaleAlt(), game.getUiScaleAlt());
         b(table);
 
         table.b(panel);
 
         c_2.a_2 titleStyle = new c_2.a_2();
         titleStyle.a = GameAssets.titleFont.font;
-        titleStyle.b = Palette.Colors.colorTitle;
+        titleStyle.b = DesignConstants.ColorPalette.colorTitle;
 
         // The text starts with hintCount 20 and is replaced in setHintCount.
         gotLabel = new c_2("Got " + hintCount + " Hints!", titleStyle);
 
         closeButton = new ZoomableActor(GameAssets.uiAtlas.a("X"));
-        closeButton.pressEffect = false;
+        closeButton.scalable = false;
         c_2.a_2 g = new c_2.a_2();
         g.a = GameAssets.bodyFont.font;
-        g.b = Palette.Colors.colorTitle;
+        g.b = DesignConstants.ColorPalette.colorTitle;
        helpLabel = new c_2("Hints can help you when you\ncan't find a word.", g);
         helpLabel.b(1, 1);
         helpLabel.i(0.875f);
@@ -113,8 +113,8 @@ public class HintPopup extends PopupWindow2 {
             a(new d_2() {
                 @Override
                 public void b(d.d.a.t.a.f_2 actor, float x, float y) {
-                    hide();
-                    game.getScreens().showMenu();
+                    hideWindow();
+                    game.closeDialog();
                 }
             });
 
@@ -131,8 +131,8 @@ public class HintPopup extends PopupWindow2 {
         a(new d_2() {
             @Override
             public void b(d.d.a.t.a.f_2 fa, float x, float y) {
-                SoundPlayer.play(SoundPlayer.SoundId.close_window, 1);
-                close();
+                SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
+                hideWindow();
             }
         });
 
@@ -160,7 +160,7 @@ public class HintPopup extends PopupWindow2 {
      */
     public void setHintCount(int count) {
 
-        UserData.addHints(count);
+        GameProgress.addHintNumber(count);
 
         // Singular only for exactly 1, so 0 reads "Got 0 Hints!".
         if (count == 1)
@@ -171,10 +171,10 @@ public class HintPopup extends PopupWindow2 {
         gotLabel.g(table.l / 2 - gotLabel.s() / 2);
 
         // The text is set before the badge is sized, because the widths below use countLabel.s().
-        countLabel.a("" + UserData.getHints());
+        countLabel.a("" + GameProgress.getHintNumber());
 
         // the badge is wider for single-digit counts
-        if (UserData.getHints() < 10)
+        if (GameProgress.getHintNumber() < 10)
             countBackground.f(countLabel.s() + 46);
         else
             countBackground.f(countLabel.s() + 32);
@@ -189,18 +189,18 @@ public class HintPopup extends PopupWindow2 {
     public HintPopup(GameScreen game, GameModeScreen modeScreen) {
         // Both the GameModeScreen and MainScreen constructors pass gameScreen as the screen and keep
         // the given screen as parentScreen.
-        super(game, game.getScreens().gameScreen);
+        super(game, game.getGameScreen().levelStage);
         parentScreen = modeScreen;
         buildUi();
     }
 
     public HintPopup(GameScreen game, MainScreen mainScreen) {
-        super(game, game.getScreens().gameScreen);
+        super(game, game.getGameScreen().levelStage);
         parentScreen = mainScreen;
         buildUi();
     }
 
-    public HintPopup(GameScreen game, GameScene screen) {
+    public HintPopup(GameScreen game, game.play.GameScreen screen) {
         super(game, screen);
         buildUi();
     }

@@ -14,18 +14,18 @@ public class HintUseListener extends d.d.a.t.a.l.d_2 {
   @Override
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     // Chapter 0 only starts the next level and skips the open and load below.
-    if (owner.game.getGameScreen().playScreen.chapter == 0) {
-      owner.game.getGameScreen().playScreen.startNextLevel();
+    if (owner.game.getGameScreen().levelStage.chapter == 0) {
+      owner.game.getGameScreen().levelStage.nextLevel();
       return;
     }
-    owner.game.getGameScreen().openLevel(PopupWindow2.gameData.mode, owner.chapterIndex, 1);
+    owner.game.getGameScreen().startLevel(PopupWindow2.gameData.mode, owner.chapterIndex, 1);
     app.game2.GameScreen game = owner.game;
 
     // pendingDialog takes the shared mode and owner.chapterIndex before the load is tried.
     game.pendingDialog.world = PopupWindow2.gameData.mode;
     game.pendingDialog.levelIndex = owner.chapterIndex;
     final GameScreen playScreen =
-        game.getGameScreen().playScreen;
+        game.getGameScreen().levelStage;
     // If loading playScreen's current levelIndex fails, the pending dialog opens for playScreen's
     // mode and chapter.
     if (!playScreen.loadLevel(playScreen.levelIndex)) {

@@ -133,7 +133,7 @@ public class LevelClearScreen extends PopupWindow2 {
     rootGroup.b(hintGroup);
     rootGroup.b(nextButton);
     rootGroup.b(hintsButton);
-    nextButton.a(new NextClickListener(this));
+    nextButton.a(new ExitClickListener(this));
     hintsButton.a(new FreeHintListener(this));
   }
 

@@ -6,7 +6,7 @@ import app.ui.guide.TutorialTip;
 import app.ui.scene.panel.LevelSelectPanel;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
-import common.actions.ActionHelper;
+import b.a.d.d.p;
 import game.resources.GameAssets;
 
 /**
@@ -34,10 +34,10 @@ public class LevelClearScreen2 extends PopupWindow2 {
         // The extra 140 makes this panel taller than the 640 square in ExitDialogScreen and the
         // 600 in ProgressScreen.
         PopupWindow2.panel.d(640.0f, 640.0f + 140.0f);
-        PopupWindow2.panel.a(this.game.getWidth() / 2.0f, this.game.getHeight() / 2.0f + 80.0f, 1);
+        PopupWindow2.panel.a(this.game.getUiScaleAlt() / 2.0f, this.game.getUiScale() / 2.0f + 80.0f, 1);
         board = new d.d.a.t.a.e_2();
         // board gets the game width for both arguments.
-        board.d(this.game.getWidth(), this.game.getWidth());
+        board.d(this.game.getUiScaleAlt(), this.game.getUiScaleAlt());
         b(board);
         board.b(PopupWindow2.panel);
 
@@ -108,9 +108,9 @@ public class LevelClearScreen2 extends PopupWindow2 {
             board.n_2 = panel.j_2 + panel.l / 2.0f;
             board.o_2 = panel.k + panel.m_2 / 2.0f;
             board.a(
-                    ActionHelper.sequence(
-                            ActionHelper.scaleTo(1.0f, 1.0f, 0.5f, d.d.a.s.d_2.g),
-                            ActionHelper.run(
+                    p.b(
+                            p.b(1.0f, 1.0f, 0.5f, d.d.a.s.d_2.g),
+                            p.a(
                                     () -> {
                                     })));
         }

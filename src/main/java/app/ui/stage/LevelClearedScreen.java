@@ -77,7 +77,7 @@ public class LevelClearedScreen extends PopupWindow2 {
             int chapterIndex = gameData.chapter;
             int levelIndex = gameData.levelIndex;
 
-            rewardValue = GameData.getLevel(chapterIndex, levelIndex).reward;
+            rewardValue = GameData.getLevel(chapterIndex, levelIndex).gold;
         }
 
         // Create the badge image
@@ -94,7 +94,7 @@ public class LevelClearedScreen extends PopupWindow2 {
         rightButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorDisabled);
         d.d.a.t.a.k.b_2 videoIconImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("guangaohei") );
         // The video icon goes on the right button, the one that doubles the reward.
-        rightButton.setContent(videoIconImage, "Double", 1f);
+        rightButton.showMessage(videoIconImage, "Double", 1f);
         rightButton.a(new DoubleHintClickListener(this));
 
         //arrange layout
@@ -120,17 +120,17 @@ public class LevelClearedScreen extends PopupWindow2 {
 
     @Override
     public void showWindow(boolean animate) {
-        // In daily mode the level panel shows its reward group and a title instead of being
+        // In daily mode the level panel drops its progress frame and shows a title instead of being
         // updated. A reward value of 2 gives "Good Job!", and any other value gives "What
         // Amazing!".
         if (gameData.mode == GameMode.daily) {
             // Daily mode specific UI
-            levelPanel.c(levelPanel.rewardGroup);
+            levelPanel.c(levelPanel.progressBarFrame);
             levelPanel.titleLabel.a(rewardValue == 2 ? "Good Job!" : "What Amazing!");
             levelPanel.titleLabel.b(levelPanel.l / 2 - levelPanel.titleLabel.s() / 2, -90);
         } else {
             // Other modes
-            levelPanel.update(gameData);
+            levelPanel.refresh(gameData);
 
             //hide for first chapter
             if (gameData.chapter == 0) {

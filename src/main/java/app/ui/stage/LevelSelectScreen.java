@@ -53,7 +53,7 @@ public class LevelSelectScreen extends PopupWindow2 {
         //create level selection button
         levelSelectButton = new TutorialTip(TutorialTip.ArrowSide.downHalfCircle, DesignConstants.ColorPalette.colorButtonPressed);
         levelSelectButton.d(640, 115);
-        levelSelectButton.setContent(null, "Level Selection", 1f);
+        levelSelectButton.showMessage(null, "Level Selection", 1f);
 
         //arrange button layout
         levelSelectButton.b(panel.j_2,

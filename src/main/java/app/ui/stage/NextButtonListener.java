@@ -15,6 +15,6 @@ public class NextButtonListener extends d.d.a.t.a.l.d_2 {
         // Passes the literal string "null", not a null reference, before moving on to the next
         // level.
         GameProgress.setVideoType("null");
-        this.screen.game.getGameScreen().nextLevel();
+        this.screen.game.getGameScreen().levelStage.nextLevel();
     }
 }

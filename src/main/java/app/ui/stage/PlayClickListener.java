@@ -16,7 +16,7 @@ public class PlayClickListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        popup.hide();
-        popup.game.getScreens().gameScreen.playLayer.resume();
+        popup.hideWindow();
+        popup.game.getGameScreen().levelStage.timing = true;
     }
 }

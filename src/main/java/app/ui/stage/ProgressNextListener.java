@@ -12,6 +12,6 @@ public class ProgressNextListener extends d.d.a.t.a.l.d_2 {
         screen.playCloseSound();
         // Reaches the game through the static ProgressScreen.getGame accessor, then advances to
         // the next level.
-        ProgressScreen.getGame(this.screen).getGameScreen().nextLevel();
+        ProgressScreen.getGame(this.screen).getGameScreen().levelStage.nextLevel();
     }
 }

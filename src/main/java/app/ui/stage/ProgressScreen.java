@@ -8,7 +8,7 @@ import app.ui.guide.TutorialTip;
 import app.ui.scene.panel.LevelSelectPanel;
 import app.ui.scene.panel.ThemePreviewPanel;
 import app.ui.theme.DesignConstants;
-import common.actions.ActionHelper;
+import b.a.d.d.p;
 import game.resources.GameAssets;
 
 /**
@@ -33,9 +33,9 @@ public class ProgressScreen extends PopupWindow2 {
         addBackground();
 
         PopupWindow2.panel.d(640.0f, 600.0f);
-        PopupWindow2.panel.a(this.game.getWidth() / 2.0f, this.game.getHeight() / 2.0f + 80.0f, 1);
+        PopupWindow2.panel.a(this.game.getUiScaleAlt() / 2.0f, this.game.getUiScale() / 2.0f + 80.0f, 1);
         content = new d.d.a.t.a.e_2();
-        content.d(this.game.getWidth(), this.game.getWidth());
+        content.d(this.game.getUiScaleAlt(), this.game.getUiScaleAlt());
 
         topBar = new LevelSelectPanel(this.game, PopupWindow2.gameData);
         topBar.g(PopupWindow2.panel.j_2);
@@ -66,7 +66,7 @@ public class ProgressScreen extends PopupWindow2 {
         title_s.a = GameAssets.titleFont.font;
         title_s.b = DesignConstants.ColorPalette.colorFooter;
         d.d.a.t.a.k.c_2 congratsLabel = new d.d.a.t.a.k.c_2("Congratulations!", title_s);
-        congratsLabel.a(this.game.getWidth() / 2.0f, topBar.k - 184.0f - congratsLabel.p() / 2.0f, 1);
+        congratsLabel.a(this.game.getUiScaleAlt() / 2.0f, topBar.k - 184.0f - congratsLabel.p() / 2.0f, 1);
 
 
         // Both patches share the same 9, 9, 0, 0 arguments so the fill lines up with the back.
@@ -74,7 +74,7 @@ public class ProgressScreen extends PopupWindow2 {
         this.progressBarFill = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("31jindu01"), 9, 9, 0, 0));
 
         this.progressBarBack.f(400.0f);
-        this.progressBarBack.a(this.game.getWidth() / 2.0f, backButton.k + backButton.m_2 + 102.0f, 1);
+        this.progressBarBack.a(this.game.getUiScaleAlt() / 2.0f, backButton.k + backButton.m_2 + 102.0f, 1);
         // The fill starts at the back's j_2 and k, so the back must be placed on the line above
         // first.
         this.progressBarFill.b(this.progressBarBack.j_2, this.progressBarBack.k);
@@ -86,7 +86,7 @@ public class ProgressScreen extends PopupWindow2 {
         // "15/30" is only the initial text. showWindow replaces it when the chapter has levels.
         this.progressLabel = new d.d.a.t.a.k.c_2("15/30", textStyle);
         this.progressLabel.i(0.875f);
-        this.progressLabel.a(this.game.getWidth() / 2.0f, progressBarBack.k + 20.0f + this.progressBarBack.m_2 / 2.0f + this.progressLabel.p() / 2.0f, 1);
+        this.progressLabel.a(this.game.getUiScaleAlt() / 2.0f, progressBarBack.k + 20.0f + this.progressBarBack.m_2 / 2.0f + this.progressLabel.p() / 2.0f, 1);
 
         this.content.b(PopupWindow2.panel);
         this.content.b(this.progressBarBack);
@@ -165,9 +165,9 @@ public class ProgressScreen extends PopupWindow2 {
             this.content.n_2 = PopupWindow2.panel.j_2 + PopupWindow2.panel.l / 2.0f;
             this.content.o_2 = PopupWindow2.panel.k + PopupWindow2.panel.m_2 / 2.0f;
             this.content.a(
-                    ActionHelper.sequence(
-                            ActionHelper.scaleTo(1.0f, 1.0f, 0.5f, d.d.a.s.d_2.g),
-                            ActionHelper.run(
+                    p.b(
+                            p.b(1.0f, 1.0f, 0.5f, d.d.a.s.d_2.g),
+                            p.a(
                                     () -> {
                                     })));
         }

@@ -1,6 +1,6 @@
 package app.ui.stage;
 
-import com.wordgame.app.data.UserData;
+import game.progress.GameProgress;
 import com.app.game.support.AudioToggle;
 import d.d.a.o.a.r;
 import d.d.a.t.a.f_2;
@@ -15,9 +15,9 @@ public class RateClickListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        ((r) UserData.preferences).a();
-        ((r) UserData.preferences).b.putBoolean("isRated", true);
-        ((r) UserData.preferences).b();
+        ((r) GameProgress.preferences).a();
+        ((r) GameProgress.preferences).b.putBoolean("isRated", true);
+        ((r) GameProgress.preferences).b();
         AudioToggle.controller.openStoreListing();
 
         RatePopup.dismiss(popup);

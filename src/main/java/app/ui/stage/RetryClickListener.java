@@ -11,7 +11,7 @@ public class RetryClickListener extends d.d.a.t.a.l.d_2 {
   @Override
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     // Closes this popup first, then restarts the level.
-    owner.closeWindow();
+    owner.hideWindow();
     TimeUpScreen.getGame(owner).getGameScreen().restartLevel();
   }
 }

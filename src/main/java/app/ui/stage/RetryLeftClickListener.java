@@ -11,7 +11,7 @@ public class RetryLeftClickListener extends d.d.a.t.a.l.d_2 {
   @Override
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     // Same as Retry: close first, then restart.
-    owner.closeWindow();
+    owner.hideWindow();
     TimeUpScreen.getMainGame(owner).getGameScreen().restartLevel();
   }
 }

@@ -103,14 +103,14 @@ public class TimeUpScreen extends PopupWindow2 {
   @Override
   public void showWindow(final boolean pop) {
     // The level report and prepare() run only while playScreen is not finished.
-    if (!game.getGameScreen().playScreen.finished) {
+    if (!game.getGameScreen().levelStage.finished) {
       final int levelIndex = gameData.levelIndex;
       final int chapter = gameData.chapter;
-      Outline.reportLevel(
+      d.b.a.a.a_2.a(
           chapter,
           100,
           levelIndex,
-          Outline.concat("Level", chapter),
+          d.b.a.a.a_2.c("Level", chapter),
           "");
       AudioToggle.controller.prepare();
     }

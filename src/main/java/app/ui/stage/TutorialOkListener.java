@@ -12,8 +12,8 @@ public class TutorialOkListener extends d.d.a.t.a.l.d_2 {
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     // When shouldShowRating(false) holds, only the rate panel is set hidden and this dialog stays
     // open. Otherwise the dialog is closed.
-    if (owner.game.getGameScreen().playScreen.shouldShowRating(false))
-      owner.game.getGameScreen().playScreen.panel.setRateVisible(false);
+    if (owner.game.getGameScreen().levelStage.shouldAskRating(false))
+      owner.game.getGameScreen().levelStage.panel.setRateVisible(false);
     else
       owner.game.closeDialog();
   }

@@ -31,7 +31,7 @@ public class PopupPanel extends BaseScreen {
         d(bg.l, bg.m_2);
         this.tipsLabel = new ScorePanel(this.game);
         // The tips animation starts once, when the popup is built.
-        this.tipsLabel.skeletonActor.animationState.a(0, "tips", false);
+        this.tipsLabel.skeleton.animationState.a(0, "tips", false);
         // tipsLabel sits 30 in from the left, with 19 taken off the top from m_2.
         this.tipsLabel.b(30.0f, (this.m_2 - 19.0f) - this.tipsLabel.m_2);
         c_2.a_2 a2 = new c_2.a_2();

@@ -19,13 +19,14 @@ public class ShopClickListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        GameModeScreen gameScreen = this.panel.game.getDialogScreen().resolutionTier;
-        gameScreen.settingsPanel.K();
-        gameScreen.shopPanel.b(true);
-        this.panel.game.getBonusScreen().resolutionTier.rateInfo.K();
-        GameScreen screen = this.panel.game.getGameScreen().resolutionTier.gameScreen;
-        // The game screen is unpaused before its info panel's K() runs.
+        GameModeScreen gameScreen = this.panel.game.getDialogScreen().playStage;
+        gameScreen.tipPanel.K();
+        gameScreen.modeDialog.b(true);
+        this.panel.game.getBonusScreen().levelStage.itemPanel.K();
+        GameScreen screen = this.panel.game.getGameScreen().levelStage.panel;
+        // The game screen is unpaused before its hint offer's K() runs.
         screen.paused = false;
-        screen.infoPanel.K();
+        screen.hintPurchaseDialog.K();
+
     }
 }

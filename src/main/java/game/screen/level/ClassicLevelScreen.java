@@ -36,7 +36,7 @@ public class ClassicLevelScreen extends LevelScreen {
 
     @Override
     public boolean startLevel(int levelNumber, int chapterIndex) {
-        timeLimit = 0;
+        totalSeconds = 0;
 
         currentLevel = GameData.getClassicLevel(chapterIndex, levelNumber);
         numberPad.h = true;
@@ -79,10 +79,10 @@ public class ClassicLevelScreen extends LevelScreen {
         // gives "part/abc1.txt".
         String partName = "part/" + currentLevel.name + (levelNumber % 3) + ".txt";
 
-        game.getGameScreen().playScreen.chapterId = bSize;
-        game.getGameScreen().playScreen.stageIndex = tlimit;
-        game.getGameScreen().playScreen.title = currentLevel.name;
-        game.getGameScreen().playScreen.pendingText =
+        game.getGameScreen().levelStage.columns = bSize;
+        game.getGameScreen().levelStage.words = tlimit;
+        game.getGameScreen().levelStage.title = currentLevel.name;
+        game.getGameScreen().levelStage.pendingText =
                 GameData.getModeTitle(GameMode.classic, chapterIndex);
 
         // Size adjustments per screen type, based on board size
@@ -141,9 +141,9 @@ public class ClassicLevelScreen extends LevelScreen {
         int levelId;
 
         // Handle mixed levels (chapter 0) differently
-        if (game.getGameScreen().playScreen.chapter == 0) {
+        if (game.getGameScreen().levelStage.chapter == 0) {
             // Save current level index
-            int currentIndex = game.getGameScreen().playScreen.levelIndex;
+            int currentIndex = game.getGameScreen().levelStage.levelIndex;
             ((r) GameProgress.preferences)
                     .a();
             ((r) GameProgress.preferences)

@@ -50,11 +50,11 @@ public class DailyLevelScreen extends LevelScreen {
         }
 
         // Pick the daily challenge for this level index
-        int dayOfYear = levelIndex % GameData.tables.levels.size() + 1;
+        int dayOfYear = levelIndex % GameData.tables.dailyChallenges.size() + 1;
 
         // The index runs from 1 to size, not from 0; for example, 30 entries and levelIndex 29
         // give 30. An empty table makes the % throw.
-        currentLevel = GameData.tables.levels.get(dayOfYear);
+        currentLevel = GameData.tables.dailyChallenges.get(dayOfYear);
         // The two bonusIds entries are the builder's dimensions, so the array needs at least two
         // values.
         level = new CrosswordBuilder(currentLevel.bonusIds[0], currentLevel.bonusIds[1]);
@@ -69,8 +69,8 @@ public class DailyLevelScreen extends LevelScreen {
         }
 
         // Daily play always reports 0 here, while classic and times report board size and stage.
-        game.getGameScreen().playScreen.chapterId = 0;
-        game.getGameScreen().playScreen.stageIndex = 0;
+        game.getGameScreen().levelStage.columns = 0;
+        game.getGameScreen().levelStage.words = 0;
 
         // Start the game
         super.startLevel(levelNumber, chapterIndex);

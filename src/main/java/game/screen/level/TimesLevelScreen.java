@@ -45,15 +45,15 @@ public class TimesLevelScreen extends LevelScreen {
         currentLevel = GameData.getLevel(chapterIndex, levelNumber);
 
         // Set up UI elements
-        game.getGameScreen().playScreen.title = currentLevel.name;
-        game.getGameScreen().playScreen.pendingText = currentLevel.description;
+        game.getGameScreen().levelStage.title = currentLevel.name;
+        game.getGameScreen().levelStage.pendingText = currentLevel.description;
 
         // Configure time limit based on whether the level is already started
         if (started) {
             // A level that is already started gets 30 more; for example, a limit of 60 becomes 90.
-            timeLimit = currentLevel.timeLimit + 30;
+            totalSeconds = currentLevel.limit + 30;
         } else {
-            timeLimit = currentLevel.timeLimit;
+            totalSeconds = currentLevel.limit;
         }
 
         int[] sizeAdjustments = new int[]{1, 0, 0};
@@ -62,11 +62,11 @@ public class TimesLevelScreen extends LevelScreen {
 
         // Load appropriate hard level based on progress
         int clearedCount = GameProgress.getClearedCount(GameMode.times);
-        // The cleared count is capped at iconAtlas.size(). With 20 entries, 25 cleared uses hard
+        // The cleared count is capped at hardLevels.size(). With 20 entries, 25 cleared uses hard
         // level 20, and 5 cleared uses 6.
-        if (clearedCount >= GameData.tables.iconAtlas.size()) {
+        if (clearedCount >= GameData.tables.hardLevels.size()) {
             // Max difficulty reached
-            levelData = GameData.getHardLevel(GameData.tables.iconAtlas.size());
+            levelData = GameData.getHardLevel(GameData.tables.hardLevels.size());
         } else {
             levelData = GameData.getHardLevel(clearedCount + 1);
         }
@@ -102,7 +102,7 @@ public class TimesLevelScreen extends LevelScreen {
 
         // Generate the crossword puzzle
         String partName = "part/" + currentLevel.name + (levelNumber % 3) + ".txt";
-        time = currentLevel.time; // Time value passed to the generator
+        time = currentLevel.size; // Time value passed to the generator
         // The last argument comes from the level's time, where classic passes a fixed 60.
         finished = ((CrosswordBuilder) level).generate(tlimit, ch, gm, partName, time);
 
@@ -116,8 +116,8 @@ public class TimesLevelScreen extends LevelScreen {
         }
 
         // Unlike classic mode, these are set after super.startLevel.
-        game.getGameScreen().playScreen.chapterId = bSize;
-        game.getGameScreen().playScreen.stageIndex = tlimit;
+        game.getGameScreen().levelStage.columns = bSize;
+        game.getGameScreen().levelStage.words = tlimit;
 
         // Track analytics event
         p.a("level_tj", "times", String.valueOf(chapterIndex) + "--" + String.valueOf(levelNumber));

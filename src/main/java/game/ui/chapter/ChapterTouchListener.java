@@ -6,7 +6,7 @@ import app.crossword.GameData;
 import app.ui.popup.ChapterLockedScreen;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
-import game.layout.LabelLayout;
+import app.util.Outline;
 import game.play.DelayedModeSetter;
 import game.play.GameModeScreen;
 import game.progress.GameMode;
@@ -59,7 +59,7 @@ public class ChapterTouchListener extends d_2 {
             // falls through to the last else and only plays a sound.
             if(chapter.locked && !chapter.completed){
                 chapter.onLeave();
-                GameModeScreen modeScreen=chapter.game.getDialogScreen().modeScreen;
+                GameModeScreen modeScreen=chapter.game.getDialogScreen().playStage;
                 GameMode categoryGo = chapter.category;
                 int chapterGo = chapter.chapterIndex;
                 modeScreen.mode=categoryGo;
@@ -74,48 +74,48 @@ public class ChapterTouchListener extends d_2 {
             }
             else if(!chapter.locked && !chapter.completed){
                 SoundPlayer.play(SoundPlayer.SoundEvent.lockLevel,1);
-                GameModeScreen modeScreen=chapter.game.getDialogScreen().modeScreen;
+                GameModeScreen modeScreen=chapter.game.getDialogScreen().playStage;
                 GameMode categoryGo = chapter.category;
                 int chapterGo = chapter.chapterIndex;
-                ChapterLockedScreen lockedPanel = modeScreen.rankPanel;
+                ChapterLockedScreen lockedPanel = modeScreen.lockedPanel;
                 lockedPanel.chapterIndex = chapterGo;
-                lockedPanel.category = categoryGo;
+                lockedPanel.chapterData = categoryGo;
                 // GameMode.times gets the category wording; every other mode gets the chapter
                 // wording.
                 if(categoryGo == GameMode.times){
                     lockedPanel.titleLabel.a("Category Locked!");
-                    lockedPanel.messageLabel.a("Finish previous categories to\nunlock this one.");
+                    lockedPanel.descriptionLabel.a("Finish previous categories to\nunlock this one.");
                 }
                 else {
                     lockedPanel.titleLabel.a("Chapter Locked!");
-                    lockedPanel.messageLabel.a("Finish a neighboring chapter\nto unlock this one.");
+                    lockedPanel.descriptionLabel.a("Finish a neighboring chapter\nto unlock this one.");
                 }
-                lockedPanel.startButton.h = false;
+                lockedPanel.noButton.h = false;
                 lockedPanel.unlockButton.h = false;
                 d.d.a.t.a.k.c_2 title = lockedPanel.titleLabel;
-                float titleX = LabelLayout.centeredX(title, 2.0F, lockedPanel.panel.l / 2.0F);
-                d.d.a.t.a.b_2 frame = lockedPanel.frame;
+                float titleX = Outline.centeredX(title, 2.0F, lockedPanel.panel.l / 2.0F);
+                d.d.a.t.a.b_2 frame = lockedPanel.background;
                 // The title sits 50 units below the frame's top edge (frame.k + frame.m_2),
                 // lowered further by the label's own m_2.
                 title.b(titleX, frame.k + frame.m_2 - 50.0F - lockedPanel.titleLabel.m_2);
                 // The old icon is handed to iconGroup.c before being replaced. The new one is
                 // added back with iconGroup.b below.
-                lockedPanel.iconGroup.c(lockedPanel.iconImage);
-                lockedPanel.iconImage = new d.d.a.t.a.k.b_2(game.resources.GameAssets.levelIconAtlas.a(GameData.getModeTitle(categoryGo, chapterGo)));
-                lockedPanel.iconImage.a(1);
-                d.d.a.t.a.b_2 icon = lockedPanel.iconImage;
+                lockedPanel.lockGroup.c(lockedPanel.lockImage);
+                lockedPanel.lockImage = new d.d.a.t.a.k.b_2(game.resources.GameAssets.levelIconAtlas.a(GameData.getModeTitle(categoryGo, chapterGo)));
+                lockedPanel.lockImage.a(1);
+                d.d.a.t.a.b_2 icon = lockedPanel.lockImage;
                 icon.p_2 = 1.8F;
                 icon.q = 1.8F;
-                d.d.a.t.a.b_2 iconGroup = lockedPanel.iconGroup;
+                d.d.a.t.a.b_2 iconGroup = lockedPanel.lockGroup;
                 float iconX = lockedPanel.panel.l / 2.0F - icon.l / 2.0F;
-                d.d.a.t.a.b_2 frameBox = lockedPanel.frame;
+                d.d.a.t.a.b_2 frameBox = lockedPanel.background;
                 float frameY = frameBox.k;
                 // The icon is centred on the panel's l and on the frame's height, then raised 20
                 // units.
                 iconGroup.b(iconX, frameBox.m_2 / 2.0F + frameY - icon.m_2 / 2.0F + 20.0F);
-                lockedPanel.iconGroup.b(lockedPanel.iconImage);
-                lockedPanel.iconImage.b(0);
-                modeScreen.rankPanel.c(true);
+                lockedPanel.lockGroup.b(lockedPanel.lockImage);
+                lockedPanel.lockImage.b(0);
+                modeScreen.lockedPanel.c(true);
             }
             else {
                 SoundPlayer.play(SoundPlayer.SoundEvent.lockLevel,1);

@@ -10,6 +10,6 @@ public class DailyTaskClickListener extends d.d.a.t.a.l.d_2 {
     @Override
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
         // Refreshes the main screen and shows no panel.
-        ToolBar.gameForDailyTask(this.toolBar).getBonusScreen().mainScreen.refresh();
+        ToolBar.gameForDailyTask(this.toolBar).getBonusScreen().levelStage.onShow();
     }
 }

@@ -11,7 +11,7 @@ public class HomeScreen extends BaseScreen {
 
     public HomeScreen(GameScreen gameScreen) {
         super(gameScreen);
-        d(gameScreen.getWidth(), gameScreen.getHeight());
+        d(gameScreen.getUiScaleAlt(), gameScreen.getUiScale());
         toolBar = new ToolBar(gameScreen);
         // Centred horizontally, with its top 25 below the screen's top.
         toolBar.b((l - toolBar.l) / 2.0F, m_2 - 25.0F - toolBar.m_2);

@@ -31,18 +31,18 @@ public class DailyClickListener extends d.d.a.t.a.l.d_2 {
         if (overlay != null) {
             overlay.clearLayers();
         }
-        if (screen.progressPanel.playButtonEffect.C && screen.game.canTap) {
+        if (screen.progressPanel.playButtonEffect.selected && screen.game.enabled) {
             // If this fails, the network error panel is shown and the game fields stay unchanged.
             if (AudioToggle.tryAcquire()) {
                 screen.game.levelIndex = level;
-                screen.game.levelInfo = screen.calendar;
+                screen.game.CalendarInfo = screen.calendar;
                 screen.game.action = RewardType.unlockDaily;
                 screen.game.dailyLevel = level;
             } else {
                 screen.networkError.showAnimated();
             }
         } else {
-            // This runs when the effect's C flag or canTap is false.
+            // This runs when the effect's selected flag or enabled is false.
             screen.game.showLevelResult(
                 GameMode.daily,
                 1,

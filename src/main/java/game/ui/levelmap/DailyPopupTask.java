@@ -22,13 +22,13 @@ public class DailyPopupTask implements Runnable {
         int idx = screen.calendar.selectedDay - 1;
         // Hint 6 is shown only until tutorial 6 is finished.
         if (idx >= 0 && !GameProgress.isTutorialFinished(6)) {
-            screen.calendar.dayCells.get(idx).setSelected(true);
+            screen.calendar.dayCells.get(idx).setHighlighted(true);
             // The selected date is copied back from the cell, so it matches the highlighted cell.
-            screen.calendar.selectedDay = screen.calendar.dayCells.get(idx).day;
+            screen.calendar.selectedDay = screen.calendar.dayCells.get(idx).dayOfMonth;
             screen.calendar.selectedMonth = screen.calendar.dayCells.get(idx).month;
             screen.calendar.selectedYear = screen.calendar.dayCells.get(idx).year;
             d.d.a.t.a.b_2 cell = screen.calendar.dayCells.get(idx);
-            screen.calendar.tutorialHint = new TutorialOverlay(screen.calendar.game.getDialogScreen().resolutionTier, 6);
+            screen.calendar.tutorialHint = new TutorialOverlay(screen.calendar.game.getDialogScreen().playStage, 6);
             d.d.a.t.a.e_2 gridPopup = new d.d.a.t.a.e_2();
             d.d.a.t.a.b_2 gridPopupWall = new d.d.a.t.a.k.b_2(
                 new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25)

@@ -1,5 +1,6 @@
 package game.ui.levelmap;
 
+import game.resources.GameAssets;
 import app.game2.GameScreen;
 import app.ui.levelselect.CalendarScreen;
 import app.ui.levelselect.LevelProgressPanel;
@@ -63,7 +64,7 @@ public class LevelMapScreen extends BaseScreen {
         // Assemble UI tree
         root = new d.d.a.t.a.e_2();
         d.d.a.t.a.b_2 wallpaper = new d.d.a.t.a.k.b_2(
-            new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1)
+            new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tongyongbg"), 1, 1, 1, 1)
         );
         wallpaper.d(game.getUiScaleAlt(), game.getUiScale());
         wallpaper.s.b(DesignConstants.colorPrimary);

@@ -32,12 +32,12 @@ public class LevelSelectPanel extends BaseScreen {
         animalsIcon.d(120, 119);
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
         style.a = GameAssets.subtitleFont.font;
-        style.b = DesignConstants.Colors.colorFooter;
+        style.b = DesignConstants.ColorPalette.colorFooter;
         levelLabel = new d.d.a.t.a.k.c_2("Level-12", style);
 
         style = new d.d.a.t.a.k.c_2.a_2();
         style.a = GameAssets.bodyFont.font;
-        style.b = DesignConstants.Colors.colorFooter;
+        style.b = DesignConstants.ColorPalette.colorFooter;
         titleLabel = new d.d.a.t.a.k.c_2("Animals", style);
 
         // Example: m_2 = 146 and titleLabel.m_2 = 30 give 146 - 25 - 30 - 12 = 79.
@@ -85,7 +85,7 @@ public class LevelSelectPanel extends BaseScreen {
     }
 
     public void showCleared() {
-        d.d.a.q.a_2 warning = DesignConstants.Colors.colorWarning;
+        d.d.a.q.a_2 warning = DesignConstants.ColorPalette.colorWarning;
         progressBarFrame.s.b(warning);
         progressBarFrame.d(640, 126);
         // If m_2 is still 146, shrinking the frame to 126 gives an argument of 20.
@@ -93,7 +93,7 @@ public class LevelSelectPanel extends BaseScreen {
         c(titleLabel);
 
         d.d.a.q.r.b_2 font = GameAssets.smallFont.font;
-        d.d.a.q.a_2 footerColor = DesignConstants.Colors.colorFooter;
+        d.d.a.q.a_2 footerColor = DesignConstants.ColorPalette.colorFooter;
 
         d.d.a.t.a.k.c_2.a_2 style = new d.d.a.t.a.k.c_2.a_2();
         style.a = GameAssets.titleFont.font;

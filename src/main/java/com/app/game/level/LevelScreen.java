@@ -6,6 +6,7 @@ import app.ui.theme.DesignConstants;
 import app.crossword.GameData;
 import app.dialog.GameScene;
 import app.dialog.PopupWindow;
+import app.dialog.PopupWindow2;
 import com.app.game.dialog.StageRefs;
 import game.ui.base.GameActor;
 import game.progress.GameMode;
@@ -18,22 +19,24 @@ import com.app.game.screen.panel.popup.PopupShownCallback;
 import com.app.game.support.AudioToggle;
 import com.app.game.support.SoundPlayer;
 import com.app.game.support.TutorialOverlay;
-import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import d.d.a.h_2;
+import d.d.a.i_2;
+import d.d.a.q.a_2;
+import d.d.a.s.d_2;
+import d.d.a.t.a.b_2;
 
 /**
  * Wraps a game.play.GameScreen stage. Most input callbacks here return false and do not consume the event.
  */
-public class LevelScreen extends GameActor implements InputProcessor {
+public class LevelScreen extends GameActor implements i_2 {
    public game.play.GameScreen levelStage;
 
    public LevelScreen(app.game2.GameScreen game) {
       super(game);
       d.d.a.u.o0.a_2 viewport = new d.d.a.u.o0.a_2(this.screen.getUiScaleAlt(), this.screen.getUiScale());
       this.levelStage = new game.play.GameScreen(this.screen, viewport, this.screen.statsTracker);
+      StageRefs.currentStage = this.levelStage;
+      StageRefs.anchorActor = PopupWindow2.panel;
    }
 
    public void exitLevel() {
@@ -66,35 +69,36 @@ public class LevelScreen extends GameActor implements InputProcessor {
       }
 
       int modeColor = (int)GameData.getModeColor(mode, chapter);
-      new Color(modeColor);
-      level.background2.visible = true;
-      Color tint = Color.f;
-      level.background2.color.b(tint);
+      new a_2(modeColor);
+      level.background2.h = true;
+      a_2 tint = a_2.f;
+      level.background2.s.b(tint);
       level.background2.x();
       level.background2.a(p.a(0.0F, 0.5F));
       boolean loaded = this.levelStage.loadLevel(levelIndex);
       // The extra-time offer needs times mode, a level index above 6 and a ready reward;
-      // ensureAvailable is called only when the first two hold, and it shows an interstitial when
-      // it fails.
+      // ensureAvailable is called only when the first two hold, and it requests a rewarded reload
+      // when it fails.
       if(mode == GameMode.times && levelIndex > 6 && AudioToggle.ensureAvailable()) {
          app.ui.scene.GameScreen panel = this.levelStage.panel;
-         panel.prepareExtraTime();
-         panel.extraTimeOffered = true;
+         panel.resetPanels();
+         panel.paused = true;
+         panel.hasBonus = true;
          ExtraTimePopup popup = panel.extraTimePopup;
-         Actor content = popup.content;
-         content.scaleX = 0.1F;
-         content.scaleY = 0.1F;
+         b_2 content = popup.table;
+         content.p_2 = 0.1F;
+         content.q = 0.1F;
          // The popup grows out of the centre of the anchor actor.
-         Actor anchor = StageRefs.anchorActor;
-         float anchorX = anchor.x;
-         float centerX = anchor.width / 2.0F + anchorX;
-         float anchorY = anchor.y;
-         float centerY = anchor.height / 2.0F + anchorY;
-         content.originX = centerX;
-         content.originY = centerY;
-         content.a(p.b(p.b(1.0F, 1.0F, 0.5F, Interpolation.g), p.a(new PopupShownCallback(popup))));
-         popup.visible = true;
-         popup.hostStage.a(popup);
+         b_2 anchor = StageRefs.anchorActor;
+         float anchorX = anchor.j_2;
+         float centerX = anchor.l / 2.0F + anchorX;
+         float anchorY = anchor.k;
+         float centerY = anchor.m_2 / 2.0F + anchorY;
+         content.n_2 = centerX;
+         content.o_2 = centerY;
+         content.a(p.b(p.b(1.0F, 1.0F, 0.5F, d_2.g), p.a(new PopupShownCallback(popup))));
+         popup.h = true;
+         popup.gameConfig.pushPopup(popup);
          // The timer stops while the popup is up; closing a window with back restarts it in times
          // mode.
          StageRefs.currentStage.timing = false;
@@ -108,24 +112,24 @@ public class LevelScreen extends GameActor implements InputProcessor {
       super.c();
       game.play.GameScreen level = this.levelStage;
       if(level != null) {
-         level.retryLevelIfReady();
+         level.loadPendingLevel();
       }
 
    }
 
    @Override
    public void d() {
-      this.levelStage.releaseResources();
-      InputMultiplexer multiplexer = new InputMultiplexer();
+      this.levelStage.disableSound();
+      h_2 multiplexer = new h_2();
       multiplexer.a(this);
       multiplexer.a(this.levelStage);
       p.m_2.a(multiplexer);
       game.play.GameScreen level = this.levelStage;
       // Small screens enter daily mode through the regular enter path.
       if(level.mode == GameMode.daily && !app.game2.GameScreen.isSmallScreen) {
-         level.enterDaily();
+         level.enableSound();
       } else {
-         this.levelStage.enter();
+         this.levelStage.enableSound();
       }
 
    }
@@ -138,7 +142,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       level.stage.E();
       // The index is advanced before the new board starts, so the board gets the next level.
       level.levelIndex += 1;
-      level.board = new TimesLevelScreen(level.host);
+      level.board = new TimesLevelScreen(level.game);
       app.game.stage.LevelScreen board = level.board;
       board.started = true;
       board.startLevel(level.levelIndex, level.chapter);
@@ -165,7 +169,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
                game.closeWithResult(game.getDialogScreen());
             }
          } else {
-            level.startNextLevel();
+            level.nextLevel();
          }
 
       }
@@ -177,7 +181,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       game.play.GameScreen level = this.levelStage;
       // A level that fails to load falls back to the level select for the same mode and chapter.
       if(!level.loadLevel(level.levelIndex)) {
-         level.host.showLevelSelect(level.mode, level.chapter);
+         level.game.openPendingDialog(level.mode, level.chapter);
       }
 
    }
@@ -192,34 +196,34 @@ public class LevelScreen extends GameActor implements InputProcessor {
       }
 
       if(canShow) {
-         level.panel.menuPanel.show(true);
+         level.panel.exitDialogScreen.show(true);
       }
 
    }
 
    @Override
    public void a() {
-      p.m_2.a((InputProcessor)null);
+      p.m_2.a((i_2)null);
    }
 
    public void setPaused(Boolean paused) {
-      this.levelStage.handleFinish(paused);
+      this.levelStage.finishLevel(paused);
    }
 
    @Override
-   public boolean keyTyped(char character) {
+   public boolean a(char character) {
       return false;
    }
 
    @Override
-   public void render(float delta) {
-      super.render(delta);
-      Color clearColor = DesignConstants.defaultColor;
-      p.o.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
+   public void a(float delta) {
+      super.a(delta);
+      a_2 clearColor = DesignConstants.defaultColor;
+      p.o.glClearColor(clearColor.a, clearColor.b_4, clearColor.c, clearColor.d_4);
       // 0x4000 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
       p.o.glClear('\u4000');
-      this.levelStage.update();
-      this.levelStage.onEnter();
+      this.levelStage.p();
+      this.levelStage.r();
       GameScene level = this.levelStage;
       boolean idle;
       // Blur is switched on while any window or popup is open and turned off when none is.
@@ -230,7 +234,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
       }
 
       if(idle) {
-         this.levelStage.disableEffects();
+         this.levelStage.disableBlur();
       } else {
          BlurGroup effects = this.levelStage.effectsLayer;
          if(effects != null) {
@@ -238,8 +242,8 @@ public class LevelScreen extends GameActor implements InputProcessor {
          }
       }
 
-      // Render delta is in seconds, so elapsedTime accumulates seconds.
-      app.game2.GameScreen.elapsedTime += delta;
+      // Render delta is in seconds, so sScreen accumulates seconds.
+      app.game2.GameScreen.sScreen += delta;
    }
 
    @Override
@@ -248,7 +252,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
    }
 
    @Override
-   public boolean touchDragged(int screenX, int screenY, int pointer) {
+   public boolean a(int screenX, int screenY, int pointer) {
       return false;
    }
 
@@ -263,7 +267,7 @@ public class LevelScreen extends GameActor implements InputProcessor {
    }
 
    @Override
-   public boolean mouseMoved(int screenX, int screenY) {
+   public boolean b(int screenX, int screenY) {
       return false;
    }
 

@@ -4,7 +4,7 @@ import d.f.a.q;
 
 import app.game2.GameScreen;
 import com.app.game.progress.ProgressSetup;
-import com.badlogic.gdx.assets.AssetManager;
+import d.d.a.m.d_2;
 import com.skeleton.SkeletonLoader;
 
 import java.util.HashMap;
@@ -13,14 +13,14 @@ public class ResourceRegistry {
 
   public static ResourceRegistry instance;
 
-  public AssetManager assetManager;
+  public d_2 assetManager;
 
   public HashMap<Integer, String> soundFiles;
 
   public ResourceRegistry() {
-    // The asset manager is shared through GameScreen.batch, so the loader registered below applies
+    // The asset manager is shared through GameScreen.sharedViewport, so the loader registered below applies
     // to every user of it.
-    this.assetManager = GameScreen.batch;
+    this.assetManager = GameScreen.sharedViewport;
     new HashMap<>();
     this.soundFiles = new HashMap<>();
     assetManager.a(q.class,

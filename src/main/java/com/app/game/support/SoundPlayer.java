@@ -3,11 +3,9 @@ package com.app.game.support;
 import app.asset.AudioManager;
 import app.asset.SoundEntry;
 import app.crossword.GameData;
-import com.app.game.data.table.SoundRecord;
 import game.progress.GameProgress;
 import game.progress.WeightedItem;
 import game.data.table.Sound;
-import com.badlogic.gdx.backends.android.AndroidSound;
 
 public class SoundPlayer {
   public static long lastWinTime;
@@ -71,7 +69,7 @@ public class SoundPlayer {
    * Returns silently when sound is off or the name has no record in GameData.sounds.
    */
   public static void playFile(String fileName) {
-    SoundRecord record;
+    Sound record;
     if (!GameProgress.soundOn || (record = GameData.sounds.get(fileName)) == null) {
       return;
     }
@@ -90,7 +88,7 @@ public class SoundPlayer {
       ++index;
     }
 
-    Sound sound = entry.sound;
+    d.d.a.n.b_2 sound = entry.sound;
     if (sound == null) {
       return;
     }
@@ -98,12 +96,12 @@ public class SoundPlayer {
     try {
       // On any backend other than AndroidSound the cast throws, the exception is swallowed, and
       // the sound is still queued.
-      AndroidSound androidSound = ((AndroidSound) sound);
+      d.d.a.o.a.s androidSound = ((d.d.a.o.a.s) sound);
 
       index = 0;
 
-      for (int limit = androidSound.streamIds.size; index < limit; ++index) {
-        androidSound.soundPool.stop(androidSound.streamIds.c(index));
+      for (int limit = androidSound.c.b; index < limit; ++index) {
+        androidSound.a.stop(androidSound.c.c(index));
       }
     } catch (Exception ignored) {
     }

@@ -4,15 +4,10 @@ import b.a.d.d.p;
 
 import app.crossword.GameData;
 import game.progress.GameProgress;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.NinePatch;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import d.d.a.t.a.b_2;
+import d.d.a.t.a.e_2;
+import d.d.a.t.a.h_2;
+import d.d.a.t.a.i_2;
 import app.skeleton.SkeletonActor;
 import game.resources.GameAssets;
 
@@ -23,68 +18,68 @@ import game.resources.GameAssets;
 public class TutorialOverlay {
    public static int activeCount;
    public boolean hasShadow;
-   public Group tipGroup;
-   public Stage stage;
-   public Group savedParent;
-   public Image shadowGroup;
-   public Group mainGroup;
+   public e_2 tipGroup;
+   public h_2 stage;
+   public e_2 savedParent;
+   public d.d.a.t.a.k.b_2 shadowGroup;
+   public e_2 mainGroup;
 
-   public TutorialOverlay(Stage stage, int tutorialId) {
+   public TutorialOverlay(h_2 stage, int tutorialId) {
       // The tutorial is recorded as finished as soon as the overlay is built, before any tip is
       // shown.
       GameProgress.preferences.b(d.b.a.a.a_2.a("isTUtorFinished", tutorialId), true);
       GameProgress.preferences.b();
       this.stage = stage;
       this.hasShadow = true;
-      this.shadowGroup = new Image(new NinePatch(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
-      Actor shadow = this.shadowGroup;
+      this.shadowGroup = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"), 1, 1, 1, 1));
+      b_2 shadow = this.shadowGroup;
       // White at 60% alpha, so the shadow only dims what lies beneath it.
-      Color tint = new Color(1.0F, 1.0F, 1.0F, 0.6F);
-      shadow.color.b(tint);
-      Stage owner = this.stage;
-      shadow.d(owner.viewport.b, owner.viewport.c);
+      d.d.a.q.a_2 tint = new d.d.a.q.a_2(1.0F, 1.0F, 1.0F, 0.6F);
+      shadow.s.b(tint);
+      h_2 owner = this.stage;
+      shadow.d(owner.a.b, owner.a.c);
    }
 
    // Walks up the parent chain, applying each actor's transform, to get stage coordinates.
-   public static Vector2 computeStageCoordinates(Actor actor) {
-      Vector2 position = new Vector2(0.0F, 0.0F);
+   public static d.d.a.s.k computeStageCoordinates(b_2 actor) {
+      d.d.a.s.k position = new d.d.a.s.k(0.0F, 0.0F);
 
-      Actor current;
-      for(current = actor; current != null; current = current.parent) {
+      b_2 current;
+      for(current = actor; current != null; current = current.b_4) {
          // Each actor's transform is applied in turn while walking towards the root; 0.017453292
          // is pi/180, turning degrees into radians.
-         float rotation = -current.rotation;
-         float scaleX = current.scaleX;
-         float scaleY = current.scaleY;
-         float x = current.x;
-         float y = current.y;
+         float rotation = -current.r;
+         float scaleX = current.p_2;
+         float scaleY = current.q;
+         float x = current.j_2;
+         float y = current.k;
          float originX;
          float originY;
          // Without rotation or scaling, the actor's x and y are simply added.
          if(rotation == 0.0F) {
             if(scaleX == 1.0F && scaleY == 1.0F) {
-               position.x += x;
-               position.y += y;
+               position.a += x;
+               position.b += y;
             } else {
-               originX = current.originX;
-               originY = current.originY;
-               float oldX = position.x;
+               originX = current.n_2;
+               originY = current.o_2;
+               float oldX = position.a;
                // Scaling is about the origin: position 15, origin 10, scale 2 gives (15 - 10) * 2
                // + 10 = 20, plus x.
-               position.x = (oldX - originX) * scaleX + originX + x;
-               float oldY = position.y;
-               position.y = (oldY - originY) * scaleY + originY + y;
+               position.a = (oldX - originX) * scaleX + originX + x;
+               float oldY = position.b;
+               position.b = (oldY - originY) * scaleY + originY + y;
             }
          } else {
             double radians = rotation * 0.017453292F;
             float cos = (float)Math.cos(radians);
             float sin = (float)Math.sin(radians);
-            originX = current.originX;
-            originY = current.originY;
-            float dx = (position.x - originX) * scaleX;
-            float dy = (position.y - originY) * scaleY;
-            position.x = dy * sin + dx * cos + originX + x;
-            position.y = dy * cos + dx * -sin + originY + y;
+            originX = current.n_2;
+            originY = current.o_2;
+            float dx = (position.a - originX) * scaleX;
+            float dy = (position.b - originY) * scaleY;
+            position.a = dy * sin + dx * cos + originX + x;
+            position.b = dy * cos + dx * -sin + originY + y;
          }
       }
 
@@ -95,13 +90,13 @@ public class TutorialOverlay {
     * Adds only x and y, ignoring rotation and scale; matches computeStageCoordinates only when no
     * ancestor is rotated or scaled.
     */
-   public static Vector2 computeOffset(Actor actor) {
-      Vector2 offset = new Vector2(0.0F, 0.0F);
+   public static d.d.a.s.k computeOffset(b_2 actor) {
+      d.d.a.s.k offset = new d.d.a.s.k(0.0F, 0.0F);
 
-      Actor current;
-      for(current = actor; current != null; current = current.parent) {
-         offset.x += current.x;
-         offset.y += current.y;
+      b_2 current;
+      for(current = actor; current != null; current = current.b_4) {
+         offset.a += current.j_2;
+         offset.b += current.k;
       }
 
       return offset;
@@ -127,8 +122,8 @@ public class TutorialOverlay {
    public final void ensureLayers() {
       if(this.mainGroup == null) {
          ++activeCount;
-         this.mainGroup = new Group();
-         this.tipGroup = new Group();
+         this.mainGroup = new e_2();
+         this.tipGroup = new e_2();
          if(this.hasShadow) {
             this.stage.a(this.shadowGroup);
          }
@@ -139,11 +134,11 @@ public class TutorialOverlay {
 
    }
 
-   public void placeTip(Actor actor, float x, float y) {
+   public void placeTip(b_2 actor, float x, float y) {
       // Tips take no touches, so input reaches the highlighted actors beneath them.
-      Touchable disabled = Touchable.disabled;
+      i_2 disabled = i_2.disabled;
       this.ensureLayers();
-      actor.touchable = disabled;
+      actor.g = disabled;
       this.tipGroup.b(actor);
       actor.b(x, y);
    }
@@ -159,19 +154,19 @@ public class TutorialOverlay {
       // Does nothing unless both groups exist, so activeCount is never lowered twice.
       if(this.mainGroup != null && this.tipGroup != null) {
          --activeCount;
-         Group main = this.mainGroup;
+         e_2 main = this.mainGroup;
 
          // Hand every highlighted actor back to its original parent, undoing the stage offset.
          int remaining;
          // Always reads index 0, so each pass must take the child out of main, or the same actor
          // is handled again.
-         for(remaining = main.children.size; remaining > 0; --remaining) {
-            Actor child = main.children.get(0);
+         for(remaining = main.t.b; remaining > 0; --remaining) {
+            b_2 child = main.t.get(0);
             // Every child goes back to the single savedParent. Only a translation is undone: stage
             // (300, 200) with the parent at (100, 50) becomes (200, 150).
-            Vector2 parentPosition = computeStageCoordinates(this.savedParent);
+            d.d.a.s.k parentPosition = computeStageCoordinates(this.savedParent);
             child.B();
-            child.b(child.x - parentPosition.x, child.y - parentPosition.y);
+            child.b(child.j_2 - parentPosition.a, child.k - parentPosition.b);
             this.savedParent.b(child);
          }
 
@@ -193,14 +188,14 @@ public class TutorialOverlay {
 
    }
 
-   public Vector2 moveToStage(Actor actor) {
+   public d.d.a.s.k moveToStage(b_2 actor) {
       this.ensureLayers();
       // Only the last parent is kept, so actors lifted from different parents all return to the
       // last one.
-      this.savedParent = actor.parent;
-      Vector2 position = computeStageCoordinates(actor);
+      this.savedParent = actor.b_4;
+      d.d.a.s.k position = computeStageCoordinates(actor);
       actor.B();
-      actor.b(position.x, position.y);
+      actor.b(position.a, position.b);
       actor.b(1);
       this.mainGroup.b(actor);
       return position;
@@ -212,21 +207,21 @@ public class TutorialOverlay {
       this.placeTip(hand, x, y);
    }
 
-   public void setupTipAnimation(Actor actor, float originX, float originY) {
-      actor.originX = originX;
-      actor.originY = originY;
+   public void setupTipAnimation(b_2 actor, float originX, float originY) {
+      actor.n_2 = originX;
+      actor.o_2 = originY;
       // The tip starts at one tenth of its size about the given origin.
-      actor.scaleX = 0.1F;
-      actor.scaleY = 0.1F;
-      actor.a(p.b(1.0F, 1.0F, 0.5F, Interpolation.g));
+      actor.p_2 = 0.1F;
+      actor.q = 0.1F;
+      actor.a(p.b(1.0F, 1.0F, 0.5F, d.d.a.s.d_2.g));
    }
 
-   public void centerTip(Actor actor) {
+   public void centerTip(b_2 actor) {
       // An 80 x 40 actor gets origin (40, 20).
-      this.setupTipAnimation(actor, actor.width / 2.0F, actor.height / 2.0F);
+      this.setupTipAnimation(actor, actor.l / 2.0F, actor.m_2 / 2.0F);
    }
 
-   public Vector2 stagePositionOf(Actor actor) {
+   public d.d.a.s.k stagePositionOf(b_2 actor) {
       return computeStageCoordinates(actor);
    }
 }

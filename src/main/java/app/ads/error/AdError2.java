@@ -1,0 +1,4 @@
+package app.ads.error;
+
+public class AdError2 {
+}

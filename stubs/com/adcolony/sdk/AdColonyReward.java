@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK (AdColonyReward, type only).
+package com.adcolony.sdk;
+
+public class AdColonyReward {
+}

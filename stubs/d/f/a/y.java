@@ -1,0 +1,6 @@
+// Stand-in for the Spine runtime (Updatable).
+package d.f.a;
+
+public interface y {
+  void a();
+}
