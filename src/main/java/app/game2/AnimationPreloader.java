@@ -79,11 +79,11 @@ public class AnimationPreloader
     GameAssets.smallFont.load(assets);
     GameAssets.numberFont.load(assets);
     GameAssets.tinyFont.load(assets);
-    // the extra atlases are only loaded on larger screens
+    // the extra fonts are only loaded on larger screens
     if (ScreenTier.resolutionTier != 0)
     {
       // selectTier only sets tier 0 when width is under 480 and height is under 860; the default
-      // tier is 1, so these atlases load unless selectTier chose 0.
+      // tier is 1, so these fonts load unless selectTier chose 0.
       GameAssets.bigNumberFont.load(assets);
       GameAssets.scoreFont.load(assets);
       GameAssets.boldFont.load(assets);

@@ -6,7 +6,7 @@ import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.dialog.GameScene;
 import app.ui.theme.DesignConstants;
-import app.ui.guide.SpinWheelPanel;
+import app.ui.guide.EffectHost;
 import app.levels.screen.MissionScreen;
 import app.ui.stage.HintPopup;
 import app.ui.levelselect.LevelModeScreen;
@@ -78,7 +78,7 @@ public class GameModeScreen extends GameScene {
         creditsPanel = new CreditsScreen(game, this);
         hammersPanel = new HammersScreen(game, this);
         levelSelectPanel = new app.levels.screen.LevelSelectScreen(game, this);
-        new SpinWheelPanel(game);
+        new EffectHost(game);
         d.d.a.q.r.e_2 backdropPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"),
                 1, 1, 1, 1);
         backdrop = new d.d.a.t.a.k.b_2(backdropPatch);

@@ -30,7 +30,7 @@ import app.game.board.Header;
 import app.ui.stage.HammerPopup;
 import app.ui.stage.LevelClearedScreen;
 import app.ui.guide.BlurGroup;
-import app.ui.guide.SpinWheelPanel;
+import app.ui.guide.EffectHost;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
@@ -79,7 +79,7 @@ public class GameScreen extends GameScene {
         // The full-screen overlay starts hidden and ignores touches.
         background2.h = false;
         background2.g = i_2.disabled;
-        new SpinWheelPanel(game);
+        new EffectHost(game);
         hintBar = new BlankPanel(game);
         hintBar.h(game.getUiScale());
         hintBar.h = false;
@@ -837,7 +837,7 @@ public class GameScreen extends GameScene {
     public void a() {
         app.ui.scene.GameScreen resultPanel = panel;
         if (resultPanel != null) {
-            resultPanel.dispose();
+            resultPanel.E();
         }
         // The blur layer's four buffers are released here, before the parent disposes the rest.
         BlurGroup layer = effectsLayer;

@@ -2,7 +2,7 @@ package game.play;
 
 import app.game2.GameScreen;
 import app.dialog.GameScene;
-import app.ui.guide.SpinWheelPanel;
+import app.ui.guide.EffectHost;
 import game.ui.home.HomeScreen;
 import app.levels.screen.LevelSelectScreen;
 import app.levels.screen.MissionCompleteDialog;
@@ -28,7 +28,7 @@ public class MainScreen extends GameScene {
 
     public MainScreen(GameScreen screen, d.d.a.u.o0.a_2 layout, d.d.a.q.r.a_2 manager) {
         super(screen, layout, manager);
-        new SpinWheelPanel(game);
+        new EffectHost(game);
         // dialogPanel is built here rather than in a field initializer, unlike the other panels.
         // It is still built before the stage additions below.
         dialogPanel = new MissionCompleteDialog(game, this);

@@ -784,7 +784,7 @@ public class WordBoardScreen extends BaseScreen {
             startCell = findCellAt(cellX, cellY);
             computePath(touchCell, startCell);
             if (checkAnswer(WordBoardScreen.this)) {
-                game.getGameScreen().levelStage.board.footer.I();
+                game.getGameScreen().levelStage.board.footer.onShow();
             }
             if (currentWord < wordSlots.length) {
                 placeWordButton(wordSlots[currentWord]);

@@ -14,7 +14,7 @@ import game.progress.GameMode;
 import game.progress.GameProgress;
 import app.ui.theme.DesignConstants;
 import game.screen.shadow.BaseScreen;
-import app.ui.guide.SpinWheelPanel;
+import app.ui.guide.EffectHost;
 import app.game.board.Footer;
 import app.game.board.GridCell;
 import app.game.board.Header;
@@ -30,7 +30,7 @@ public abstract class LevelScreen extends BaseScreen {
 
     public float topOffset = 0.0f;
     public int totalSeconds;
-    public SpinWheelPanel backdrop;
+    public EffectHost backdrop;
     public Footer footer;
     public float footerY;
     public Header header;
@@ -69,7 +69,7 @@ public abstract class LevelScreen extends BaseScreen {
         sidePanel.d(game.getFontSize());
         sidePanel.h = false;
 
-        backdrop = new SpinWheelPanel(game);
+        backdrop = new EffectHost(game);
 
         sidePanel.s.b(a_2.f);
         sidePanel.b(0, 0);

@@ -4,7 +4,7 @@ import app.dialog.GameScene;
 import app.dialog.PopupWindow;
 import app.dialog.ZoomableActor;
 import app.game2.GameScreen;
-import app.ui.guide.SpinWheelPanel;
+import app.ui.guide.EffectHost;
 import app.ui.scene.panel.NetworkErrorPanel;
 import app.ui.theme.DesignConstants;
 import game.resources.GameAssets;
@@ -16,7 +16,7 @@ import game.progress.GameProgress;
 import java.util.ArrayList;
 
 public class LevelSelectScreen extends PopupWindow {
-	public SpinWheelPanel topBar = new SpinWheelPanel(game);
+	public EffectHost topBar = new EffectHost(game);
 	public ZoomableActor backButton = new ZoomableActor(GameAssets.uiAtlas.findRegion("fanhui"));
 	public c_2 titleLabel;
 	public f_2 levelTable;

@@ -8,7 +8,7 @@ import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
 import d.d.a.t.a.k.b_2;
 import game.data.table.DailyTask;
-import game.progress.widget.LabelWrapper;
+import d.d.a.t.a.k.c_2;
 
 /**
  * Popup for a finished mission. currentMission must be assigned before it is shown, because
@@ -33,7 +33,7 @@ public class MissionCompleteDialog extends PopupWindow {
         d.d.a.t.a.k.c_2.a_2 labelStyle = new d.d.a.t.a.k.c_2.a_2();
         labelStyle.a = GameAssets.titleFont.font;
         labelStyle.b = DesignConstants.ColorPalette.colorLabel;
-        LabelWrapper styledLabel = new LabelWrapper("Mission Completed", labelStyle);
+        c_2 styledLabel = new c_2("Mission Completed", labelStyle);
         styledLabel.e(0.9f, 0.9f);
         styledLabel.q();
         // The title is placed 535 above the background's y.

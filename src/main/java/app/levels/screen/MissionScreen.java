@@ -144,7 +144,7 @@ public class MissionScreen extends PopupWindow {
             footerPanel.dailyTaskButton.h = false;
             footerPanel.rightButton.h = false;
             footerPanel.hintLabel.b(footerPanel.l / 2.0f - footerPanel.hintLabel.l / 2.0f, footerPanel.m_2 / 2.0f - footerPanel.hintLabel.m_2 / 2.0f);
-            footerPanel.layout();
+            footerPanel.y();
             footerPanel.background.s.b(DesignConstants.ColorPalette.colorInactive);
             return;
         }

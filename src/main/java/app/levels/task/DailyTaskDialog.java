@@ -11,7 +11,6 @@ import d.d.a.t.a.l.d_2;
 import game.data.table.DailyTask;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
-import game.progress.widget.LabelWrapper;
 import game.screen.shadow.BaseScreen;
 
 public class DailyTaskDialog extends BaseScreen {
@@ -22,8 +21,8 @@ public class DailyTaskDialog extends BaseScreen {
 	public b_2 progressBar;
 	public b_2 progressBg;
 	public c_2 progressLabel;
-	public LabelWrapper descLabel;
-	public LabelWrapper rewardLabel;
+	public c_2 descLabel;
+	public c_2 rewardLabel;
 	public TutorialTip goButton;
 	public TutorialTip claimButton;
 	public b_2 redDot;
@@ -116,8 +115,8 @@ public class DailyTaskDialog extends BaseScreen {
 		progressLabel.i(0.7f);
 		progressLabel.a(progressBg.j_2 + 175, progressBg.k - 20, 1);
 
-		descLabel = new LabelWrapper(str, font);
-		rewardLabel = new LabelWrapper("x" + task.reward, font);
+		descLabel = new c_2(str, font);
+		rewardLabel = new c_2("x" + task.reward, font);
 
 		descLabel.e(0.9f, 0.9f);
 		rewardLabel.b(297, 44);

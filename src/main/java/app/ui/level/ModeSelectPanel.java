@@ -4,7 +4,6 @@ import d.d.a.t.a.k.b_2;
 import d.d.a.t.a.k.c_2;
 import game.resources.GameAssets;
 import game.progress.DailyTaskState;
-import game.progress.widget.LabelWrapper;
 
 import app.crossword.GameData;
 import app.game2.GameScreen;
@@ -18,7 +17,7 @@ import game.screen.shadow.ShadowLevelScreen;
 public class ModeSelectPanel extends BaseScreen {
     public ShadowLevelScreen backButton;
     public float buttonSize = 80.0f;
-    public LabelWrapper animalsLabel;
+    public c_2 animalsLabel;
     public b_2 modeIcon;
 
     public ModeSelectPanel(GameScreen screen) {
@@ -40,7 +39,7 @@ public class ModeSelectPanel extends BaseScreen {
         this.modeIcon.q = 0.7f;
         c_2.a_2 a = new c_2.a_2();
         a.a = GameAssets.smallFont.font;
-        this.animalsLabel = new LabelWrapper(new c_2("ANIMALS", a));
+        this.animalsLabel = new c_2("ANIMALS", a);
         // This reads modeIcon's final j_2 and l. It must stay after modeIcon is set up, and leaves
         // a gap of 10.
         this.animalsLabel.g(this.modeIcon.j_2 + this.modeIcon.l + 10.0f);

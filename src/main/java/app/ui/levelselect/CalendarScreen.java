@@ -226,10 +226,7 @@ public class CalendarScreen extends BaseScreen {
                 if(cleared){
                     dayCells.get(i).background.h=false;
                 }
-                if(cleared){
-                    // the cell after a cleared day is passed over
-                    i++;
-                }
+
             }
             selectToday=false;
         }

@@ -14,7 +14,6 @@ import d.d.a.t.a.k.c_2;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
-import game.progress.widget.LabelWrapper;
 import game.screen.shadow.BaseScreen;
 
 /**
@@ -36,18 +35,18 @@ public class LevelSelectScreen2 extends BaseScreen {
 	public b_2 levelsIcon;
 	public b_2 classicIcon;
 
-	public LabelWrapper challengeText;
+	public c_2 challengeText;
 
 	public b_2 dailyIcon;
 
-	public LabelWrapper dailyText;
+	public c_2 dailyText;
 	public TutorialOverlay modeListener;
 	public ScorePanel mascot;
 	public HammerButton sideButton;
 	public b_2 levelsBackground, timesBackground, dailyBackground;
 	public e_2 dailyLabels;
 	public e_2 timesLabels;
-	public LabelWrapper levelsText;
+	public c_2 levelsText;
 	public e_2 classicLabels;
 	public ZoomableActor settingsButton;
 	public ZoomableActor dailyTaskButton;
@@ -83,7 +82,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		levelsBg.d(panelSlotWidth, 60.0f);
 		this.levelsIcon = new b_2(GameAssets.uiAtlas.a("levels"));
 		this.levelsIcon.a(80.0f, 31.0f, 1);
-		this.levelsText = new LabelWrapper(new c_2("Levels", dailyHeaderStyle));
+		this.levelsText = new c_2("Levels", dailyHeaderStyle);
 		this.levelsText.e(0.72f, 0.72f);
 		this.levelsText.a(152.0f, 29.0f, 1);
 		this.classicPanel.d(this.levelsBackground.l, this.levelsBackground.m_2);
@@ -93,7 +92,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.timesBackground.d(panelSlotWidth, 60.0f);
 		this.classicIcon = new b_2(GameAssets.uiAtlas.a("calssic"));
 		this.classicIcon.a(70.0f, 29.0f, 1);
-		this.challengeText = new LabelWrapper(new c_2("Challenge", dailyHeaderStyle));
+		this.challengeText = new c_2("Challenge", dailyHeaderStyle);
 		this.challengeText.e(0.72f, 0.72f);
 		this.classicIcon.a(60.0f, 29.0f, 1);
 		this.challengeText.a(163.0f, 29.0f, 1);
@@ -104,7 +103,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.dailyBackground.d(panelSlotWidth, 60.0f);
 		this.dailyIcon = new b_2(GameAssets.uiAtlas.a("daily"));
 		this.dailyIcon.a(88.0f, 29.0f, 1);
-		this.dailyText = new LabelWrapper(new c_2("Daily", dailyHeaderStyle));
+		this.dailyText = new c_2("Daily", dailyHeaderStyle);
 		this.dailyText.e(0.72f, 0.72f);
 		this.dailyText.a(149.0f, 29.0f, 1);
 		this.dailyPanel.d(this.dailyBackground.l, this.dailyBackground.m_2);
@@ -137,11 +136,11 @@ public class LevelSelectScreen2 extends BaseScreen {
 		logo.b(98.0f, 1);
 		this.settingsButton = new ZoomableActor(GameAssets.uiAtlas.a("shezhi"));
 		this.settingsButton.a(42.0f, 94.0f, 1);
-		this.settingsButton.e(80.0f, 80.0f);
+		this.settingsButton.setExtents(80.0f, 80.0f);
 		this.settingsButton.d(40.0f, 43.0f);
 		this.dailyTaskButton = new ZoomableActor(GameAssets.uiAtlas.a("dailytask"));
 		this.dailyTaskButton.b(42.0f, 80.0f);
-		this.dailyTaskButton.e(80.0f, 80.0f);
+		this.dailyTaskButton.setExtents(80.0f, 80.0f);
 		this.dailyTaskButton.d(40.0f, 43.0f);
 		mascot.b(game.getUiScaleAlt() - 80.0f, 74.0f);
 		sideButton.b(game.getUiScaleAlt() - 160.0f, 74.0f);

@@ -20,13 +20,13 @@ public class ShopClickListener extends d.d.a.t.a.l.d_2 {
     @Override
     public void b(f_2 event, float x, float y) {
         GameModeScreen gameScreen = this.panel.game.getDialogScreen().playStage;
-        gameScreen.tipPanel.K();
+        gameScreen.tipPanel.b(false);
         gameScreen.modeDialog.b(true);
-        this.panel.game.getBonusScreen().levelStage.itemPanel.K();
+        this.panel.game.getBonusScreen().levelStage.itemPanel.b(false);
         GameScreen screen = this.panel.game.getGameScreen().levelStage.panel;
-        // The game screen is unpaused before its hint offer's K() runs.
+        // The game screen is unpaused before its hint offer is hidden.
         screen.paused = false;
-        screen.hintPurchaseDialog.K();
+        screen.hintPurchaseDialog.b(false);
 
     }
 }

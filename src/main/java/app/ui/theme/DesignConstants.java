@@ -26,6 +26,8 @@ public class DesignConstants {
     public static float borderWidth = 5;
     public static boolean debugMode = false;
     public static float alphaStep = 0.1f;
+    public static float pulseDelay = 0.1f;
+    public static float sideMargin = 120f;
 
     public static class ColorPalette {
         public static a_2 colorFrame = new a_2(0xf8ba14ff);
@@ -142,5 +144,18 @@ public class DesignConstants {
             a_2 colorDebugFrame = a_2.g;
         }
 
+        // Colours the screens read; values from the literals above.
+        public static a_2 colorButton = new a_2(0x3abd6bff);
+        public static a_2 colorLabel = new a_2(0x01233cff);
+        public static a_2 colorInactive = new a_2(0xb3b3b3ff);
+        public static a_2 hintColor = new a_2(0x297accff);
+        public static a_2 colorLevelsTab = new a_2(0xe9d01bff);
+        public static a_2 colorChallengeTab = new a_2(0x3fcccdff);
+        public static a_2 colorDailyTab = new a_2(0x8fc2e8ff);
+        public static a_2 colorActiveLabel = new a_2(a_2.g);
+        public static a_2 colorInactiveTab = new a_2(0xc5c5c5ff);
+        public static a_2 borderColor = new a_2(0xd8dde2ff);
     }
+    public static a_2 defaultColor = new a_2(0x142942ff);
+    public static a_2 stripeColor = new a_2(0xf2f2f2ff);
 }

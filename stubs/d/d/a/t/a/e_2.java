@@ -42,7 +42,6 @@ public class e_2 extends b_2 {
             b_2 hit = child.a(p.a, p.b, touchable);
             if (hit != null) return hit;
         }
-        t.h();
         return super.a(x, y, touchable);
     }
 
@@ -53,7 +52,6 @@ public class e_2 extends b_2 {
         t.add(actor);
         actor.b_4 = this;
         actor.setStageTree(a);
-        childrenChanged();
     }
 
     /** removeActor */
@@ -64,7 +62,6 @@ public class e_2 extends b_2 {
         if (unfocus && a != null) a.actorRemoved(actor);
         actor.b_4 = null;
         actor.setStageTree(null);
-        childrenChanged();
         return true;
     }
 
@@ -78,10 +75,7 @@ public class e_2 extends b_2 {
         }
         t.h();
         t.clear();
-        childrenChanged();
     }
-
-    protected void childrenChanged() {}
 
     @Override
     void setStageTree(h_2 stage) {

@@ -3,8 +3,7 @@ package d.d.a.t.a;
 
 public class f_2 extends c_2 {
     static final int TOUCH_DOWN = 0, TOUCH_UP = 1, TOUCH_DRAGGED = 2, KEY_DOWN = 3, KEY_UP = 4, KEY_TYPED = 5;
-    public int type, pointer, button, keyCode;
-    public char character;
+    public int type, pointer, button;
     /** stage coordinates */
     public float stageX, stageY;
 

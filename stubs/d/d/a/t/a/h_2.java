@@ -142,22 +142,20 @@ public class h_2 implements d.d.a.i_2, d.d.a.u.g_2 {
         for (b_2 x = keyboardFocus; x != null; x = x.b_4) if (x == actor) { keyboardFocus = null; break; }
     }
 
-    private boolean key(int type, int keyCode, char ch) {
+    private boolean key(int type) {
         f_2 e = new f_2(type);
         e.stage = this;
-        e.keyCode = keyCode;
-        e.character = ch;
         (keyboardFocus == null ? d_4 : keyboardFocus).fireEvent(e);
         return e.handled;
     }
 
     /** keyDown / keyUp / keyTyped */
     @Override
-    public boolean c(int keycode) { return key(f_2.KEY_DOWN, keycode, (char) 0); }
+    public boolean c(int keycode) { return key(f_2.KEY_DOWN); }
     @Override
-    public boolean a(int keycode) { return key(f_2.KEY_UP, keycode, (char) 0); }
+    public boolean a(int keycode) { return key(f_2.KEY_UP); }
     @Override
-    public boolean a(char character) { return key(f_2.KEY_TYPED, 0, character); }
+    public boolean a(char character) { return key(f_2.KEY_TYPED); }
 
     /** mouseMoved / scrolled: nothing listens */
     @Override

@@ -5,8 +5,8 @@ public class d_2 extends d.d.a.t.a.e_2 {
     /** ScrollPaneStyle (nothing is drawn, so it is empty) */
     public static class d_3 {}
 
-    public final d.d.a.t.a.b_2 widget;
-    public float amountX, amountY, maxX;
+    private final d.d.a.t.a.b_2 widget;
+    private float amountX, amountY, maxX;
     /** visualAmountX, maxY */
     public float S, X;
     private float visualY;
