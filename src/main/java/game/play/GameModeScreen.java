@@ -108,9 +108,10 @@ public class GameModeScreen extends GameScene {
         ChapterShelfScreen classicList = classicPanel.classicPanel;
         classicList.chapters.clear();
         int level = 0;
-        // level is incremented before use, so items are numbered 1 through levelCount(). A count
-        // of zero leaves the list empty.
-        while (level < GameData.getClassicChapterCount()) {
+        // level is incremented before use, so items are numbered 1 through the chapter count.
+        // Chapter 0 (the mixed levels) has no card. A count of zero leaves the list empty.
+        while (level < GameData.getClassicChapterCount() - 1) {
+
             level++;
             classicList.chapters.add(new TutorialChapter(classicList.game, GameMode.classic, level));
             if (GameProgress.isChapterCleared(level, GameMode.classic)) {

@@ -17,7 +17,6 @@ import app.ui.theme.DesignConstants;
 import com.app.game.support.AudioToggle;
 import com.app.game.support.EventLogger;
 import com.app.game.support.SoundPlayer;
-import d.puzzle.app.service.RewardTracker;
 import com.app.game.support.TutorialOverlay;
 import game.screen.level.ClassicLevelScreen;
 import game.screen.level.DailyLevelScreen;
@@ -277,13 +276,13 @@ public class GameScreen extends GameScene {
                         if (tier != 0) {
                             if (tier != 1) {
                                 if (tier == 2) {
-                                    RewardTracker.thirdTier();
+                                    AudioToggle.controller.release();
                                 }
                             } else {
-                                RewardTracker.secondTier();
+                                AudioToggle.controller.release();
                             }
                         } else {
-                            RewardTracker.firstTier();
+                            AudioToggle.controller.release();
                         }
                         // Column 1 of the matched tier is the hint reward; column 2, read in the
                         // second pass below, is the bonus.
@@ -291,8 +290,8 @@ public class GameScreen extends GameScene {
                         break;
                     }
                     result.reward = hintReward;
-                    // Repeats the same date and tier lookup to fill the bonus, and RewardTracker
-                    // is called again in this pass.
+                    // Repeats the same date and tier lookup to fill the bonus, and the tier analytics
+                    // call runs again in this pass.
                     Calendar bonusCalendar = Calendar.getInstance();
                     bonusCalendar.set(GameProgress.getFirstLoginYear(), 0, 1);
                     bonusCalendar.add(5, level);
@@ -318,13 +317,13 @@ public class GameScreen extends GameScene {
                         if (bonusTier != 0) {
                             if (bonusTier != 1) {
                                 if (bonusTier == 2) {
-                                    RewardTracker.thirdTier();
+                                    AudioToggle.controller.release();
                                 }
                             } else {
-                                RewardTracker.secondTier();
+                                AudioToggle.controller.release();
                             }
                         } else {
-                            RewardTracker.firstTier();
+                            AudioToggle.controller.release();
                         }
                         bonusReward = bonusRewards.rewards[bonusTier][2];
                         break;

@@ -20,6 +20,11 @@ public class p {
         }
     }
 
+    /** analytics event (event, key, value): only logged here */
+    public static void a(String event, String key, String value) {
+        if (j_2 != null) j_2.log(event, key + "=" + value);
+    }
+
     // --- Actions builders (scene2d helper) ---
     /** action(Class) */
     public static <T extends d.d.a.t.a.a_2> T a(Class<T> type) {

@@ -197,8 +197,10 @@ public class GameScreen extends BaseScreen {
                 tutorialScreen.setShown(true);
             } else if (focusMode == GameMode.times) {
                 // Because && short-circuits, ensureAvailable() is not called when hasBonus is
-                // false. levelData must be non-null once both earlier checks pass.
-                if (hasBonus && AudioToggle.ensureAvailable() && levelData.reward == 1) {
+                // false. rateInfo (the times level row) must be non-null once both earlier checks
+                // pass.
+                if (hasBonus && AudioToggle.ensureAvailable() && rateInfo.bonus == 1) {
+
                     hintContainer.setShown(true);
                 } else {
                     hintPanel.setShown(true);

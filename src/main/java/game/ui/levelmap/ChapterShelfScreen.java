@@ -63,9 +63,8 @@ public class ChapterShelfScreen extends BaseScreen {
     
     @Override
     public void update() {
-        // The bound is the classic chapter count, not chapters.size(). The list must hold at least
-        // that many entries, or get throws IndexOutOfBoundsException.
-        for (int i = 0; i < GameData.getClassicChapterCount(); i++) {
+        for (int i = 0; i < chapters.size(); i++) {
+
             chapters.get(i).updateProgress();
         }
     }

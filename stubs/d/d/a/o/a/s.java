@@ -24,8 +24,8 @@ public class s implements d.d.a.n.b_2 {
         file.readBytes();
         int id = 0;
         if (file instanceof h_2 && ((h_2) file).assets != null) {
-            try {
-                id = a.load(((h_2) file).assets.openFd(file.path), 1);
+            try (android.content.res.AssetFileDescriptor fd = ((h_2) file).assets.openFd(file.path)) {
+                id = a.load(fd, 1);
             } catch (Exception e) {
                 id = 0; // compressed or missing descriptor: the sound stays silent
             }
