@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import game.resources.GameAssets;
 import app.callback.ResultCallback;
-import app.engine.Engine;
+import b.a.d.d.p;
 import com.app.game.support.AudioToggle;
 import com.app.game.support.EventLogger;
 import com.app.game.support.ResourceRegistry;
@@ -90,11 +90,11 @@ public class GameScreen extends AudioToggle {
     @Override
     public void create() {
         // Cross-multiplied test for c/b_4 >= 800/480 (about 1.67), which avoids a float division.
-        if (((k) Engine.graphics).c * 480 >= ((k) Engine.graphics).b_4 * 800) {
+        if (((k) p.k).c * 480 >= ((k) p.k).b_4 * 800) {
             uiScaleAlt = (float) DesignConstants.designHeight;
             // Scaled by the c/b_4 ratio. For example, a ratio of 2 makes uiScale twice
             // designHeight.
-            uiScale = (((k) Engine.graphics).c * 1.0f * uiScaleAlt) / ((k) Engine.graphics).b_4;
+            uiScale = (((k) p.k).c * 1.0f * uiScaleAlt) / ((k) p.k).b_4;
             // The thresholds nest: isLargeScreen implies isMediumScreen, which implies
             // isSmallScreen.
             isLargeScreen = uiScale > 1400.0F;
@@ -102,17 +102,17 @@ public class GameScreen extends AudioToggle {
             isSmallScreen = uiScale > 1300.0F;
         } else {
             uiScale = (float) DesignConstants.designWidth;
-            uiScaleAlt = (((k) Engine.graphics).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) Engine.graphics).c;
+            uiScaleAlt = (((k) p.k).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) p.k).c;
             isLargeScreen = false;
             isMediumScreen = false;
             isSmallScreen = false;
         }
 
         baseScale = (float) DesignConstants.designWidth;
-        scaledHeight = (((k) Engine.graphics).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) Engine.graphics).c;
+        scaledHeight = (((k) p.k).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) p.k).c;
         viewport = new d.d.a.m.d_2();
         m.h = viewport;
-        h_2 atlasFile = new h_2(((d.d.a.o.a.i_2) Engine.files).c, "atlas/loading.atlas", d.d.a.c_2.a_2.Internal);
+        h_2 atlasFile = new h_2(((d.d.a.o.a.i_2) p.n).c, "atlas/loading.atlas", d.d.a.c_2.a_2.Internal);
         GameAssets.loadingAtlas = new d.d.a.q.r.m(atlasFile);
         this.statsTracker = new d.d.a.q.r.j();
         this.loadingScreen = new LoadingScreen(this, this.viewport);
@@ -172,7 +172,7 @@ public class GameScreen extends AudioToggle {
     public float getFontSize() {
         // Computed as b_4*48/320*uiScale/c. For example, with b_4 equal to c and uiScale 640 it
         // returns 96.
-        return ((k) Engine.graphics).b_4 * 48.0F / 320.0F * uiScale / ((k) Engine.graphics).c;
+        return ((k) p.k).b_4 * 48.0F / 320.0F * uiScale / ((k) p.k).c;
     }
 
     public void onPause() {
@@ -225,7 +225,7 @@ public class GameScreen extends AudioToggle {
         Loader.Holder holder = new Loader.Holder();
         holder.owner = new Loader();
         holder.owner.screen = this;
-        Engine.app.postRunnable(new AnimationPreloader(holder));
+        p.j_2.postRunnable(new AnimationPreloader(holder));
     }
 
     public static class Loader {
@@ -297,9 +297,9 @@ public class GameScreen extends AudioToggle {
                         GameScreen.this.handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // Re-posted through Engine.app, so the retry runs on that
+                                // Re-posted through p.j_2, so the retry runs on that
                                 // application's runnable queue rather than the Handler thread.
-                                Engine.app.postRunnable(new Runnable() {
+                                p.j_2.postRunnable(new Runnable() {
                                     @Override
                                     public void run() {
                                         GameScreen.this.showRewardedAd();
@@ -314,7 +314,7 @@ public class GameScreen extends AudioToggle {
                     @Override
                     public void onResult(Boolean result) {
                         // Passes the callback object itself to RewardedAdResult.
-                        Engine.app.postRunnable(new RewardedAdResult(this));
+                        p.j_2.postRunnable(new RewardedAdResult(this));
                     }
                 });
                 return null;

@@ -10,14 +10,9 @@ public class p {
     public static d.d.a.c_2 n;
     public static d.d.a.q.f_2 o, p;
 
-    /** configuration value (ad unit ids): the project's app.remote.RemoteConfig, looked up by name so the engine does not depend on the project */
+    /** configuration value (ad unit ids): the project's remote configuration */
     public static String m(String key) {
-        try {
-            Object config = Class.forName("app.remote.RemoteConfig").getMethod("getInstance").invoke(null);
-            return (String) config.getClass().getMethod("getString", String.class).invoke(config, key);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no configuration for " + key, e);
-        }
+        return app.remote.RemoteConfig.getInstance().getString(key);
     }
 
     /** analytics event (event, key, value): only logged here */

@@ -41,9 +41,9 @@ public class b_2 extends Activity implements d.d.a.a {
         k graphics = new k(dm.widthPixels, dm.heightPixels, dm.density);
         i_2 files = new i_2(getAssets());
         d.d.a.q.f_2 gl = new d.d.a.q.f_2();
-        p.j_2 = app.engine.Engine.app = this;
-        p.k = app.engine.Engine.graphics = graphics;
-        p.n = app.engine.Engine.files = files;
+        p.j_2 = this;
+        p.k = graphics;
+        p.n = files;
         p.m_2 = new AndroidInput(this);
         p.o = p.p = gl;
         view = new View(this);
