@@ -555,9 +555,9 @@ public class WordBoardScreen extends BaseScreen {
         dragGroup.h = true;
         dragGroup.d(l, m_2);
         hintActive = true;
-        (hintEffect = new TutorialOverlay(this.game.getGameScreen().levelStage, 3)).moveToStage(this);
-        final d.d.a.s.k startPoint = hintEffect.moveToStage(cells[path[0]][path[1]]);
-        final d.d.a.s.k endPoint = hintEffect.moveToStage(cells[path[2]][path[3]]);
+        (hintEffect = new TutorialOverlay(this.game.getGameScreen().levelStage, 3)).stagePositionOf(this);
+        final d.d.a.s.k startPoint = hintEffect.stagePositionOf(cells[path[0]][path[1]]);
+        final d.d.a.s.k endPoint = hintEffect.stagePositionOf(cells[path[2]][path[3]]);
         // Hand travel takes 0.2 s per cell, 1.4 times longer on a diagonal: 4 diagonal cells give
         // 4 × 1.4 × 0.2 = 1.12 s.
         float distance = Math.max(Math.abs(path[1] - path[3]), Math.abs(path[0] - path[2]));

@@ -176,6 +176,7 @@ public class MissionScreen extends PopupWindow {
         gameConfig.pushWindow(this);
         h = true;
         // Rebuilt on every show, so mission changes made since the last show appear.
+        DailyTaskState.initialize(); // a day passed since the last show clears the missions first
         refreshMissions();
         // The animated show scales from 0.1 to 1 over 0.5, with the background's centre as the
         // origin.

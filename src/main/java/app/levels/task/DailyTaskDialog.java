@@ -1,6 +1,7 @@
 package app.levels.task;
 
 import app.game2.GameScreen;
+import app.levels.screen.MissionCompleteDialog;
 import app.ui.guide.TutorialTip;
 import app.ui.theme.DesignConstants;
 import game.resources.GameAssets;
@@ -99,6 +100,10 @@ public class DailyTaskDialog extends BaseScreen {
 
 			@Override
 			public void b(d.d.a.t.a.f_2 event, float x, float y) {
+				MissionCompleteDialog done = new MissionCompleteDialog(game, game.getDialogScreen().playStage);
+				done.currentMission = taskData;
+				game.getDialogScreen().playStage.stage.b(done);
+				done.c(true);
 			}
 		});
 

@@ -152,11 +152,13 @@ public class LevelSelectScreen2 extends BaseScreen {
 		b(logo);
 		b(mascot);
 		b(this.settingsButton);
+		b(this.dailyTaskButton);
 		c_2.a_2 versionLabelStyle = new c_2.a_2();
 		versionLabelStyle.a = GameAssets.tinyFont.font;
 		versionLabelStyle.b = a_2.g;
 		c_2 version = new c_2("A-" + GameProgress.getVersion(), versionLabelStyle);
 		version.s.b(a_2.g);
+		b(version);
 		// Applied before any listener is attached, so the first tinting never comes from a tap.
 		setMode(GameMode.classic);
 		this.classicPanel.a(new ClassicModeListener(this));

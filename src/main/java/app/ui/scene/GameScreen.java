@@ -93,13 +93,15 @@ public class GameScreen extends BaseScreen {
         hammerPopup = new HammerPopup(this.game, cfg);
 
         // Only secondHintPopup gets y() and a HintPlayListener. thirdHintPopup and hintPopup get
-        // hideWindow() instead.
+        // hideWindow() and addDismissListener() instead.
         HintPopup listenedPopup = secondHintPopup;
         listenedPopup.y();
         listenedPopup.a(new HintPlayListener(listenedPopup));
         thirdHintPopup.hideWindow();
+        thirdHintPopup.addDismissListener();
 
         hintPopup.hideWindow();
+        hintPopup.addDismissListener();
 
         b(bannerPanel);
         b(bannerContainer);

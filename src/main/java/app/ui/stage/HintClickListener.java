@@ -17,7 +17,7 @@ public class HintClickListener extends d.d.a.t.a.l.d_2 {
     // The panel is reset and paused before the reward popup opens with count.
     panel.resetPanels();
     panel.paused = true;
-    panel.secondHintPopup.setHintCount(count);
-    panel.secondHintPopup.showWindow(true);
+    panel.hintPopup.setHintCount(count);
+    panel.hintPopup.showWindow(true);
   }
 }

@@ -122,8 +122,8 @@ public class HintPopup extends PopupWindow2 {
     }
 
     /**
-     * Same pattern as onCloseClicked, but it plays the close sound and calls close() instead of
-     * going to the menu.
+     * Same pattern as onCloseClicked, but it plays the close sound, hides, and goes on from the
+     * cleared level (next level, or daily: month check) instead of going to the menu.
      */
     public void addDismissListener() {
 
@@ -133,6 +133,7 @@ public class HintPopup extends PopupWindow2 {
             public void b(d.d.a.t.a.f_2 fa, float x, float y) {
                 SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
                 hideWindow();
+                game.getGameScreen().handleDailyTick();
             }
         });
 

@@ -7,10 +7,14 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public class MobileAds {
+    /** the app id the SDK was started with (null until initialize(context, appId)) */
+    public static String appId;
+
     public static void initialize(Context context) {
     }
 
     public static void initialize(Context context, String appId) {
+        MobileAds.appId = appId;
     }
 
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {

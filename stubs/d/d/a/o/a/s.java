@@ -30,7 +30,7 @@ public class s implements d.d.a.n.b_2 {
                 id = 0; // compressed or missing descriptor: the sound stays silent
             }
         }
-        b = id;
+        b = id != 0 ? id : a.load(file.path, 1); // no descriptor: by path, so each sound keeps its own id
     }
 
     private long start(float v, int loop) {

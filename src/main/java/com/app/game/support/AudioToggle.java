@@ -16,7 +16,7 @@ public class AudioToggle extends ScreenTier {
 
    /**
     * Only when a rewarded video is ready does this show it (hideBanner) and return true; otherwise
-    * it returns false and changes nothing.
+    * it requests a rewarded reload (showInterstitial) and returns false.
     */
    public static boolean tryAcquire() {
       boolean acquired;
@@ -24,6 +24,7 @@ public class AudioToggle extends ScreenTier {
          controller.hideBanner();
          acquired = true;
       } else {
+         controller.showInterstitial();
          acquired = false;
       }
 

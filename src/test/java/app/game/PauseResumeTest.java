@@ -1,0 +1,45 @@
+package app.game;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.PowerManager;
+import app.game2.GameScreen;
+import com.app.game.support.AudioToggle;
+import com.welnenia.wordsearch.AppDriver;
+import game.play.GameModeScreen;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
+
+/** Pause and resume: the wake lock is held only in the foreground; resume reaches the play screen, which loads a deferred level. */
+@RunWith(RobolectricTestRunner.class)
+public class PauseResumeTest {
+    @Test
+    public void wakeLockAndResumeReachTheScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit()
+                .putBoolean("isTUtorFinished1", true).putBoolean("isTUtorFinished6", true).commit();
+        AppDriver app = new AppDriver();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue("held in the foreground", lock.isHeld());
+        GameModeScreen modes = GameScreen.dialogScreen.playStage;
+        app.tap(modes.titlePanel.dailyPanel);
+        app.tap(modes.classicPanel.dailyPanel.progressPanel.playButtonEffect);
+        app.frames(60);
+        assertSame(GameScreen.gameScreen, app.game.getScreen());
+        game.play.GameScreen stage = GameScreen.gameScreen.levelStage;
+        Object board = stage.board;
+        app.controller.pause(); // a full-screen ad covers the game
+        assertFalse("released in the background", lock.isHeld());
+        AudioToggle.pendingLevel = true; // nextLevel left the next board to the ad's close
+        app.controller.resume();
+        app.frames(5);
+        assertTrue(lock.isHeld());
+        assertFalse(AudioToggle.pendingLevel);
+        assertNotSame("the screen loaded the deferred level on resume", board, stage.board);
+    }
+}
