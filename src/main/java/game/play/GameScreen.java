@@ -483,6 +483,8 @@ public class GameScreen extends GameScene {
                     // open the neighbouring chapters on the 5-wide chapter map
                     ArrayList list = new ArrayList<>();
                     boolean[] directions = new boolean[4];
+                    // Chapter 0 (mixed) has no chapter card to refresh.
+                    if (chapterNumber != 0)
                     result.game.getDialogScreen().playStage.updateLevel(chapterNumber, currentMode);
                     // Chapters are numbered from 1 in rows of 5. For chapter 10: right (11) is
                     // skipped because 10 % 5 == 0 ends a row, below is 15, left is 9, above is 5.

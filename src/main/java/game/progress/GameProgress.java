@@ -394,14 +394,14 @@ public class GameProgress {
     /**
      * Whole days from January 1 of the first-login year to year n, zero-based month n2, day n3.
      * With n equal to that year, n2 0 and n3 11, it gives 10. Both instants keep the current time
-     * of day, and the division truncates.
+     * of day; the quotient is rounded, as a daylight-saving change makes a day 23 or 25 hours.
      */
     public static int daysBetween(int n, int n2, int n3) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(GameProgress.getFirstLoginYear(), 0, 1);
         long l = calendar.getTime().getTime();
         calendar.set(n, n2, n3);
-        return (int)((calendar.getTime().getTime() - l) / 86400000L);
+        return (int) Math.round((calendar.getTime().getTime() - l) / 86400000.0);
     }
 
     public static int getFirstLoginYear() {

@@ -255,12 +255,9 @@ public class GameScreen extends BaseScreen {
     }
 
     public void setRateVisible(boolean newVisible) {
-        if (rateInfo != null) {
-            // The key is built from rateInfo.goal, so goal 5 gives "isShowedRate5". If rateInfo is
-            // null, nothing is written, but ratePopup still opens.
-            GameProgress.preferences.b("isShowedRate" + rateInfo.goal, true);
-            GameProgress.preferences.b();
-        }
+        // The key is the level number shouldAskRating checks, so level 7 gives "isShowedRate7".
+        GameProgress.preferences.b("isShowedRate" + game.getGameScreen().levelStage.levelIndex, true);
+        GameProgress.preferences.b();
         ratePopup.fromGame = newVisible;
         ratePopup.c(true);
     }

@@ -39,6 +39,8 @@ public class ClassicLevelScreen extends LevelScreen {
         totalSeconds = 0;
 
         currentLevel = GameData.getClassicLevel(chapterIndex, levelNumber);
+        // Mixed levels (chapter 0) count on past the table and reuse its rows in turn.
+        if (currentLevel == null && chapterIndex == 0) currentLevel = GameData.getClassicLevel(0, (levelNumber - 1) % GameData.getClassicLevelCount(0) + 1);
         numberPad.h = true;
 
         int totalCleared = GameProgress.getClearedCount(GameMode.classic);

@@ -9,7 +9,9 @@ public class DailyTaskClickListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
-        // Refreshes the main screen and shows no panel.
-        ToolBar.gameForDailyTask(this.toolBar).getBonusScreen().levelStage.onShow();
+        // The missions popup lives on the mode screen: switch there and open it.
+        app.game2.GameScreen game = ToolBar.gameForDailyTask(this.toolBar);
+        game.closeWithResult(game.getDialogScreen());
+        game.getDialogScreen().playStage.modeDialog.c(true);
     }
 }

@@ -33,6 +33,7 @@ public class ToolBar extends BaseScreen {
         b(setButton);
         b(themeButton);
         b(tipButton);
+        b(dailyTaskButton);
     }
 
     /**

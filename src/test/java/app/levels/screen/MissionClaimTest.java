@@ -32,6 +32,7 @@ public class MissionClaimTest {
         app.tap(done.claimButton);
         assertFalse(done.h);
         assertEquals(hints + 3, GameProgress.getHintNumber());
+        assertEquals("" + (hints + 3), stage.titlePanel.mascot.scoreLabel.z.toString());
         assertTrue(DailyTaskState.preferences.a("daily_taskclaim16", false));
         assertTrue(stage.modeDialog.h);
         assertTrue(stage.modeDialog.missions.get(0).doneCheck.h);

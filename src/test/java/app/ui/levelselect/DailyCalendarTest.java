@@ -8,6 +8,7 @@ import com.welnenia.wordsearch.AppDriver;
 import game.play.GameModeScreen;
 import game.progress.GameProgress;
 import java.util.Calendar;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,5 +46,22 @@ public class DailyCalendarTest {
         app.tap(cal.nextButton);
         assertEquals(cal.monthNames[now.get(Calendar.MONTH)] + "," + now.get(Calendar.YEAR), cal.monthLabel.z.toString());
         assertFalse(cal.nextButton.h);
+    }
+
+    /** Day numbers stay one apart across a daylight-saving change (8 March 2026 in New York). */
+    @Test
+    public void dayNumbersStayOneApartAcrossDaylightSaving() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0);
+            prefs.edit().putInt("firstLoginYear", 2026).commit();
+            GameProgress.preferences = new d.d.a.o.a.r(prefs);
+            assertEquals(1, GameProgress.daysBetween(2026, 2, 8) - GameProgress.daysBetween(2026, 2, 7));
+            assertEquals(2, GameProgress.daysBetween(2026, 2, 9) - GameProgress.daysBetween(2026, 2, 7));
+        } finally {
+            TimeZone.setDefault(zone);
+            GameProgress.preferences = null;
+        }
     }
 }

@@ -80,4 +80,18 @@ public class AppDriver {
         launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         frames(30);
     }
+
+    /** before the launch: the guides (tutorials 1-10) count as seen, so none holds the clock or covers the board */
+    public static void guidesSeen() {
+        android.content.SharedPreferences.Editor prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit();
+        for (int i = 1; i <= 10; i++) prefs.putBoolean("isTUtorFinished" + i, true);
+        prefs.commit();
+    }
+
+    /** drags over every word of the running level, first cell to last, then lets the level end play out */
+    public void findAllWords() {
+        app.game.board.WordBoardScreen grid = game.getGameScreen().levelStage.board.board;
+        for (int[] w : ((app.crossword.CrosswordBuilder) grid.level).placements) drag(grid.cells[w[0]][w[1]], grid.cells[w[2]][w[3]]);
+        frames(150);
+    }
 }
