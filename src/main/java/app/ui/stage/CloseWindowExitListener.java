@@ -3,8 +3,7 @@ package app.ui.stage;
 import com.app.game.support.SoundPlayer;
 
 /**
- * Close handler that plays the close-window sound, then exits through the current level's
- * controller.
+ * "No" of the exit dialog: plays the close-window sound, then closes the dialog.
  */
 public class CloseWindowExitListener extends d.d.a.t.a.l.d_2 {
     public final ExitDialogScreen dialog;

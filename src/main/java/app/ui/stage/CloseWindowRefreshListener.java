@@ -3,8 +3,7 @@ package app.ui.stage;
 import com.app.game.support.SoundPlayer;
 
 /**
- * Close handler that plays the close-window sound, then refreshes the game screen instead of
- * exiting.
+ * "Yes" of the exit dialog: plays the close-window sound, then leaves the level.
  */
 public class CloseWindowRefreshListener extends d.d.a.t.a.l.d_2 {
     public final ExitDialogScreen dialog;

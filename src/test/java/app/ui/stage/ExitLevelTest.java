@@ -1,0 +1,38 @@
+package app.ui.stage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.game2.GameScreen;
+import com.welnenia.wordsearch.AppDriver;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 20: "Sure to Exit?" from a running level: No stays in the level, Yes goes back to the level map. */
+@RunWith(RobolectricTestRunner.class)
+public class ExitLevelTest {
+    @Test
+    public void noStaysYesLeaves() {
+        AppDriver app = new AppDriver();
+        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        game.play.GameScreen level = GameScreen.gameScreen.levelStage;
+        ExitDialogScreen dialog = level.panel.exitDialogScreen;
+
+        int[] w = ((app.crossword.CrosswordBuilder) GameScreen.gameScreen.levelStage.board.level).placements[0];
+        app.game.board.GridCell[][] grid = GameScreen.gameScreen.levelStage.board.board.cells;
+        app.drag(grid[w[0]][w[1]], grid[w[2]][w[3]]); // the first-level guide: find its word first
+        app.tap(level.board.header.shadowButton.background);
+        assertTrue(dialog.h && dialog.a != null && level.windowStack.peek() == dialog);
+        app.tap(dialog.contentGroup.t.get(1)); // No
+        assertFalse(dialog.h);
+        assertSame(GameScreen.gameScreen, app.game.getScreen());
+
+        app.back();
+        assertTrue(dialog.h);
+        app.tap(dialog.contentGroup.t.get(2)); // Yes
+        assertSame(app.game.pendingDialog, app.game.getScreen());
+    }
+}
