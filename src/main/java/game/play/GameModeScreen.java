@@ -123,8 +123,8 @@ public class GameModeScreen extends GameScene {
             }
         }
         classicList.content.E();
-        // Example with getUiScaleAlt() 720 and sideMargin 120: margin = 600 / 6 / 2 + 8 = 58,
-        // cellWidth = 120 + 116 = 236, startX = (720 - 1180) / 2 = -230.
+        // Example with getUiScaleAlt() 720 and sideMargin 720: margin = 0 / 6 / 2 + 8 = 8,
+        // cellWidth = 120 + 16 = 136, startX = (720 - 680) / 2 = 20.
         float margin = (classicList.game.getUiScaleAlt() - DesignConstants.sideMargin) * 1.0F / 6.0F / 2.0F + 8.0F;
         float cellWidth = 120.0F + margin + margin;
         float startX = (classicList.game.getUiScaleAlt() - cellWidth * 5.0F) / 2.0F;
@@ -152,7 +152,7 @@ public class GameModeScreen extends GameScene {
                 cell.a(5.0F, 0.0F, 5.0F, 0.0F);
             }
             // Column c sits at c * cellWidth + startX + margin. With the example above, column 1
-            // is at 236 - 230 + 58 = 64.
+            // is at 136 + 20 + 8 = 164.
             item.g(column * cellWidth + (startX + margin));
             row.b(item);
         }
@@ -186,8 +186,8 @@ public class GameModeScreen extends GameScene {
             }
         }
         timesList.content.E();
-        // Example with getUiScaleAlt() 720 and sideMargin 120: sidePadding = 600 / 3 / 2 = 100, so
-        // each cell gets 109 on both sides.
+        // Example with getUiScaleAlt() 720 and sideMargin 720: sidePadding = 0 / 3 / 2 = 0, so
+        // each cell gets 9 on both sides.
         float sidePadding = (timesList.game.getUiScaleAlt() - DesignConstants.sideMargin) * 1.0F / 3.0F / 2.0F;
         for (int i = 0; i < timesList.chapters.size(); i++) {
             // Two items per row: a new row starts at every even index.
@@ -227,13 +227,13 @@ public class GameModeScreen extends GameScene {
         levelSelect.h = false;
 
 
-        playButton.h = false;
 
 
         this.stage.b(classicPanel);
-        this.stage.b(playButton);
         this.stage.b(levelSelect);
         this.stage.b(titlePanel);
+        this.stage.b(playButton);
+        playButton.g = i_2.childrenOnly;
         this.stage.b(tipPanel);
         this.stage.b(modeDialog);
         this.stage.b(hammersPanel);

@@ -57,6 +57,7 @@ public class ChallengeModeTest {
     }
 
     private static void runOut(AppDriver app, GameScreen play, TimeUpScreen timeUp) {
+        for (int i = 0; i < 300 && !timeUp.h; i++) app.frames(60);
         assertTrue("Times Up! shows", timeUp.h && timeUp.a != null);
         assertNotNull(play.board);
     }

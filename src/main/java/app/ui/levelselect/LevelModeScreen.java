@@ -185,7 +185,7 @@ public class LevelModeScreen extends BaseScreen {
                     for (int j = 0; j < timesPanel.chapters.size(); j++) {
                         if (timesPanel.chapters.get(j).chapterIndex == words[i]) {
                             timesPanel.chapters.get(j).setUnlockable(true);
-                            timesPanel.chapters.get(j).showCompleted();
+                            timesPanel.chapters.get(j).showLocked();
                         }
                     }
                 }

@@ -133,7 +133,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		logo.p_2 = 1.1f;
 		logo.q = 1.1f;
 		logo.a(game.getUiScaleAlt() / 2.0f, 1);
-		logo.b(98.0f, 1);
+		logo.h(98.0f - logo.m_2 / 2.0f);
 		this.settingsButton = new ZoomableActor(GameAssets.uiAtlas.a("shezhi"));
 		this.settingsButton.a(42.0f, 94.0f, 1);
 		this.settingsButton.setExtents(80.0f, 80.0f);
@@ -151,6 +151,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		b(this.classicPanel);
 		b(logo);
 		b(mascot);
+		b(sideButton);
 		b(this.settingsButton);
 		b(this.dailyTaskButton);
 		c_2.a_2 versionLabelStyle = new c_2.a_2();
@@ -212,6 +213,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 			this.mascot.g(game.getUiScaleAlt() - 105.0f);
 		}
 		this.dailyTaskButton.g(this.mascot.j_2 - 80.0f);
+		this.sideButton.g(this.dailyTaskButton.j_2 - 80.0f);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package app.ui.popup;
 
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
+import game.progress.GameMode;
 import game.progress.GameProgress;
 
 /**
@@ -25,7 +26,7 @@ public class ChapterUnlockListener extends d_2
 		popup.game.getDialogScreen().playStage.commitSelection();
 		final ChapterLockedScreen owner = this.screen;
 		// appendIds gets a one-element array holding just this chapter's index.
-		owner.game.getDialogScreen().playStage.appendIds(new int[] { owner.chapterIndex }, this.screen.chapterData);
+		owner.game.getDialogScreen().playStage.appendIds(new int[] { owner.chapterIndex - (owner.chapterData == GameMode.classic ? 1 : 0) }, this.screen.chapterData);
 		this.screen.game.getDialogScreen().playStage.commitSelection();
 	}
 }

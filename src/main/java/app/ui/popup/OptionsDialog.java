@@ -136,6 +136,13 @@ public class OptionsDialog extends PopupWindow {
         setDarkMode(GameProgress.darkModeOn);
         setVibration(GameProgress.vibrationOn);
         panel.b(header);
+        header.a(new d.d.a.t.a.l.d_2() {
+            @Override
+            public void b(d.d.a.t.a.f_2 event, float x, float y) {
+                gameConfig.stage.b(subScreen);
+                subScreen.c(true);
+            }
+        });
         b(bg);
         b(panel);
 

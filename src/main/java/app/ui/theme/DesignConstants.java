@@ -27,7 +27,7 @@ public class DesignConstants {
     public static boolean debugMode = false;
     public static float alphaStep = 0.1f;
     public static float pulseDelay = 0.1f;
-    public static float sideMargin = 120f;
+    public static float sideMargin = 720f;
 
     public static class ColorPalette {
         public static a_2 colorFrame = new a_2(0xf8ba14ff);

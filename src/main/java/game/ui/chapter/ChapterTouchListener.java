@@ -90,8 +90,8 @@ public class ChapterTouchListener extends d_2 {
                     lockedPanel.titleLabel.a("Chapter Locked!");
                     lockedPanel.descriptionLabel.a("Finish a neighboring chapter\nto unlock this one.");
                 }
-                lockedPanel.noButton.h = false;
-                lockedPanel.unlockButton.h = false;
+                lockedPanel.noButton.h = GameProgress.getHammerNumber() > 0;
+                lockedPanel.unlockButton.h = GameProgress.getHammerNumber() > 0;
                 d.d.a.t.a.k.c_2 title = lockedPanel.titleLabel;
                 float titleX = Outline.centeredX(title, 2.0F, lockedPanel.panel.l / 2.0F);
                 d.d.a.t.a.b_2 frame = lockedPanel.background;

@@ -8,11 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the map's back arrow returns to the mode screen. */
+/** Job 14: the map's back arrow and the back key return to the mode screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelMapBackTest {
     @Test
-    public void backArrowReturnsToModeScreen() {
+    public void backArrowAndBackKeyReturnToModeScreen() {
         AppDriver app = new AppDriver();
         app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
         app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon); // the first-visit guide allows only this
@@ -24,6 +24,10 @@ public class LevelMapBackTest {
         assertSame(app.game.pendingDialog, app.game.getScreen());
 
         app.tap(app.game.pendingDialog.stage.rankingPanel.backButton.background);
+        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        assertSame(app.game.pendingDialog, app.game.getScreen());
+        app.back();
         assertSame(GameScreen.dialogScreen, app.game.getScreen());
     }
 }

@@ -1,0 +1,47 @@
+package app.ui.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import app.game2.GameScreen;
+import com.welnenia.wordsearch.AppDriver;
+import game.play.GameModeScreen;
+import game.progress.GameMode;
+import game.progress.GameProgress;
+import game.ui.chapter.TutorialChapter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 8: hammer counter and its info popup; a closed chapter shows "Chapter Locked!"; Unlock spends a hammer and opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterUnlockTest {
+    @Test
+    public void hammerInfoThenUnlockClosedChapterWithHammer() {
+        AppDriver.guidesSeen();
+        RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("hammerNumber", 2).commit();
+        AppDriver app = new AppDriver();
+        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        assertEquals("2", stage.titlePanel.sideButton.countLabel.z.toString());
+        app.tap(stage.titlePanel.sideButton);
+        assertTrue(stage.hammersPanel.h && stage.hammersPanel.a != null);
+        app.tap(stage.hammersPanel);
+        assertFalse(stage.hammersPanel.h);
+        TutorialChapter closed = stage.classicPanel.classicPanel.chapters.get(1);
+        app.tap(closed);
+        ChapterLockedScreen popup = stage.lockedPanel;
+        assertTrue(popup.h && popup.a != null && popup.unlockButton.h);
+        assertEquals("Chapter Locked!", popup.titleLabel.z.toString());
+        app.tap(popup.unlockButton);
+        assertFalse(popup.h);
+        assertEquals(1, GameProgress.getHammerNumber());
+        assertTrue(GameProgress.isChapterUnlocked(2, GameMode.classic));
+        assertEquals("1", stage.titlePanel.sideButton.countLabel.z.toString());
+        assertTrue("the card shows open", closed.locked);
+        assertFalse("its neighbour stays closed", stage.classicPanel.classicPanel.chapters.get(2).locked);
+    }
+}

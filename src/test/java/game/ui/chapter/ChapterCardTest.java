@@ -1,0 +1,35 @@
+package game.ui.chapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import app.game2.GameScreen;
+import com.welnenia.wordsearch.AppDriver;
+import game.play.GameModeScreen;
+import game.progress.GameMode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: a chapter card opens its level map; the mixed chapter (chapter 0, home "Level N") starts its next level. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterCardTest {
+    @Test
+    public void chapterCardOpensItsMapAndMixedChapterStartsNextLevel() {
+        AppDriver.guidesSeen();
+        AppDriver app = new AppDriver();
+        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        app.tap(stage.classicPanel.classicPanel.chapters.get(0));
+        app.frames(30);
+        assertSame(app.game.pendingDialog, app.game.getScreen());
+        assertEquals(GameMode.classic, app.game.pendingDialog.world);
+        assertEquals(1, app.game.pendingDialog.levelIndex);
+        app.back();
+        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        app.tap(stage.playButton.backButton);
+        app.tap(GameScreen.bonusScreen.levelStage.hudPanel.levelMenu.levelButton);
+        assertSame(GameScreen.gameScreen, app.game.getScreen());
+        assertEquals(0, GameScreen.gameScreen.levelStage.chapter);
+        assertEquals(1, GameScreen.gameScreen.levelStage.levelIndex);
+    }
+}
