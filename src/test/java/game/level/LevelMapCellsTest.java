@@ -39,8 +39,7 @@ public class LevelMapCellsTest {
         ShadowSoundPool sounds = shadowOf(d.d.a.o.a.s.pool());
         sounds.clearPlayed();
         app.tap(cells[2].stateIcon);
-        Thread.sleep(300); // the sound worker plays from its queue
-        assertTrue(sounds.wasPathPlayed("audio/sound/lock.ogg"));
+        assertTrue(AppDriver.played(sounds, "audio/sound/lock.ogg"));
         assertSame(app.game.pendingDialog, app.game.getScreen());
     }
 }

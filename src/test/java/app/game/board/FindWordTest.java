@@ -36,20 +36,18 @@ public class FindWordTest {
         app.drag(board.cells[p[0]][p[1]], board.cells[p[2]][p[3]]);
         p = grid.placements[1]; // backwards
         app.drag(board.cells[p[2]][p[3]], board.cells[p[0]][p[1]]);
-        Thread.sleep(300);
         assertTrue(board.found[0] && board.found[1]);
         assertEquals("2/" + n, level.header.foodLabel.z.toString());
         assertTrue(board.cells[p[0]][p[1]].correct && board.cells[p[2]][p[3]].correct);
         assertSame(d.d.a.q.a_2.g, board.cells[p[2]][p[3]].letterColor);
         assertFalse(level.numberPad.buttons[1].selected);
-        assertTrue(sounds.wasPathPlayed("audio/sound/link_right.ogg"));
+        assertTrue(AppDriver.played(sounds, "audio/sound/link_right.ogg"));
 
         sounds.clearPlayed();
         p = grid.placements[2]; // its first two letters only
         int r = Integer.signum(p[2] - p[0]), c = Integer.signum(p[3] - p[1]);
         app.drag(board.cells[p[0]][p[1]], board.cells[p[0] + r][p[1] + c]);
-        Thread.sleep(300);
-        assertTrue(sounds.wasPathPlayed("audio/sound/link_wrong.ogg"));
+        assertTrue(AppDriver.played(sounds, "audio/sound/link_wrong.ogg"));
         assertFalse(board.found[2] || board.wordSlots[board.currentWord].h || board.cells[p[0]][p[1]].correct);
         assertSame(d.d.a.q.a_2.f, board.cells[p[0]][p[1]].letterColor);
         assertEquals("2/" + n, level.header.foodLabel.z.toString());

@@ -10,13 +10,14 @@ import com.welnenia.wordsearch.AppDriver;
 import game.play.GameModeScreen;
 import game.progress.GameMode;
 import game.progress.GameProgress;
+import game.ui.chapter.InProgressChapter;
 import game.ui.chapter.TutorialChapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: hammer counter and its info popup; a closed chapter shows "Chapter Locked!"; Unlock spends a hammer and opens it. */
+/** Job 8: hammer counter and its info popup; a closed chapter / category shows "... Locked!"; Unlock spends a hammer and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterUnlockTest {
     @Test
@@ -43,5 +44,13 @@ public class ChapterUnlockTest {
         assertEquals("1", stage.titlePanel.sideButton.countLabel.z.toString());
         assertTrue("the card shows open", closed.locked);
         assertFalse("its neighbour stays closed", stage.classicPanel.classicPanel.chapters.get(2).locked);
+        app.tap(stage.titlePanel.timesPanel);
+        InProgressChapter category = stage.classicPanel.timesPanel.chapters.get(1);
+        app.tap(category);
+        assertEquals("Category Locked!", popup.titleLabel.z.toString());
+        app.tap(popup.unlockButton);
+        assertTrue("the category shows open, not cleared", category.locked && !category.completed);
+        app.tap(stage.classicPanel.timesPanel.chapters.get(2));
+        assertTrue("no hammer left: no Unlock button", popup.h && !popup.unlockButton.h);
     }
 }

@@ -94,4 +94,10 @@ public class AppDriver {
         for (int[] w : ((app.crossword.CrosswordBuilder) grid.level).placements) drag(grid.cells[w[0]][w[1]], grid.cells[w[2]][w[3]]);
         frames(150);
     }
+
+    /** whether the sound was played: the game's sound worker thread plays from its queue, so this waits up to 5 s */
+    public static boolean played(org.robolectric.shadows.ShadowSoundPool sounds, String path) throws InterruptedException {
+        for (int i = 0; i < 100 && !sounds.wasPathPlayed(path); i++) Thread.sleep(50);
+        return sounds.wasPathPlayed(path);
+    }
 }
