@@ -133,7 +133,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		logo.p_2 = 1.1f;
 		logo.q = 1.1f;
 		logo.a(game.getUiScaleAlt() / 2.0f, 1);
-		logo.h(98.0f - logo.m_2 / 2.0f);
+		logo.b(98.0f, 1);
 		this.settingsButton = new ZoomableActor(GameAssets.uiAtlas.a("shezhi"));
 		this.settingsButton.a(42.0f, 94.0f, 1);
 		this.settingsButton.setExtents(80.0f, 80.0f);

@@ -95,6 +95,12 @@ public class b_2 {
         j_2 = x;
     }
 
+    /** setY(y, align) */
+    public void b(float y, int align) {
+        if ((align & 2) != 0) y -= m_2; else if ((align & 4) == 0) y -= m_2 / 2;
+        k = y;
+    }
+
     /** setX */
     public void g(float x) { j_2 = x; }
 
