@@ -280,7 +280,7 @@ public class GameScreen extends AudioToggle {
     }
 
     public void showRewardedAd() {
-        c.f_2.a(new Callable<Object>() {
+        bolts.Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 if (!LocalApplication.instance.rewardedAds.isAdLoaded()) {
@@ -319,7 +319,7 @@ public class GameScreen extends AudioToggle {
                 });
                 return null;
             }
-        }, c.f_2.h, null);
+        }, bolts.Task.UI_THREAD_EXECUTOR, null);
     }
 
     /**

@@ -1,31 +1,31 @@
 package app.model.stats;
 
-import d.h.e.d0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Until set, enabled is false and the array and ViewLimit fields are null. Keep each c_2 value as
+ * Until set, enabled is false and the array and ViewLimit fields are null. Keep each SerializedName value as
  * it is when renaming a field.
  */
 public class StatsConfig {
 
-    @c_2(value = "enabled")
+    @SerializedName(value = "enabled")
     public boolean enabled;
 
-    @c_2(value = "aggregation_filters")
+    @SerializedName(value = "aggregation_filters")
     public String[] aggregationFilters;
 
-    @c_2(value = "aggregation_time_windows")
+    @SerializedName(value = "aggregation_time_windows")
     public int[] aggregationTimeWindows;
 
-    @c_2(value = "view_limit")
+    @SerializedName(value = "view_limit")
     public ViewLimit viewLimit;
 
     public static class ViewLimit {
-        @c_2(value = "device")
+        @SerializedName(value = "device")
         public int device;
-        @c_2(value = "wifi")
+        @SerializedName(value = "wifi")
         public int wifi;
-        @c_2(value = "mobile")
+        @SerializedName(value = "mobile")
         public int mobile;
     }
 }
