@@ -95,6 +95,9 @@ public class b_2 {
         j_2 = x;
     }
 
+    /** setPosition, for int arguments (which would otherwise bind to setY(y, align)) */
+    public void b(int x, int y) { b((float) x, (float) y); }
+
     /** setY(y, align) */
     public void b(float y, int align) {
         if ((align & 2) != 0) y -= m_2; else if ((align & 4) == 0) y -= m_2 / 2;
