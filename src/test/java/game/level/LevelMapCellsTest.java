@@ -29,9 +29,7 @@ public class LevelMapCellsTest {
         assertSame(GameScreen.gameScreen, app.game.getScreen());
         assertEquals(1, GameScreen.gameScreen.levelStage.levelIndex);
 
-        int[] w = ((app.crossword.CrosswordBuilder) GameScreen.gameScreen.levelStage.board.level).placements[0];
-        app.game.board.GridCell[][] grid = GameScreen.gameScreen.levelStage.board.board.cells;
-        app.drag(grid[w[0]][w[1]], grid[w[2]][w[3]]); // the first-level guide: find its word first
+        app.findWord(0); // the first-level guide: find its word first
         app.back(); // "Sure to Exit?" Yes: back to the map
         app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2));
         assertSame(app.game.pendingDialog, app.game.getScreen());

@@ -16,9 +16,7 @@ public class LevelMapBackTest {
         AppDriver app = new AppDriver();
         app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
         app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon); // the first-visit guide allows only this
-        int[] w = ((app.crossword.CrosswordBuilder) GameScreen.gameScreen.levelStage.board.level).placements[0];
-        app.game.board.GridCell[][] grid = GameScreen.gameScreen.levelStage.board.board.cells;
-        app.drag(grid[w[0]][w[1]], grid[w[2]][w[3]]); // the first-level guide: find its word first
+        app.findWord(0); // the first-level guide: find its word first
         app.back();
         app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2)); // Yes: the map again
         assertSame(app.game.pendingDialog, app.game.getScreen());

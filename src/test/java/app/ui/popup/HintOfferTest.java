@@ -24,9 +24,7 @@ public class HintOfferTest {
         app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
         app.ui.scene.GameScreen panel = GameScreen.gameScreen.levelStage.panel;
         Header header = GameScreen.gameScreen.levelStage.board.header;
-        int[] w = ((app.crossword.CrosswordBuilder) GameScreen.gameScreen.levelStage.board.level).placements[0];
-        app.game.board.GridCell[][] grid = GameScreen.gameScreen.levelStage.board.board.cells;
-        app.drag(grid[w[0]][w[1]], grid[w[2]][w[3]]); // the first-level guide: find its word first
+        app.findWord(0); // the first-level guide: find its word first
         GameProgress.addHintNumber(-GameProgress.getHintNumber());
 
         app.tap(header.scoreHolder);

@@ -21,9 +21,7 @@ public class ExitLevelTest {
         game.play.GameScreen level = GameScreen.gameScreen.levelStage;
         ExitDialogScreen dialog = level.panel.exitDialogScreen;
 
-        int[] w = ((app.crossword.CrosswordBuilder) GameScreen.gameScreen.levelStage.board.level).placements[0];
-        app.game.board.GridCell[][] grid = GameScreen.gameScreen.levelStage.board.board.cells;
-        app.drag(grid[w[0]][w[1]], grid[w[2]][w[3]]); // the first-level guide: find its word first
+        app.findWord(0); // the first-level guide: find its word first
         app.tap(level.board.header.shadowButton.background);
         assertTrue(dialog.h && dialog.a != null && level.windowStack.peek() == dialog);
         app.tap(dialog.contentGroup.t.get(1)); // No

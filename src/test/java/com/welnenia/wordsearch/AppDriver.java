@@ -88,10 +88,17 @@ public class AppDriver {
         prefs.commit();
     }
 
-    /** drags over every word of the running level, first cell to last, then lets the level end play out */
+    /** drags over word i of the running level, first cell to last */
+    public void findWord(int i) {
+        app.game.board.WordBoardScreen grid = game.getGameScreen().levelStage.board.board;
+        int[] w = ((app.crossword.CrosswordBuilder) grid.level).placements[i];
+        drag(grid.cells[w[0]][w[1]], grid.cells[w[2]][w[3]]);
+    }
+
+    /** drags over every word of the running level, then lets the level end play out */
     public void findAllWords() {
         app.game.board.WordBoardScreen grid = game.getGameScreen().levelStage.board.board;
-        for (int[] w : ((app.crossword.CrosswordBuilder) grid.level).placements) drag(grid.cells[w[0]][w[1]], grid.cells[w[2]][w[3]]);
+        for (int i = 0; i < ((app.crossword.CrosswordBuilder) grid.level).placements.length; i++) findWord(i);
         frames(150);
     }
 
