@@ -15,6 +15,7 @@ public class AppConfig {
         values.put("main_admob_banner_ids", "ca-app-pub-3940256099942544/6300978111");
         values.put("main_admob_interstitial_ids", "ca-app-pub-3940256099942544/1033173712");
         values.put("app_vid_admob_ad_id", "ca-app-pub-3940256099942544/5224354917");
+        values.put("admob_splash_ad_id", "ca-app-pub-3940256099942544/3419835294");
     }
 
     public static String getString(String key) {

@@ -148,6 +148,8 @@ public class GameScreen extends GameScene {
                     if (!screen.loadLevel(screen.levelIndex)) {
                         GameScreen.this.game.getGameScreen().exitLevel();
                     }
+                    // loaded here, so nothing is left pending for an ad's close
+                    AudioToggle.pendingLevel = false;
                 }
             }
         }, 0.8F, 0.0F, 0);
@@ -166,6 +168,15 @@ public class GameScreen extends GameScene {
         if (resultPanel != null) {
             resultPanel.game.getGameScreen().levelStage.board.header.scorePanel.refreshScore();
         }
+    }
+
+    /**
+     * Back to the level after a popup: the panel no longer holds the level, and the counters show
+     * what is held. The popup's own hide restarts the clock in times mode.
+     */
+    public void resume() {
+        panel.paused = false;
+        refreshCounters();
     }
 
     public void stopTimer() {

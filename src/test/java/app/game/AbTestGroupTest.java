@@ -26,7 +26,7 @@ public class AbTestGroupTest {
         String version = prefs.getString("version", "");
         assertEquals(prefs.getBoolean("ABTEST51", false) ? "A" : "B", version);
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("abTest");
-        assertTrue(log.get(log.size() - 1).msg.endsWith("-" + version));
+        assertTrue(log.get(log.size() - 1).msg.endsWith("1.0-" + version));
         boolean shown = false;
         for (b_2 a : GameScreen.dialogScreen.playStage.titlePanel.t)
             shown |= a instanceof c_2 && ("A-" + version).contentEquals(((c_2) a).z) && a.h;

@@ -8,12 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.os.PowerManager;
 import app.game2.GameScreen;
 import com.app.game.support.AudioToggle;
+import com.google.android.gms.ads.TestOutcomes;
 import com.welnenia.wordsearch.AppDriver;
 import game.play.GameModeScreen;
+import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
 /** Pause and resume: the wake lock is held only in the foreground; resume reaches the play screen, which loads a deferred level. */
@@ -21,8 +22,8 @@ import org.robolectric.shadows.ShadowPowerManager;
 public class PauseResumeTest {
     @Test
     public void wakeLockAndResumeReachTheScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit()
-                .putBoolean("isTUtorFinished1", true).putBoolean("isTUtorFinished6", true).commit();
+        TestOutcomes.fill = false; // no interstitial is ever ready
+        AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue("held in the foreground", lock.isHeld());
@@ -41,5 +42,16 @@ public class PauseResumeTest {
         assertTrue(lock.isHeld());
         assertFalse(AudioToggle.pendingLevel);
         assertNotSame("the screen loaded the deferred level on resume", board, stage.board);
+
+        app.game.tryStartLevel(GameMode.times, 1, 2);
+        app.findAllWords();
+        app.tap(stage.panel.hintPanel.nextButton);
+        app.frames(60);
+        app.findWord(0);
+        board = stage.board;
+        app.controller.pause();
+        app.controller.resume();
+        app.frames(5);
+        assertSame("resume keeps the level in progress", board, stage.board);
     }
 }

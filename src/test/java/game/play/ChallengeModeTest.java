@@ -32,6 +32,13 @@ public class ChallengeModeTest {
         app.frames(10);
         assertFalse(extra.h);
         assertEquals((limit + 30) / 60 + ":" + String.format("%02d", (limit + 30) % 60), play.board.header.timeText);
+        app.game.tryStartLevel(GameMode.times, 1, 7);
+        app.frames(60);
+        app.tap(extra.playButton);
+        assertFalse(extra.h);
+        app.back();
+        assertTrue("after Play the level can be left", play.panel.exitDialogScreen.h);
+        app.back();
 
         TimeUpScreen timeUp = play.panel.bannerPanel;
         runOut(app, play, timeUp);

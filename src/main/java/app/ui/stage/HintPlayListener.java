@@ -17,6 +17,6 @@ public class HintPlayListener extends d_2 {
     @Override
     public void b(f_2 event, float x, float y) {
         popup.hideWindow();
-        popup.game.getGameScreen().levelStage.timing = true;
+        popup.game.getGameScreen().levelStage.resume();
     }
 }

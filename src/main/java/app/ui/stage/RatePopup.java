@@ -94,6 +94,11 @@ public class RatePopup extends PopupWindow {
     }
 
     @Override
+    public void onBackPressed() {
+        dismiss(this);
+    }
+
+    @Override
     public void c(boolean ani) {
         super.c(ani);
         // The mascot animation restarts on every show, whether or not ani is set.

@@ -33,7 +33,7 @@ public class ShadowLevelScreen extends BaseScreen {
                 // nextScreen is read when the click happens, so setNextScreen may be called after
                 // construction; until then the value passed is null.
                 game.handleMenuAction(nextScreen);
-                game.getGameScreen().levelStage.cancelHint();
+                game.getGameScreen().levelStage.refreshCounters();
             }
         });
         shadowActor = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.a("shadowGame"));

@@ -8,6 +8,7 @@ import android.content.Context;
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
 import game.play.GameModeScreen;
+import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,7 @@ public class ThemesListTest {
     public void themesListShowsCardsWithCurrentFramed() {
         AppDriver.guidesSeen();
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("firstLogin", true).putString("picName", "2").putInt("unlockPic", 3).commit();
+                .putBoolean("firstLogin", true).putString("picName", "2").putInt("unlockPic", 3).putInt("MixedclearNumber", 9).commit();
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.dialogScreen.playStage;
         app.tap(stage.playButton.themeButton);
@@ -36,5 +37,11 @@ public class ThemesListTest {
         assertEquals("Unlock at\nLevel 20", themes.missionList.get(2).levelLabel.z.toString());
         app.back();
         assertFalse(themes.h);
+
+        app.game.tryStartLevel(GameMode.classic, 0, 10); // the 10th mixed level cleared unlocks theme 4
+        app.findAllWords();
+        app.game.closeDialog();
+        app.tap(stage.playButton.themeButton);
+        assertTrue("unlocked since launch", themes.missionList.get(3).shadowBorder.h);
     }
 }

@@ -27,5 +27,14 @@ public class LevelMapBackTest {
         assertSame(app.game.pendingDialog, app.game.getScreen());
         app.back();
         assertSame(GameScreen.dialogScreen, app.game.getScreen());
+
+        // a level left untouched through its header arrow, then the map's arrow
+        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        app.tap(GameScreen.gameScreen.levelStage.board.header.shadowButton.background);
+        app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2)); // Yes
+        assertSame(app.game.pendingDialog, app.game.getScreen());
+        app.tap(app.game.pendingDialog.stage.rankingPanel.backButton.background);
+        assertSame(GameScreen.dialogScreen, app.game.getScreen());
     }
 }

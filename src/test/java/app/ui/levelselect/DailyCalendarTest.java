@@ -46,6 +46,8 @@ public class DailyCalendarTest {
         app.tap(cal.nextButton);
         assertEquals(cal.monthNames[now.get(Calendar.MONTH)] + "," + now.get(Calendar.YEAR), cal.monthLabel.z.toString());
         assertFalse(cal.nextButton.h);
+        app.tap(cal.nextButton); // where the hidden arrow sits
+        assertEquals(cal.monthNames[now.get(Calendar.MONTH)] + "," + now.get(Calendar.YEAR), cal.monthLabel.z.toString());
     }
 
     /** Day numbers stay one apart across a daylight-saving change (8 March 2026 in New York). */

@@ -46,5 +46,9 @@ public class HintOfferTest {
         assertEquals(3, GameProgress.getHintNumber());
         app.tap(got);
         assertFalse(got.h);
+        assertEquals("3", header.scorePanel.scoreLabel.z.toString());
+        assertFalse("no clock in a classic level", GameScreen.gameScreen.levelStage.timing);
+        app.back();
+        assertTrue("the level can be left", panel.exitDialogScreen.h);
     }
 }

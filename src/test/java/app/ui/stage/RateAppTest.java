@@ -28,8 +28,9 @@ public class RateAppTest {
         GameScreen panel = app.game.getGameScreen().levelStage.panel;
         app.findAllWords();
         assertTrue("asked after level 7", panel.ratePopup.h && panel.ratePopup.a != null);
-        app.tap(panel.ratePopup.panel.t.get(1));
+        app.back(); // as its X
         assertFalse(panel.ratePopup.h);
+        assertTrue("the after-level popup follows", panel.gameStartScreen.h && panel.gameStartScreen.a != null);
         app.game.tryStartLevel(GameMode.classic, 1, 7);
         app.findAllWords();
         assertFalse("asked only once at level 7", panel.ratePopup.h);

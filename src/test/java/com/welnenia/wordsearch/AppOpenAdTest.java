@@ -8,7 +8,6 @@ import com.google.android.gms.ads.TestOutcomes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 34: one app-open ad when the player comes back after Home, none on a plain return. */
 @RunWith(RobolectricTestRunner.class)
@@ -16,9 +15,6 @@ public class AppOpenAdTest {
     @Test
     public void oneAppOpenAdAfterHome() {
         TestOutcomes.reset();
-        // the app-open unit id as the remote configuration stores it
-        RuntimeEnvironment.getApplication().getSharedPreferences("base_prefs", 0).edit()
-                .putString("admob_splash_ad_id", "ca-app-pub-3940256099942544/3419835294").commit();
         AppDriver app = new AppDriver();
         assertTrue("loaded at start", LocalApplication.instance.rewardedAds.isAdLoaded());
         assertEquals("none at the first start", 0, TestOutcomes.shown);

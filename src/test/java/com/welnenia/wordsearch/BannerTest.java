@@ -10,6 +10,7 @@ import com.cici.wordsearch.games.R;
 import com.google.android.gms.ads.TestOutcomes;
 import d.d.a.t.a.b_2;
 import game.play.GameModeScreen;
+import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ public class BannerTest {
         app.frames(60);
         assertSame(GameScreen.dialogScreen, app.game.getScreen());
         assertFalse("hidden on the daily calendar", banner.isShown());
+        app.game.tryStartLevel(GameMode.classic, 1, 2);
+        app.frames(60);
+        app.game.tryStartLevel(GameMode.classic, 1, 3); // a level starts while the banner is up
+        app.frames(60);
+        assertTrue("shown on every level start", banner.isShown());
         app.controller.pause().stop().destroy();
     }
 }

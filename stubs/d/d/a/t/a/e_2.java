@@ -38,6 +38,7 @@ public class e_2 extends b_2 {
         b_2[] actors = t.g();
         for (int i = t.b - 1; i >= 0; i--) {
             b_2 child = actors[i];
+            if (!child.h) continue;
             child.parentToLocal(p.a(x, y));
             b_2 hit = child.a(p.a, p.b, touchable);
             if (hit != null) return hit;

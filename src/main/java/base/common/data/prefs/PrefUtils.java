@@ -5,9 +5,11 @@ import android.content.SharedPreferences;
 
 import com.dorroro.LocalApplication;
 
+import app.remote.RemoteConfig;
+
 /**
  * Small values kept in one SharedPreferences file, FILE ("base_prefs"). The one-argument getters
- * use the application context. A missing value reads as "".
+ * use the application context. A missing value reads as the app's configured one (RemoteConfig), or "".
  */
 public class PrefUtils {
     public static final String FILE = "base_prefs";
@@ -21,6 +23,6 @@ public class PrefUtils {
     }
 
     public static String getString(String key) {
-        return prefs(LocalApplication.instance).getString(key, "");
+        return prefs(LocalApplication.instance).getString(key, RemoteConfig.getInstance().getString(key));
     }
 }

@@ -15,7 +15,7 @@ import app.ui.levelselect.CalendarScreen;
 import app.ui.guide.BlurGroup;
 import game.screen.level.TimesLevelScreen;
 import app.ui.stage.ExtraTimePopup;
-import com.app.game.screen.panel.popup.PopupShownCallback;
+import app.ui.stage.NoopRunnable;
 import com.app.game.support.AudioToggle;
 import com.app.game.support.SoundPlayer;
 import com.app.game.support.TutorialOverlay;
@@ -96,7 +96,7 @@ public class LevelScreen extends GameActor implements i_2 {
          float centerY = anchor.m_2 / 2.0F + anchorY;
          content.n_2 = centerX;
          content.o_2 = centerY;
-         content.a(p.b(p.b(1.0F, 1.0F, 0.5F, d_2.g), p.a(new PopupShownCallback(popup))));
+         content.a(p.b(p.b(1.0F, 1.0F, 0.5F, d_2.g), p.a(new NoopRunnable(popup))));
          popup.h = true;
          popup.gameConfig.pushPopup(popup);
          // The timer stops while the popup is up; closing a window with back restarts it in times
@@ -119,7 +119,7 @@ public class LevelScreen extends GameActor implements i_2 {
 
    @Override
    public void d() {
-      this.levelStage.disableSound();
+      this.levelStage.disableBlur();
       h_2 multiplexer = new h_2();
       multiplexer.a(this);
       multiplexer.a(this.levelStage);
@@ -291,7 +291,7 @@ public class LevelScreen extends GameActor implements i_2 {
          } else if(topWindow == null) {
             return false;
          } else {
-            SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
+            topWindow.onBackPressed();
             game.play.GameScreen level = this.levelStage;
             if(level.mode != GameMode.times) {
                return false;

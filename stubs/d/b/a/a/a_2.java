@@ -1,3 +1,4 @@
+// Stand-in for an obfuscated outside library's string helper; plain concatenation.
 package d.b.a.a;
 
 /** Shared string building (the concatenations the game's log and preference keys use). */
