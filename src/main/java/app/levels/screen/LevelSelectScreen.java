@@ -101,6 +101,13 @@ public class LevelSelectScreen extends PopupWindow {
 
 
 
+	/** Each opening shows the themes unlocked so far. */
+	@Override
+	public void show(boolean playSound) {
+		refreshLevelStates();
+		super.show(playSound);
+	}
+
 	@Override
 	public void onBackPressed() {
 		hide(true);
