@@ -165,7 +165,7 @@ public class GameScreen extends GameScene {
             current.header.refreshScore();
         }
         app.ui.scene.GameScreen resultPanel = panel;
-        if (resultPanel != null) {
+        if (resultPanel != null && current != null) {
             resultPanel.game.getGameScreen().levelStage.board.header.scorePanel.refreshScore();
         }
     }

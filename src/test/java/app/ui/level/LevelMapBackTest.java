@@ -13,10 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 public class LevelMapBackTest {
     @Test
     public void backArrowAndBackKeyReturnToModeScreen() {
+        AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
+        // before any level is opened: a map and its back arrow
         app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon); // the first-visit guide allows only this
-        app.findWord(0); // the first-level guide: find its word first
+        assertSame(app.game.pendingDialog, app.game.getScreen());
+        app.tap(app.game.pendingDialog.stage.rankingPanel.backButton.background);
+        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+
+        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
         app.back();
         app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2)); // Yes: the map again
         assertSame(app.game.pendingDialog, app.game.getScreen());
