@@ -28,7 +28,7 @@ import app.remote.RemoteConfig;
 
 /**
  * Loads one rewarded video for the network picked by adType and reports results to listener. Only
- * 2, 8 and 16 are handled; any other type loads nothing and fires no callback.
+ * 2, 8 and 16 have a load path; any other type reports a failure.
  */
 public class RewardAdapter extends BaseAdLoader {
   public AdWrapper loadedAd;
@@ -229,6 +229,9 @@ public class RewardAdapter extends BaseAdLoader {
         AdRequest adRequest = new AdRequest.Builder().build();
         admobRewardedAd.loadAd(settings.admobRewardId, adRequest);
 
+        break;
+      default:
+        if (listener != null) listener.onAdFailed(-3, "unsupported reward type " + adType);
         break;
     }
   }

@@ -8,6 +8,7 @@ import ads.config.AdSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -40,6 +41,7 @@ public class AdManager implements AdListener2{
      */
     public final void loadInterstitialSafe(Context context,AdSettings settings,int interstitialType){
         try {
+            releaseLoaders(InterstitialAdapter.class, interstitialType);
             InterstitialAdapter interstitialLoader = new InterstitialAdapter(context, settings, interstitialType);
             loaders.add(interstitialLoader);
             // The listener is set before loadAd, so a failure reported synchronously during loadAd
@@ -53,12 +55,27 @@ public class AdManager implements AdListener2{
 
     public final void loadRewardSafe(Context context,AdSettings settings,int rewardType){
         try {
+            releaseLoaders(RewardAdapter.class, rewardType);
             RewardAdapter interstitialLoader = new RewardAdapter(context, settings, rewardType);
             loaders.add(interstitialLoader);
             interstitialLoader.listener = this;
             interstitialLoader.loadAd(null);
         }catch (Exception e){
             String message = "loadRewardSafe: 加载广告异常 type=" + rewardType;
+        }
+    }
+
+    /**
+     * A new load replaces the loaders of the same kind and type: they are released and dropped.
+     */
+    public final void releaseLoaders(Class<? extends BaseAdLoader> kind, int type){
+        Iterator<AdLoader> it = loaders.iterator();
+        while (it.hasNext()) {
+            AdLoader old = it.next();
+            if (kind.isInstance(old) && ((BaseAdLoader) old).adType == type) {
+                old.release();
+                it.remove();
+            }
         }
     }
 

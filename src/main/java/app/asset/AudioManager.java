@@ -70,11 +70,17 @@ public class AudioManager {
         }
     };
 
+    /** The one worker that runs soundThread. */
+    public static Thread soundWorker;
+
     /**
-     * Every call starts another worker thread, and all of them take from the same soundQueue.
+     * The first call starts the worker thread; later calls keep it while it runs.
      */
     public static void loadAll(d.d.a.m.d_2 assets) {
-        new Thread(soundThread).start();
+        if (soundWorker == null || !soundWorker.isAlive()) {
+            soundWorker = new Thread(soundThread);
+            soundWorker.start();
+        }
         BlockingQueue<WeightedItem> blockingQueue = soundQueue;
         // Drops sounds queued before the reload.
         if (blockingQueue != null) {

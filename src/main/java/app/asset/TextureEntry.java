@@ -26,7 +26,8 @@ public class TextureEntry extends AssetEntry {
     }
 
     /**
-     * Calls c only when b reports false for this path.
+     * Calls c only when b reports false for this path: c queues the font for loading, which is
+     * how LoadingScreen uses this method.
      */
     public void unload(d.d.a.m.d_2 assets) {
         if (!assets.b(this.path, d.d.a.q.r.b_2.class)) {

@@ -126,7 +126,7 @@ public class CrosswordBuilder implements GameDataMarker{
                         // Row and column of the first and last letter, e.g. five letters at (2,3)
                         // going down-right end at (6,7).
                         placements[i][0] = np.row; placements[i][1] = np.col; placements[i][2] = np.row+(rowSteps[np.dir]*(len-1)); placements[i][3] = np.col+(colSteps[np.dir]*(len-1));
-                        if (np.dir > 3) horizontalCount++; else verticalCount++;
+                        if (np.dir < 2) horizontalCount++; else if (np.dir < 4) verticalCount++;
 		    }
 		    
 		    for(int j=0;j<len;j++) {
@@ -174,7 +174,7 @@ public class CrosswordBuilder implements GameDataMarker{
 		for(int i=0;i<count;i++) av += words[i].length(); av = ((av*1)/count);
 		int longWords = 0;
 		for(int i=0;i<count;i++) if (words[i].length() >= av) longWords++;
-		int pick = random.nextInt(longWords);
+		int pick = random.nextInt(longWords) + 1;
 		int pos = 0;
                 int max = 0;
 		for(int i=0;i<count;i++) {
@@ -183,7 +183,7 @@ public class CrosswordBuilder implements GameDataMarker{
                 // Replaces one long word with one at most 60% as long, e.g. length 10 allows up to
                 // 6 letters.
                 String s = takeWord((int)(words[pos].length()*.6f));
-                if (s != null) words[pos] = s; 
+                if (!s.isEmpty()) words[pos] = s; 
 	    }
         }
         StringUtil.sortWithValues(words, placements);

@@ -44,7 +44,9 @@ public class PopupWindow
   
   public void show(boolean playSound)
   {
-    SoundPlayer.play(SoundPlayer.SoundEvent.open_window, 1);
+    if (playSound) {
+      SoundPlayer.play(SoundPlayer.SoundEvent.open_window, 1);
+    }
     // pushWindow returns false for a window already in the stack.
     this.gameConfig.pushWindow(this);
   }

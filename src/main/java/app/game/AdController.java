@@ -5,6 +5,12 @@ import android.net.Uri;
 
 import ads.mediation.AdManager;
 
+/**
+ * The game's calls into the ads. The names do not say which ad each call reaches: isBannerReady and
+ * showBanner are the interstitial's, isInterstitialReady tells whether a banner is loaded,
+ * hideBanner shows a rewarded video and showInterstitial reloads them, and setAudioEnabled shows
+ * (true) or hides (false) the banner. The callers rest on these roles.
+ */
 public class AdController {
 	public final GameActivity activity;
 	public Intent rateIntent;

@@ -470,11 +470,10 @@ public class GameScreen extends GameScene {
                 } else {
                     if (!GameProgress.getVideoType().contains("addTime")) {
                         result.onModeChange(currentMode);
-                        // Returning here also skips the chapter-clear block below.
-                        return;
+                    } else {
+                        result.hasBonus = true;
+                        result.onModeChange(currentMode);
                     }
-                    result.hasBonus = true;
-                    result.onModeChange(currentMode);
                 }
             }
             if (chapterDone != 0) {
@@ -623,7 +622,7 @@ public class GameScreen extends GameScene {
                         for (int column = 0; column < ((CrosswordBuilder) grid.level).cols; column++) {
                             GridCell[][] cells = grid.cells;
                             if (!cells[row][column].correct) {
-                                cells[row][column].a(p.b(p.a(p.c(20.0F, 0.15F), p.c(-20.0F, 0.15F)), p.f(0.3F)));
+                                cells[row][column].a(p.b(p.b(p.c(20.0F, 0.15F), p.c(-20.0F, 0.15F)), p.f(0.3F)));
                             }
                         }
                     }
@@ -866,7 +865,7 @@ public class GameScreen extends GameScene {
         app.game.stage.LevelScreen current = board;
         b_2 bannerActor = current.footer;
         bannerActor.h = true;
-        bannerActor.g(current.footerY);
+        bannerActor.g(current.footerX);
         Footer banner = current.footer;
         banner.label.a(text);
         // The background is the label width plus 88, centred in the banner, with the label 44 in

@@ -194,7 +194,7 @@ public class GameProgress {
             // both loops, so classic chapters from 2 up take them first. With 3 hammers, classic 2
             // and 4 locked and times 2 locked, it unlocks classic 2, classic 4 and times 2.
             int n = 0;
-            for (int i = 2; i <= classicUnlocked.length; ++i) {
+            for (int i = 2; i < classicUnlocked.length; ++i) {
                 if (!((r) preferences).a("unlockedChapter" + i + GameMode.classic) && n < ((r) preferences).a.getInt("hammerNumber", 0)) {
                     ((r) preferences).b("unlockedChapter" + i + GameMode.classic, true);
                     ++n;
@@ -202,7 +202,7 @@ public class GameProgress {
             }
             // Only hammers left over from the classic loop reach times chapters. These writes go
             // to preferences alone; the loads below pick them up.
-            for (int i = 2; i <= timesUnlocked.length; ++i) {
+            for (int i = 2; i < timesUnlocked.length; ++i) {
                 if (!((r) preferences).a("unlockedChapter" + i + GameMode.times) && n < ((r) preferences).a.getInt("hammerNumber", 0)) {
                     ((r) preferences).b("unlockedChapter" + i + GameMode.times, true);
                     ++n;

@@ -1,6 +1,7 @@
 package game.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.scene.GameScreen;
@@ -31,6 +32,8 @@ public class LevelEndRewardsTest {
         app.findAllWords();
         shown(panel.bannerContainer);
         assertEquals("+1 Hint", panel.bannerContainer.clearedLabel.z.toString());
+        assertSame("the reward line shows", panel.bannerContainer.rootGroup, panel.bannerContainer.clearedLabel.b_4);
+        assertEquals("Claim", panel.bannerContainer.leftButton.messageLabel.z.toString());
         app.tap(panel.bannerContainer.rightButton);
         shown(panel.hintPopup);
         assertEquals("Got 2 Hints!", panel.hintPopup.gotLabel.z.toString());

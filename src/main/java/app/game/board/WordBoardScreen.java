@@ -858,7 +858,7 @@ public class WordBoardScreen extends BaseScreen {
             }
             // Must run before placeWordButton, which reads wordLength and direction.
             computePath(touchCell, endCell);
-            placeWordButton(wordSlots[currentWord]);
+            if (currentWord < wordSlots.length) placeWordButton(wordSlots[currentWord]);
             placeWordButton(pointer);
             if (checkAnswer(WordBoardScreen.this)) {
                 final LevelScreen board = game.getGameScreen().levelStage.board;
@@ -900,7 +900,7 @@ public class WordBoardScreen extends BaseScreen {
                         cells[changeRows[i]][changeCols[i]].setLetterColor(d.d.a.q.a_2.g);
                     }
                 }
-                wordSlots[currentWord].h = true;
+                if (currentWord < wordSlots.length) wordSlots[currentWord].h = true;
                 // answerIndex was set by checkAnswer; marking it found stops the same answer from
                 // matching twice.
                 found[answerIndex] = true;

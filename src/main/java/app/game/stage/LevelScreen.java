@@ -32,7 +32,7 @@ public abstract class LevelScreen extends BaseScreen {
     public int totalSeconds;
     public EffectHost backdrop;
     public Footer footer;
-    public float footerY;
+    public float footerX;
     public Header header;
     public WordBoardScreen board;
     public ScoreLabel scoreLabel;
@@ -85,7 +85,7 @@ public abstract class LevelScreen extends BaseScreen {
 
         footer = new Footer(game);
         footer.b(l / 2.0f - footer.l / 2.0f, header.k - footer.m_2 - 16 - topOffset);
-        footerY = footer.j_2;
+        footerX = footer.j_2;
         footer.h = false;
 
         board = new WordBoardScreen(game);

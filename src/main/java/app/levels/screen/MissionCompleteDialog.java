@@ -50,6 +50,7 @@ public class MissionCompleteDialog extends PopupWindow {
         claimButton.a(new ClaimClickListener(this));
         contentGroup.b(dialogBackground);
         contentGroup.b(styledLabel);
+        contentGroup.b(trophyImage);
         contentGroup.b(claimButton);
         b(contentGroup);
     }

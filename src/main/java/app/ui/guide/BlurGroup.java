@@ -145,11 +145,12 @@ public class BlurGroup extends e_2 {
 
             // Flushing before the buffer is bound keeps earlier batched draws out of it.
             batch.flush();
+            horizontalBuffer.m();
+            // The clear reaches the bound buffer, not the screen.
             p.o.glClearColor(1, 1, 1, 0);
             // color and depth buffer bits
             p.o.glClear(16640);
 
-            horizontalBuffer.m();
             super.a(batch, parentAlpha);
             // Children must be flushed into horizontalBuffer before its o() call.
             batch.flush();
@@ -186,8 +187,8 @@ public class BlurGroup extends e_2 {
 
             d.d.a.q.f_2 gl2 = p.p;
             verticalShader.p();
-            // Same offset as the horizontal pass, so both directions blur by equal amounts.
-            gl2.glUniform1f(verticalShader.b("uBlurBufferSize"), blurAmount / width);
+            // blurAmount over the full height, so both directions blur by the same number of texels.
+            gl2.glUniform1f(verticalShader.b("uBlurBufferSize"), blurAmount / height);
 
             batch.a((d.d.a.q.m)verticalBuffer.q(), j_2, k, n_2, o_2,
                     width, height, p_2, q, r,

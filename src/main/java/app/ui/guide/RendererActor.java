@@ -24,8 +24,8 @@ public class RendererActor extends b_2 implements d.d.a.u.g_2 {
 
     @Override
     public void a(a_2 batch, float parentAlpha) {
-        int oldBlendingSource = batch.j();
-        int oldBlendingDest = batch.l();
+        int oldBlendingSource = batch.l();
+        int oldBlendingDest = batch.j();
 
         f_2 group = sprites;
         int n = group.a.b;
@@ -67,7 +67,7 @@ public class RendererActor extends b_2 implements d.d.a.u.g_2 {
                 batch.a(770, 771);
             }
         }
-        batch.a(oldBlendingDest, oldBlendingSource);
+        batch.a(oldBlendingSource, oldBlendingDest);
     }
 
     @Override

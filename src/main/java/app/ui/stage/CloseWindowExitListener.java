@@ -3,7 +3,7 @@ package app.ui.stage;
 import com.app.game.support.SoundPlayer;
 
 /**
- * "No" of the exit dialog: plays the close-window sound, then closes the dialog.
+ * "Yes" of the exit dialog: plays the close-window sound, then leaves the level.
  */
 public class CloseWindowExitListener extends d.d.a.t.a.l.d_2 {
     public final ExitDialogScreen dialog;
@@ -16,6 +16,6 @@ public class CloseWindowExitListener extends d.d.a.t.a.l.d_2 {
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
 
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-        dialog.onBackPressed();
+        dialog.game.getGameScreen().exitLevel();
     }
 }

@@ -3,7 +3,8 @@ package app.ui.stage;
 import com.app.game.support.SoundPlayer;
 
 /**
- * "Yes" of the exit dialog: plays the close-window sound, then leaves the level.
+ * "No" of the exit dialog: plays the close-window sound, then closes the dialog and goes on with
+ * the level.
  */
 public class CloseWindowRefreshListener extends d.d.a.t.a.l.d_2 {
     public final ExitDialogScreen dialog;
@@ -16,6 +17,6 @@ public class CloseWindowRefreshListener extends d.d.a.t.a.l.d_2 {
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
 
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-        dialog.game.getGameScreen().exitLevel();
+        dialog.onBackPressed();
     }
 }

@@ -58,8 +58,8 @@ public class ExitDialogScreen extends PopupWindow {
         title.a(this.contentGroup.l / 2.0f, heartImage.k + heartImage.m_2 + 95.0f, 1);
         text.a(this.contentGroup.l / 2.0f, 190.0f, 1);
         text.i(0.85f);
-        cancelButton.a(new CloseWindowExitListener(this));
-        okButton.a(new CloseWindowRefreshListener(this));
+        cancelButton.a(new CloseWindowRefreshListener(this));
+        okButton.a(new CloseWindowExitListener(this));
         this.contentGroup.b(this.dialogBackground);
         this.contentGroup.b(cancelButton);
         this.contentGroup.b(okButton);

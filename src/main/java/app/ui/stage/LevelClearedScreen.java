@@ -54,7 +54,7 @@ public class LevelClearedScreen extends PopupWindow2 {
         this.b(rootGroup);
         rootGroup.b(panel);
 
-        // Create cleared label - always "Level Cleared!" regardless of mode
+        // Create cleared label; the result screen sets it to the reward, e.g. "+1 Hint"
         d.d.a.t.a.k.c_2.a_2 clearedStyle = new d.d.a.t.a.k.c_2.a_2();
         clearedStyle.a = GameAssets.titleFont.font;
         clearedStyle.b = DesignConstants.ColorPalette.colorFooter;
@@ -91,6 +91,8 @@ public class LevelClearedScreen extends PopupWindow2 {
         leftButton = new TutorialTip(TutorialTip.ArrowSide.leftHalfCircle, DesignConstants.ColorPalette.colorWarning);
         leftButton.a(new HintClickListener(this));
 
+        leftButton.showMessage(null, "Claim", 1f);
+
         rightButton = new TutorialTip(TutorialTip.ArrowSide.rightHalfCircle, DesignConstants.ColorPalette.colorDisabled);
         d.d.a.t.a.k.b_2 videoIconImage = new d.d.a.t.a.k.b_2(GameAssets.uiAtlas.findRegion("guangaohei") );
         // The video icon goes on the right button, the one that doubles the reward.
@@ -112,6 +114,7 @@ public class LevelClearedScreen extends PopupWindow2 {
 
         // Add all components to root group
         rootGroup.b(levelPanel);
+        rootGroup.b(clearedLabel);
         rootGroup.b(hintLabel);
         rootGroup.b(bigcupImage);
         rootGroup.b(leftButton);

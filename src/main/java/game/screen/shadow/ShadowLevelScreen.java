@@ -25,7 +25,7 @@ public class ShadowLevelScreen extends BaseScreen {
     public void buildLayout( String shadowBg){
         background = new ZoomableActor(GameAssets.uiAtlas.a(shadowBg));
         d(background.l, background.m_2);
-        background.setExtents(background.l + 50, background.l + 50);
+        background.setExtents(background.l + 50, background.m_2 + 50);
         background.a(new d.d.a.t.a.l.d_2() {
 
             @Override
@@ -40,6 +40,7 @@ public class ShadowLevelScreen extends BaseScreen {
         // The arguments are minus half of each size difference between shadowActor and background;
         // for example, sizes 200 and 100 give -50.
         shadowActor.b(-(shadowActor.l - background.l) / 2.0f, -(shadowActor.m_2 - background.m_2) / 2.0f);
+        b(shadowActor);
         b(background);
     }
 

@@ -14,6 +14,7 @@ public class ChapterBase extends BaseScreen {
     public e_2 content=new e_2();
     public boolean unlockable=false;
     public boolean completed =false;
+    /** True once the card is open: showLocked and playUnlock set it and hide the lock icon. */
     public boolean locked =false;
     public int chapterIndex;
     public GameMode category;

@@ -88,6 +88,7 @@ public class TutorialChapter extends ChapterBase {
         content.d(bg.l,bg.m_2);
         content.b(chapterIcon);
         content.b(this.doneIcon);
+        content.b(this.lockIcon);
         chapterIcon.b(0.0F,0.0F);
         // express the lock position relative to the content group
         d.d.a.t.a.b_2 lockActor = this.lockIcon;

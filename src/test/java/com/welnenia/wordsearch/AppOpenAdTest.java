@@ -29,6 +29,16 @@ public class AppOpenAdTest {
         app.controller.restart().resume();
         app.frames(10);
         assertEquals("none without Home", 1, TestOutcomes.shown);
+
+        LocalApplication.instance.rewardedAds.appOpenAd.show(app.launcher, null); // the held ad is used up
+        for (int i = 0; i < 2; i++) { // its show fails; the next ad loads and shows on the next return
+            app.launcher.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+            app.frames(1);
+            app.controller.pause().stop();
+            app.controller.restart().resume();
+            app.frames(10);
+        }
+        assertEquals("a fresh ad after the failed one", 3, TestOutcomes.shown);
         app.controller.pause().stop().destroy();
     }
 }

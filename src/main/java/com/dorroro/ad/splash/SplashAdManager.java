@@ -85,6 +85,10 @@ public class SplashAdManager implements Application.ActivityLifecycleCallbacks {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 if (callback != null) callback.onResult(false);
+                                // An ad that failed to show is not shown again: drop it and load
+                                // the next one.
+                                appOpenAd = null;
+                                loadAd();
                             }
 
                             @Override
