@@ -132,15 +132,14 @@ public class LevelProgressPanel extends BaseScreen {
             shine.b(starImage2);
             shine.b(starImage3);
             rootGroup.b(shine);
-            setProgress(0);
         } else {
             d.d.a.t.a.e_2 parent = new d.d.a.t.a.e_2();
             parent.b(starImage1);
             parent.b(starImage2);
             parent.b(starImage3);
             rootGroup.b(parent);
-            setProgress(0);
         }
+        setProgress(0);
     }
 
     /**
