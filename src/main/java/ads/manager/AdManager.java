@@ -15,13 +15,13 @@ import java.util.List;
  * 对外的广告管理者：每个位置对应一个实例，负责加载该位置的插屏广告和激励广告，
  * 并把各平台广告的事件统一转发给外部设置的监听。
  */
-public class AdManager implements AdListener2{
+public class AdManager implements AdListener{
 
     /**
      * One manager per position key. Later calls with the same key return the same instance.
      */
     public static final HashMap<String, AdManager> instances = new HashMap<>();
-    public AdListener2 listener;
+    public AdListener listener;
     public final List<AdLoader> loaders = new ArrayList<>();
 
     public static AdManager getInstance(String position){
@@ -102,7 +102,7 @@ public class AdManager implements AdListener2{
         if (listener != null) listener.onAdClosed();
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdListener listener) {
         this.listener = listener;
     }
 

@@ -35,7 +35,7 @@ public class AdSdkInitializer {
      * 初始化各广告平台的 SDK，并在每个 Activity 创建时配置 AdColony
      * @param callbacks 需要同时收到 Activity 生命周期回调的监听，可为 null
      */
-    public static void initialize2(final Context context, final Application.ActivityLifecycleCallbacks callbacks){
+    public static void initialize(final Context context, final Application.ActivityLifecycleCallbacks callbacks){
         // context must be the Application, because it is cast to Application below and any other
         // type throws ClassCastException.
         MobileAds.initialize(context, RemoteConfig.getInstance().getString("admob_app_id"));

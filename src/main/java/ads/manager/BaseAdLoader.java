@@ -11,7 +11,7 @@ public abstract class BaseAdLoader implements AdLoader {
     public AdSettings settings;
     public int adType;
     public long loadTime;
-    public AdListener2 listener;
+    public AdListener listener;
 
     public BaseAdLoader(Context context,
                         AdSettings settings,
@@ -25,7 +25,7 @@ public abstract class BaseAdLoader implements AdLoader {
      * new Handler() binds to the calling thread's Looper, so this must be called from a thread
      * that has one, such as the main thread.
      */
-    public final void postDelayed2(final Runnable runnable, long delayTime) {
+    public final void postDelayed(final Runnable runnable, long delayTime) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -32,7 +32,7 @@ public class AdManager {
     }
 
     public InterstitialManager interstitials;
-    public BannerManager videos;
+    public BannerManager banners;
     public VideoAdsManager extraAds;
     /**
      * The no-argument Handler binds to the Looper of the thread constructing AdManager, so every
@@ -106,20 +106,20 @@ public class AdManager {
 
         // A manager is built only when the host supplies its configs. Otherwise the field stays
         // null and the matching helpers return false.
-        if (host.getBanners() != null) {
+        if (host.getInterstitials() != null) {
             this.interstitials = new InterstitialManager(host);
         }
         if (host.getBannerConfigs() != null) {
-            this.videos = new BannerManager(host);
+            this.banners = new BannerManager(host);
         }
-        if (host.getInterstitials() != null) {
+        if (host.getVideos() != null) {
             this.extraAds = new VideoAdsManager(host);
         }
     }
 
-    public static void setPausedAll(boolean pause) {
+    public static void setBannersVisible(boolean visible) {
         try {
-    		instance.setVideoPaused(pause);
+    		instance.postBannersVisible(visible);
     	} catch (Exception e) {
     		e.printStackTrace();
     	}
@@ -146,20 +146,20 @@ public class AdManager {
     }
 
     /**
-     * Only reports whether videos has anything loaded. Nothing is posted or shown.
+     * Only reports whether any banner has loaded. Nothing is posted or shown.
      */
-    public static boolean showRewardedVideo() {
+    public static boolean isBannerLoaded() {
     	try {
-    		return instance.videos.hasAnyLoaded();
+    		return instance.banners.hasAnyLoaded();
     	} catch (Exception e) {
     		e.printStackTrace();
     	}
         return false;
     }
 
-    public static boolean isVideoReady() {
+    public static boolean isBannerVisible() {
     	try {
-    		BannerManager mgr = instance.videos;
+    		BannerManager mgr = instance.banners;
     		if (mgr.groups != null) {
     			for (int i=0; i<mgr.groups.length; i++) {
     				if (mgr.groups[i] != null && mgr.groups[i].isAnyVisible()) {
@@ -207,8 +207,8 @@ public class AdManager {
     					mgr.ads[i] = null;
     				}
     			}
-    			if (instance.videos != null) {
-    				instance.videos.destroy();
+    			if (instance.banners != null) {
+    				instance.banners.destroy();
     			}
     			if (instance.extraAds != null) {
     				instance.extraAds.releaseAds();
@@ -321,12 +321,12 @@ public class AdManager {
     	}
     }
 
-    public final void setVideoPaused(final boolean pauseOrNot) {
+    public final void postBannersVisible(final boolean visible) {
     	try {
     		handler.post(new Runnable() {
     			public void run() {
     				try {
-    					videos.setAllVisible(pauseOrNot);
+    					banners.setAllVisible(visible);
     				} catch (Exception e) {
     					e.printStackTrace();
     				}

@@ -13,10 +13,10 @@ public class BannerAdListener extends AdListener {
     public final int index;
     public final AdmobBanner owner;
 
-    public BannerAdListener(AdmobBanner owner2, int index2, AdView adView2) {
-        this.owner = owner2;
-        this.index = index2;
-        this.adView = adView2;
+    public BannerAdListener(AdmobBanner owner, int index, AdView adView) {
+        this.owner = owner;
+        this.index = index;
+        this.adView = adView;
     }
 
     public void onAdLoaded() {

@@ -20,9 +20,9 @@ public interface BannerHost {
 
     void onRefreshRequested();
 
-    AdUnitConfig[] getBanners();
-
     AdUnitConfig[] getInterstitials();
+
+    AdUnitConfig[] getVideos();
 
     void onInterstitialAdLoaded();
 }

@@ -28,7 +28,7 @@ public class InterstitialManager {
     public InterstitialManager(BannerHost host) {
         this.host = host;
         try {
-	        adConfigs = host.getBanners();
+	        adConfigs = host.getInterstitials();
 	        if (adConfigs != null) {
 	            if (adConfigs.length > 0) {
 	                adCount = adConfigs.length;

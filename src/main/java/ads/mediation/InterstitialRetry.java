@@ -7,8 +7,8 @@ public class InterstitialRetry implements Runnable {
 
 	public final InterstitialManager manager;
 
-	public InterstitialRetry (InterstitialManager mgr_) {
-		manager = mgr_;
+	public InterstitialRetry (InterstitialManager manager) {
+		this.manager = manager;
 	}
 
 	@Override

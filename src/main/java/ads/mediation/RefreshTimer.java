@@ -21,11 +21,9 @@ public class RefreshTimer {
         this.executor.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 try {
-                    RefreshTimer refreshTimer = RefreshTimer.this;
-                    refreshTimer.elapsed++;
-                    int refreshAfter = refreshTimer.refreshAfter;
-                    if (refreshAfter > 0 && refreshAfter < refreshTimer.elapsed) {
-                        refreshTimer.manager.onRefreshTick();
+                    elapsed++;
+                    if (refreshAfter > 0 && refreshAfter < elapsed) {
+                        manager.onRefreshTick();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

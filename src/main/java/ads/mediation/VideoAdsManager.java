@@ -90,11 +90,11 @@ public class VideoAdsManager {
     public final int createAds(){
         try
         {
-            placements=host.getInterstitials();
+            placements=host.getVideos();
             placementCount = placements.length;
         } catch(Exception ex) { ex.printStackTrace(); }
 
-        // If getInterstitials throws, placementCount keeps its earlier value, which is 0 on first
+        // If getVideos throws, placementCount keeps its earlier value, which is 0 on first
         // creation, so no ads are built.
         if (placementCount<=0) return 0;
 

@@ -3,7 +3,7 @@ package ads.wrapper;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 
-import ads.manager.AdListener2;
+import ads.manager.AdListener;
 
 /**
  * Passes AppLovin show and hide events on as onAdDisplayed and onAdClosed. The listener may be
@@ -11,9 +11,9 @@ import ads.manager.AdListener2;
  */
 public class AdDisplayListener implements AppLovinAdDisplayListener {
 
-  public final AdListener2 listener;
+  public final AdListener listener;
 
-  public AdDisplayListener(InterstitialAdWrapper wrapper, AdListener2 listener) {
+  public AdDisplayListener(InterstitialAdWrapper wrapper, AdListener listener) {
     this.listener = listener;
   }
 

@@ -39,12 +39,12 @@ public class GameScene
   {
     super.b(delta);
     // Background visibility follows the banner's visibility on every frame.
-    this.background.h = AudioToggle.controller.isVideoReady();
+    this.background.h = AudioToggle.controller.isBannerVisible();
   }
   
-  public void disableSound()
+  public void hideBanner()
   {
-    AudioToggle.controller.setAudioEnabled(false);
+    AudioToggle.controller.setBannerVisible(false);
     this.background.h = false;
   }
   
@@ -59,11 +59,11 @@ public class GameScene
   /**
    * Shows the banner. If it is already visible the background is shown at once. Otherwise the
    * background is hidden if no banner is loaded, or a task queued on k0.b() shows the banner 0.5 s
-   * later (setAudioEnabled(true)).
+   * later (setBannerVisible(true)).
    */
-  public void enableSound()
+  public void showBanner()
   {
-    if (AudioToggle.controller.isVideoReady())
+    if (AudioToggle.controller.isBannerVisible())
     {
       this.contentLayer.b(this.background);
       this.background.h = true;
@@ -81,7 +81,7 @@ public class GameScene
       @Override
       public void run()
       {
-        AudioToggle.controller.setAudioEnabled(true);
+        AudioToggle.controller.setBannerVisible(true);
       }
     }, 0.5F, 0.0F, 0);
   }

@@ -6,10 +6,7 @@ import android.net.Uri;
 import ads.mediation.AdManager;
 
 /**
- * The game's calls into the ads. The names do not say which ad each call reaches: isBannerReady and
- * showBanner are the interstitial's, isInterstitialReady tells whether a banner is loaded,
- * hideBanner shows a rewarded video and showInterstitial reloads them, and setAudioEnabled shows
- * (true) or hides (false) the banner. The callers rest on these roles.
+ * The game's calls into the ads: the interstitial, the banner and the rewarded videos.
  */
 public class AdController {
 	public final GameActivity activity;
@@ -19,8 +16,8 @@ public class AdController {
 		this.activity = activity;
 	}
 	
-	public void setAudioEnabled(boolean enabled) {
-		AdManager.setPausedAll(enabled);
+	public void setBannerVisible(boolean visible) {
+		AdManager.setBannersVisible(visible);
 	}
 	
 	public void release() {
@@ -49,32 +46,32 @@ public class AdController {
 	        }
 	}
 	
-	public boolean isBannerReady() {
+	public boolean isInterstitialReady() {
 		return AdManager.isInterstitialReady();
 	}
 	
-	public boolean isInterstitialReady() {
-		return AdManager.showRewardedVideo();
+	public boolean isBannerLoaded() {
+		return AdManager.isBannerLoaded();
 	}
 	
 	
-	public boolean isVideoReady() {
-		return AdManager.isVideoReady();
+	public boolean isBannerVisible() {
+		return AdManager.isBannerVisible();
 	}
 	
 	public boolean isRewardReady() {
 		return AdManager.isExtraAdReady();
 	}
 	
-	public void showInterstitial() {
+	public void requestVideos() {
 		AdManager.requestExtraAdsNow();
 	}
 	
-	public void showBanner() {
+	public void showInterstitial() {
 		AdManager.showInterstitialNow();
 	}
 	
-	public void hideBanner() {
+	public void showVideo() {
 		AdManager.showExtraAdDefault();
 	}
 	

@@ -74,14 +74,14 @@ public class GameActivity extends b_2 implements BannerHost {
 		
 	} 
 	@Override
-	public AdUnitConfig[] getBanners() {
+	public AdUnitConfig[] getInterstitials() {
 	
-		String bannerAdUnitID = p.m("main_admob_interstitial_ids");
+		String interstitialAdUnitID = p.m("main_admob_interstitial_ids");
 		
 		AdUnitConfig[] adUnits = new AdUnitConfig[1];
 		// One AdMob unit whose id is read from the main_admob_interstitial_ids key, tagged for the
 		// gameover placement.
-		adUnits[0] = new AdUnitConfig(AdNetwork.Admob, bannerAdUnitID,  null,
+		adUnits[0] = new AdUnitConfig(AdNetwork.Admob, interstitialAdUnitID,  null,
 				new String[] { "gameover" });
 		
 		return adUnits;
@@ -102,7 +102,7 @@ public class GameActivity extends b_2 implements BannerHost {
 		gameListener.playSound();
 	}
 	@Override
-	public AdUnitConfig[] getInterstitials() {
+	public AdUnitConfig[] getVideos() {
 		
 		String fullScreenAdUnitID = p.m("app_vid_admob_ad_id");
 		

@@ -49,7 +49,7 @@ public class GameScreen extends AudioToggle {
     public static GameplayScreen dialogScreen;
     public static float uiScale;
     public static float uiScaleAlt;
-    public static int counter;
+    public static int sdkLevel;
     public static d.d.a.m.d_2 sharedViewport;
     public static com.app.game.level.LevelScreen gameScreen;
     public static float sScreen;
@@ -283,7 +283,7 @@ public class GameScreen extends AudioToggle {
         bolts.Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                if (!LocalApplication.instance.rewardedAds.isAdLoaded()) {
+                if (!LocalApplication.instance.appOpenAds.isAdLoaded()) {
                     GameScreen game = GameScreen.this;
                     // Once retries reach zero, the ad is shown even if it is not loaded yet.
                     int retries = game.retriesLeft;
@@ -310,7 +310,7 @@ public class GameScreen extends AudioToggle {
                         return null;
                     }
                 }
-                LocalApplication.instance.rewardedAds.showAd(AudioToggle.controller.activity, true, new ResultCallback<Boolean>() {
+                LocalApplication.instance.appOpenAds.showAd(AudioToggle.controller.activity, true, new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         // Passes the callback object itself to RewardedAdResult.
@@ -421,7 +421,7 @@ public class GameScreen extends AudioToggle {
                     panel.paused = true;
                     panel.secondHintPopup.setHintCount(3);
                     panel.secondHintPopup.b(true);
-                    stage.disableSound();
+                    stage.hideBanner();
                 } else {
                     MainScreen stage = bonusScreen.levelStage;
                     stage.itemPanel.h = true;
@@ -440,7 +440,7 @@ public class GameScreen extends AudioToggle {
                 panel.paused = true;
                 panel.thirdHintPopup.setHintCount(3);
                 panel.thirdHintPopup.b(true);
-                gameScreen.levelStage.disableSound();
+                gameScreen.levelStage.hideBanner();
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("3hint");
                 return;

@@ -11,18 +11,18 @@ import com.dorroro.privacy.WebviewActivity;
  */
 public class LocalApplication extends Application {
     public static LocalApplication instance;
-    public SplashAdManager rewardedAds;
+    public SplashAdManager appOpenAds;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        rewardedAds = new SplashAdManager(this);
+        appOpenAds = new SplashAdManager(this);
         // Creates its Handler (main thread) and subscribes to HomeEvent.
-        rewardedAds.register();
+        appOpenAds.register();
         if (!SplashAdManager.excludedActivityClasses.contains(WebviewActivity.class)) {
             SplashAdManager.excludedActivityClasses.add(WebviewActivity.class);
         }
-        AdSdkInitializer.initialize2(this, rewardedAds);
+        AdSdkInitializer.initialize(this, appOpenAds);
     }
 }

@@ -276,10 +276,10 @@ public class GameModeScreen extends GameScene {
     @Override
     public void b(final float delta) {
         super.b(delta);
-        // Checked on every b call: disableSound runs each time while in daily mode with
+        // Checked on every b call: hideBanner runs each time while in daily mode with
         // getUiScale() below 1280.
         if (mode == GameMode.daily && game.getUiScale() < 1280) {
-            disableSound();
+            hideBanner();
         }
     }
 

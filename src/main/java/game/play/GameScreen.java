@@ -125,12 +125,12 @@ public class GameScreen extends GameScene {
         levelTime = 0.0F;
         // The ad check is taken now, at call time. The 0.8 s task uses this snapshot, so an
         // interstitial that becomes ready in between does not stop the direct load there.
-        boolean adReady = AudioToggle.controller.isBannerReady();
+        boolean adReady = AudioToggle.controller.isInterstitialReady();
         d.d.a.u.k0.b().a(new d.d.a.u.k0.a_2() {
             @Override
             public void run() {
-                if (AudioToggle.controller.isBannerReady()) {
-                    AudioToggle.controller.showBanner();
+                if (AudioToggle.controller.isInterstitialReady()) {
+                    AudioToggle.controller.showInterstitial();
                 }
                 // Set whether or not an ad was shown; loadPendingLevel reads and clears this flag.
                 AudioToggle.pendingLevel = true;
@@ -698,8 +698,8 @@ public class GameScreen extends GameScene {
                 AudioToggle.controller.release();
             }
             stage.b(board);
-            // A loaded board shows the banner (GameScene.enableSound).
-            enableSound();
+            // A loaded board shows the banner (GameScene.showBanner).
+            showBanner();
         }
         return loaded;
     }
@@ -802,7 +802,7 @@ public class GameScreen extends GameScene {
             }
         }
         // Banner space follows ad availability every frame; this assumes a board has been loaded.
-        if (!AudioToggle.controller.isVideoReady()) {
+        if (!AudioToggle.controller.isBannerVisible()) {
             board.sidePanel.h = false;
         } else {
             board.sidePanel.h = true;

@@ -239,7 +239,7 @@ public abstract class LevelScreen extends BaseScreen {
             board.b(l / 2.0f - board.l / 2.0f, footer.k - board.m_2 - 19 - topOffset);
 
             // push the layout up when the board would sit below the bottom limit
-            if (board.k < game.getFontSize() && AudioToggle.controller.isVideoReady()) {
+            if (board.k < game.getFontSize() && AudioToggle.controller.isBannerVisible()) {
                 // For example, with a limit of 100 and a board at 90, delta is 12, so the board
                 // moves to 102 and the footer and pad rise by 12.
                 float delta = game.getFontSize() - board.k + 2.0f;

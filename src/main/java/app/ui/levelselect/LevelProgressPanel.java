@@ -125,7 +125,7 @@ public class LevelProgressPanel extends BaseScreen {
         b(playButton);
 
 
-        if(ScreenTier.resolutionTier!=0&&GameScreen.counter>=16){
+        if(ScreenTier.resolutionTier!=0&&GameScreen.sdkLevel>=16){
             FlashEffect shine = new FlashEffect((int)this.game.getUiScaleAlt(),(int)this.game.getUiScale());
             shine.timeScale = 0.5f;
             shine.b(starImage1);

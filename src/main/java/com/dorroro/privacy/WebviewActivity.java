@@ -67,13 +67,8 @@ public class WebviewActivity extends Activity implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 1.5 dp converted to pixels with the system density and rounded. For example, density
             // 2.0 gives 3.0 + 0.5, which is 3 px.
-            final float sdk_title_elevation = 1.5f;
-            float dp = sdk_title_elevation;
-            float d = Resources.getSystem().getDisplayMetrics().density;
-            float pad = dp * d;
-            int pi = (int) (pad + 0.5f);
-            View title_bar = findViewById(R.id.title_bar);
-            title_bar.setElevation(pi);
+            float density = Resources.getSystem().getDisplayMetrics().density;
+            findViewById(R.id.title_bar).setElevation((int) (1.5f * density + 0.5f));
         }
 
         backButton = findViewById(R.id.back);

@@ -17,19 +17,17 @@ public class AndroidLauncher extends ScreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2 idle = new d_2();
-        idle.s = true;
-        idle.n = true;
+        d_2 config = new d_2();
+        config.s = true;
+        config.n = true;
         GameScreen screen = new GameScreen(new AdController(this));
         // Marked ready before it is registered and started.
         screen.enabled = true;
         this.setGameListener(screen);
-        this.startGame(screen, idle);
+        this.startGame(screen, config);
         this.updateScreenSize(screen);
         this.setupAbTest();
-        int i = Build.VERSION.SDK_INT;
-        // Stores the device SDK level in GameScreen.counter.
-        GameScreen.counter = i;
+        GameScreen.sdkLevel = Build.VERSION.SDK_INT;
         // Paired with onPageEnd in onDestroy.
         MobclickAgent.onPageStart("main");
     }
@@ -54,8 +52,8 @@ public class AndroidLauncher extends ScreenActivity {
 
     @Override
     public void onStart() {
-        // Called before super.onStart. It is paired with MyReceiver.a in onStop.
-        MyReceiver.b(this);
+        // Called before super.onStart. It is paired with MyReceiver.unregister in onStop.
+        MyReceiver.register(this);
         super.onStart();
     }
 
@@ -66,7 +64,7 @@ public class AndroidLauncher extends ScreenActivity {
     }
 
     public void unregisterReceiver() {
-        MyReceiver.a(this);
+        MyReceiver.unregister(this);
     }
 
     /**

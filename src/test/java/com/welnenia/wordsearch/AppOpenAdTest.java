@@ -16,7 +16,7 @@ public class AppOpenAdTest {
     public void oneAppOpenAdAfterHome() {
         TestOutcomes.reset();
         AppDriver app = new AppDriver();
-        assertTrue("loaded at start", LocalApplication.instance.rewardedAds.isAdLoaded());
+        assertTrue("loaded at start", LocalApplication.instance.appOpenAds.isAdLoaded());
         assertEquals("none at the first start", 0, TestOutcomes.shown);
         app.launcher.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)); // Home
         app.frames(1);
@@ -24,13 +24,13 @@ public class AppOpenAdTest {
         app.controller.restart().resume();
         app.frames(10);
         assertEquals("one app-open ad on return", 1, TestOutcomes.shown);
-        assertTrue("the next one loads", LocalApplication.instance.rewardedAds.isAdLoaded());
+        assertTrue("the next one loads", LocalApplication.instance.appOpenAds.isAdLoaded());
         app.controller.pause().stop();
         app.controller.restart().resume();
         app.frames(10);
         assertEquals("none without Home", 1, TestOutcomes.shown);
 
-        LocalApplication.instance.rewardedAds.appOpenAd.show(app.launcher, null); // the held ad is used up
+        LocalApplication.instance.appOpenAds.appOpenAd.show(app.launcher, null); // the held ad is used up
         for (int i = 0; i < 2; i++) { // its show fails; the next ad loads and shows on the next return
             app.launcher.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
             app.frames(1);

@@ -24,7 +24,7 @@ public class StartupSdkTest {
         assertTrue(MobclickAgent.calls.contains("resume"));
         AdManager ads = AdManager.instance;
         assertNotNull(ads.interstitials);
-        assertNotNull(ads.videos);
+        assertNotNull(ads.banners);
         assertNotNull(ads.extraAds);
         app.controller.pause().stop().destroy();
         assertTrue(MobclickAgent.calls.contains("pause"));

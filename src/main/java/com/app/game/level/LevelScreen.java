@@ -127,9 +127,9 @@ public class LevelScreen extends GameActor implements i_2 {
       game.play.GameScreen level = this.levelStage;
       // Small screens enter daily mode through the regular enter path.
       if(level.mode == GameMode.daily && !app.game2.GameScreen.isSmallScreen) {
-         level.enableSound();
+         level.showBanner();
       } else {
-         this.levelStage.enableSound();
+         this.levelStage.showBanner();
       }
 
    }

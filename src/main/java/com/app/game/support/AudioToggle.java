@@ -15,16 +15,16 @@ public class AudioToggle extends ScreenTier {
    }
 
    /**
-    * Only when a rewarded video is ready does this show it (hideBanner) and return true; otherwise
-    * it requests a rewarded reload (showInterstitial) and returns false.
+    * Only when a rewarded video is ready does this show it (showVideo) and return true; otherwise
+    * it requests a rewarded reload (requestVideos) and returns false.
     */
    public static boolean tryAcquire() {
       boolean acquired;
       if(controller.isRewardReady()) {
-         controller.hideBanner();
+         controller.showVideo();
          acquired = true;
       } else {
-         controller.showInterstitial();
+         controller.requestVideos();
          acquired = false;
       }
 
@@ -33,14 +33,14 @@ public class AudioToggle extends ScreenTier {
 
    /**
     * Returns true when a rewarded video is ready; otherwise requests a rewarded reload
-    * (showInterstitial) and returns false.
+    * (requestVideos) and returns false.
     */
    public static boolean ensureAvailable() {
       boolean ready;
       if(controller.isRewardReady()) {
          ready = true;
       } else {
-         controller.showInterstitial();
+         controller.requestVideos();
          ready = false;
       }
 
@@ -49,6 +49,6 @@ public class AudioToggle extends ScreenTier {
 
    /** Whether a banner is loaded. */
    public static boolean isAvailable() {
-      return controller.isInterstitialReady();
+      return controller.isBannerLoaded();
    }
 }

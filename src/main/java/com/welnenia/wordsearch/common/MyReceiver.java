@@ -9,12 +9,12 @@ import com.dorroro.ad.splash.HomeReceiver;
 
 /**
  * Listens for the Home key (the system closes its dialogs) while the game is in the foreground, so
- * the app-open ad can show on return. b registers (onStart), a unregisters (onStop).
+ * the app-open ad can show on return. register is called in onStart, unregister in onStop.
  */
 public class MyReceiver {
     public static HomeReceiver homeReceiver;
 
-    public static void b(Context context) {
+    public static void register(Context context) {
         if (homeReceiver != null) {
             return;
         }
@@ -27,7 +27,7 @@ public class MyReceiver {
         }
     }
 
-    public static void a(Context context) {
+    public static void unregister(Context context) {
         if (homeReceiver == null) {
             return;
         }

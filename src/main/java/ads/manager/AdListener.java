@@ -4,7 +4,7 @@ package ads.manager;
  * Events from the ad networks, all forwarded on the network's callback thread. Some networks
  * report a reward as onAdDisplayed.
  */
-public interface AdListener2 {
+public interface AdListener {
   void onAdClosed();
 
   void onAdLoaded(AdLoader ad);

@@ -1,4 +1,4 @@
 package app.ads.error;
 
-public class AdError2 {
+public class AdError {
 }
