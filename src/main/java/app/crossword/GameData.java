@@ -223,7 +223,7 @@ public class GameData  {
 	        if(GameMode.times == mode)
 	            hex = getLevel(id, 1).color;
 	        else if (GameMode.classic == mode)
-	            hex = getClassicLevel(id, 1).imageName;
+	            hex = getClassicLevel(id, 1).color;
 	        // Drops a two-character prefix and parses base 16; Long holds eight hex digits above
 	        // 7fffffff, e.g. "0x10" gives 16.
 	        return Long.parseLong(hex.substring(2), 16);

@@ -18,10 +18,10 @@ import app.asset.SoundEntry;
 import app.crossword.GameData;
 import app.dialog.ScreenTier;
 import game.resources.GameAssets;
-import game.level.GameplayScreen;
+import game.level.ModeScreen;
 import com.app.game.level.LevelScreen;
-import game.level.LevelScreen2;
-import game.level.TutorialScreen;
+import game.level.ChapterMapScreen;
+import game.level.HomeMenuScreen;
 import app.skeleton.SkeletonBundle;
 
 import java.util.Iterator;
@@ -156,13 +156,13 @@ public class AnimationPreloader
       GameScreen.gameScreen = new LevelScreen(screen);
     }
     if (screen.pendingDialog == null) {
-      screen.pendingDialog = new LevelScreen2(screen);
+      screen.pendingDialog = new ChapterMapScreen(screen);
     }
     if (GameScreen.dialogScreen == null) {
-      GameScreen.dialogScreen = new GameplayScreen(screen);
+      GameScreen.dialogScreen = new ModeScreen(screen);
     }
     if (GameScreen.bonusScreen == null) {
-      GameScreen.bonusScreen = new TutorialScreen(screen);
+      GameScreen.bonusScreen = new HomeMenuScreen(screen);
     }
     // This runs last, after every asset and screen above exists.
     screen.closeWithResult(GameScreen.dialogScreen);

@@ -26,9 +26,9 @@ import app.ui.levelselect.CalendarScreen;
 import app.ui.theme.DesignConstants;
 import app.crossword.GameData;
 import game.data.table.DailyTask;
-import game.level.TutorialScreen;
-import game.level.GameplayScreen;
-import game.level.LevelScreen2;
+import game.level.HomeMenuScreen;
+import game.level.ModeScreen;
+import game.level.ChapterMapScreen;
 import game.level.LoadingScreen;
 import game.progress.DailyTaskState;
 import game.progress.GameMode;
@@ -45,8 +45,8 @@ import java.util.concurrent.Callable;
 public class GameScreen extends AudioToggle {
 
     public static float scaledHeight;
-    public static TutorialScreen bonusScreen;
-    public static GameplayScreen dialogScreen;
+    public static HomeMenuScreen bonusScreen;
+    public static ModeScreen dialogScreen;
     public static float uiScale;
     public static float uiScaleAlt;
     public static int sdkLevel;
@@ -63,7 +63,7 @@ public class GameScreen extends AudioToggle {
     public CalendarScreen CalendarInfo;
     public LoadingScreen loadingScreen;
     public d.d.a.m.d_2 viewport;
-    public LevelScreen2 pendingDialog;
+    public ChapterMapScreen pendingDialog;
     public int mode;
     public d.d.a.q.r.j statsTracker;
     public int dailyLevel;
@@ -143,7 +143,7 @@ public class GameScreen extends AudioToggle {
             }
         }
 
-        GameplayScreen dialog = dialogScreen;
+        ModeScreen dialog = dialogScreen;
         if (dialog != null) {
             d.d.a.t.a.h_2 playStage = dialog.playStage;
             if (playStage != null) {
@@ -151,7 +151,7 @@ public class GameScreen extends AudioToggle {
             }
         }
 
-        LevelScreen2 pending = this.pendingDialog;
+        ChapterMapScreen pending = this.pendingDialog;
         if (pending != null) {
             StartScreen stage = pending.stage;
             if (stage != null) {
@@ -159,7 +159,7 @@ public class GameScreen extends AudioToggle {
             }
         }
 
-        TutorialScreen bonus = bonusScreen;
+        HomeMenuScreen bonus = bonusScreen;
         if (bonus != null) {
             d.d.a.t.a.h_2 levelStage = bonus.levelStage;
             if (levelStage != null) {
@@ -183,11 +183,11 @@ public class GameScreen extends AudioToggle {
         return gameScreen;
     }
 
-    public TutorialScreen getBonusScreen() {
+    public HomeMenuScreen getBonusScreen() {
         return bonusScreen;
     }
 
-    public GameplayScreen getDialogScreen() {
+    public ModeScreen getDialogScreen() {
         return dialogScreen;
     }
 
@@ -204,7 +204,7 @@ public class GameScreen extends AudioToggle {
      * pendingDialog must be non-null.
      */
     public void openPendingDialog(GameMode mode, int level) {
-        this.pendingDialog.world = mode;
+        this.pendingDialog.mode = mode;
         this.pendingDialog.levelIndex = level;
         this.setScreen(this.pendingDialog);
     }

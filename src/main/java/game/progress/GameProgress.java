@@ -314,23 +314,23 @@ public class GameProgress {
     }
 
     /**
-     * For daily, n is the day index and n2 is ignored.
+     * For daily, chapter is the day index and level is ignored.
      */
-    public static boolean isLevelCleared(int n, int n2, GameMode gameMode) {
+    public static boolean isLevelCleared(int chapter, int level, GameMode gameMode) {
         if (gameMode == GameMode.times) {
             // A missing level counts as not cleared.
-            if (GameData.getLevel(n, n2) == null) {
+            if (GameData.getLevel(chapter, level) == null) {
                 return false;
             }
-            return timesCleared[GameData.getLevel(n, n2).id];
+            return timesCleared[GameData.getLevel(chapter, level).id];
         }
         if (gameMode == GameMode.classic) {
-            if (GameData.getClassicLevel(n, n2) == null) {
+            if (GameData.getClassicLevel(chapter, level) == null) {
                 return false;
             }
-            return classicCleared[GameData.getClassicLevel(n, n2).id];
+            return classicCleared[GameData.getClassicLevel(chapter, level).id];
         }
-        return ((r) preferences).a("isClear" + n + GameMode.daily, false);
+        return ((r) preferences).a("isClear" + chapter + GameMode.daily, false);
     }
 
     public static boolean isAbTest51Enabled() {
@@ -392,16 +392,16 @@ public class GameProgress {
     }
 
     /**
-     * Whole days from January 1 of the first-login year to year n, zero-based month n2, day n3.
-     * With n equal to that year, n2 0 and n3 11, it gives 10. Both instants keep the current time
+     * Whole days from January 1 of the first-login year to the given year, zero-based month and
+     * day. With year equal to that year, month 0 and day 11, it gives 10. Both instants keep the current time
      * of day; the quotient is rounded, as a daylight-saving change makes a day 23 or 25 hours.
      */
-    public static int daysBetween(int n, int n2, int n3) {
+    public static int daysBetween(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(GameProgress.getFirstLoginYear(), 0, 1);
-        long l = calendar.getTime().getTime();
-        calendar.set(n, n2, n3);
-        return (int) Math.round((calendar.getTime().getTime() - l) / 86400000.0);
+        long start = calendar.getTime().getTime();
+        calendar.set(year, month, day);
+        return (int) Math.round((calendar.getTime().getTime() - start) / 86400000.0);
     }
 
     public static int getFirstLoginYear() {
@@ -409,17 +409,17 @@ public class GameProgress {
     }
 
     /**
-     * Counts daily clears for n3 consecutive days starting at day 1 of zero-based month n2 in year
-     * n. n3 is not checked against the month length.
+     * Counts daily clears for the given number of consecutive days starting at day 1 of the
+     * zero-based month in the year. days is not checked against the month length.
      */
-    public static int countClearedDays(int n, int n2, int n3) {
-        int n4 = 0;
-        int n5 = GameProgress.daysBetween(n, n2, 1);
-        for (int i = 0; i < n3; ++i) {
-            if (!GameProgress.isLevelCleared(n5 + i, 0, GameMode.daily)) continue;
-            ++n4;
+    public static int countClearedDays(int year, int month, int days) {
+        int cleared = 0;
+        int firstDay = GameProgress.daysBetween(year, month, 1);
+        for (int i = 0; i < days; ++i) {
+            if (!GameProgress.isLevelCleared(firstDay + i, 0, GameMode.daily)) continue;
+            ++cleared;
         }
-        return n4;
+        return cleared;
     }
 
     public static void setVibrationOn(boolean bl) {

@@ -22,7 +22,7 @@ public class HintUseListener extends d.d.a.t.a.l.d_2 {
     app.game2.GameScreen game = owner.game;
 
     // pendingDialog takes the shared mode and owner.chapterIndex before the load is tried.
-    game.pendingDialog.world = PopupWindow2.gameData.mode;
+    game.pendingDialog.mode = PopupWindow2.gameData.mode;
     game.pendingDialog.levelIndex = owner.chapterIndex;
     final GameScreen playScreen =
         game.getGameScreen().levelStage;

@@ -8,7 +8,7 @@ public class ClassicLevel {
 	    public int chapterId;
 	    public String name;
 	    public String description;
-	    public String imageName;
+	    public String color;
 	    public int size;
 	    public int goal;
 	    public int reward;

@@ -91,7 +91,7 @@ public class GameTables
 		    	row.chapterId = Integer.parseInt( strs[ 1] );
 		        row.name =	     strs[ 2];
 		        row.description =	     strs[ 3];
-		        row.imageName =	     strs[ 4];
+		        row.color =	     strs[ 4];
 		    	// Index 5 is read without any check; goal comes from index 6.
 		    	String frame =	     strs[ 5];
 	        	row.goal = Integer.parseInt( strs[ 6] );

@@ -22,7 +22,7 @@ public class ChapterCardTest {
         app.tap(stage.classicPanel.classicPanel.chapters.get(0));
         app.frames(30);
         assertSame(app.game.pendingDialog, app.game.getScreen());
-        assertEquals(GameMode.classic, app.game.pendingDialog.world);
+        assertEquals(GameMode.classic, app.game.pendingDialog.mode);
         assertEquals(1, app.game.pendingDialog.levelIndex);
         app.back();
         assertSame(GameScreen.dialogScreen, app.game.getScreen());

@@ -15,11 +15,11 @@ import game.play.GameModeScreen;
  * Screen for game-mode play. It wraps a GameModeScreen, draws it each frame and handles the back
  * key.
  */
-public class GameplayScreen extends GameActor implements i_2 {
+public class ModeScreen extends GameActor implements i_2 {
 
     public GameModeScreen playStage;
 
-    public GameplayScreen(GameScreen screen) {
+    public ModeScreen(GameScreen screen) {
         super(screen);
 
         this.playStage = new GameModeScreen(screen,

@@ -37,18 +37,14 @@ import app.scene.actors.MtlAnimationActor;
 import app.scene.actors.FountainActor;
 import app.scene.actors.HangingSwingActor;
 
-public class LevelScreen2 extends GameActor implements i_2 {
+public class ChapterMapScreen extends GameActor implements i_2 {
 
 	public int levelIndex;
 	public StartScreen stage;
-	public GameMode world;
+	public GameMode mode;
 
-	public LevelScreen2(GameScreen owner) {
+	public ChapterMapScreen(GameScreen owner) {
 		super(owner);
-		float designWidth = DesignConstants.designWidth;
-		int width = ((k) p.k).b_4;
-		float designWidth2 = DesignConstants.designWidth;
-		int height = ((k) p.k).c;
 		stage = new StartScreen(screen, new d.d.a.u.o0.a_2(GameScreen.scaledHeight, GameScreen.baseScale),
 				screen.statsTracker);
 	}
@@ -83,10 +79,8 @@ public class LevelScreen2 extends GameActor implements i_2 {
 		p.m_2.a(multiplexer);
 
 		LevelListPanel levelListPanel = stage.levelSelector;
-		GameMode world = this.world;
-		int levelIndex = this.levelIndex;
-		int lv = GameProgress.countClearedLevels(world, levelIndex);
-		levelListPanel.mode = world;
+		int lv = GameProgress.countClearedLevels(mode, levelIndex);
+		levelListPanel.mode = mode;
 		levelListPanel.pageIndex = levelIndex;
 		int id;
 		d.d.a.k prefs = GameProgress.preferences;
@@ -336,19 +330,16 @@ public class LevelScreen2 extends GameActor implements i_2 {
 			levelPanel.pendingEffect.setupTipAnimation(group, arrow.j_2, arrow.k);
 		}
 		ModeSelectPanel modeSelectPanel = stage.rankingPanel;
-		GameMode worldA = world;
-		int levelIndexA = levelIndex;
-		int lvA = lv;
 		modeSelectPanel.modeIcon.a(
-				new d.d.a.t.a.l.l(GameAssets.levelIconAtlas.a(GameData.getModeTitle(worldA, levelIndexA))));
-		String modeName = GameData.getModeName(worldA, levelIndexA);
-		int maxA = GameData.getModeSize(worldA, levelIndexA);
+				new d.d.a.t.a.l.l(GameAssets.levelIconAtlas.a(GameData.getModeTitle(mode, levelIndex))));
+		String modeName = GameData.getModeName(mode, levelIndex);
+		int maxA = GameData.getModeSize(mode, levelIndex);
 		String title;
 		// Counts below 10 get a leading zero, e.g. 7 of 30 shows as "07/30".
-		if (lvA > 9) {
-			title = modeName + "  " + lvA + "/" + maxA;
+		if (lv > 9) {
+			title = modeName + "  " + lv + "/" + maxA;
 		} else {
-			title = modeName + "  0" + lvA + "/" + maxA;
+			title = modeName + "  0" + lv + "/" + maxA;
 		}
 		modeSelectPanel.animalsLabel.a(title);
 		// The icon and the label, 10 units apart, are centered as a pair across scaledHeight. The
@@ -361,20 +352,20 @@ public class LevelScreen2 extends GameActor implements i_2 {
 		// started is true only when returning to the same mode and page with a different cleared
 		// count than last time. -1 marks the first visit.
 		if (stage.currentLevel != -1 && stage.currentLevel != lv) {
-			if (stage.mode == worldA && stage.bestLevel == levelIndexA) {
+			if (stage.mode == mode && stage.bestLevel == levelIndex) {
 				stage.started = true;
 			}
 		}
 		stage.currentLevel = lv;
-		stage.mode = worldA;
-		stage.bestLevel = levelIndexA;
+		stage.mode = mode;
+		stage.bestLevel = levelIndex;
 		stage.unlockLevel(1);
-		int modeSizeB = GameData.getModeSize(world, levelIndex);
+		int modeSizeB = GameData.getModeSize(mode, levelIndex);
 		int nextLevel = 1;
 		// nextLevel ends one past the highest cleared level below modeSizeB, and each of those
 		// levels is unlocked as it is passed. Level aNum's panel is at aNum - 1.
 		for (int aNum = 1; aNum < modeSizeB; aNum++) {
-			if (GameProgress.isLevelCleared(levelIndex, aNum, world)) {
+			if (GameProgress.isLevelCleared(levelIndex, aNum, mode)) {
 				LevelPanel levelPanelB = stage.levelSelector.levels[aNum - 1];
 				levelPanelB.enabled = true;
 				levelPanelB.currentIcon.h = false;

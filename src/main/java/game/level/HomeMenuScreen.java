@@ -20,10 +20,10 @@ import game.ui.home.LevelMenu;
  * Screen for the level map. It wraps a MainScreen and takes key input alongside it. Until tutorial
  * step 10 is finished, it points a hand and a tip at the level button.
  */
-public class TutorialScreen extends GameActor implements i_2 {
+public class HomeMenuScreen extends GameActor implements i_2 {
 
     public MainScreen levelStage;
-    public TutorialScreen(GameScreen screen) {
+    public HomeMenuScreen(GameScreen screen) {
         super(screen);
 
         this.levelStage = new MainScreen(screen,
