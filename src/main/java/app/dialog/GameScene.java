@@ -71,7 +71,7 @@ public class GameScene
     }
     this.contentLayer.b(this.background);
     this.background.h = true;
-    if (!AudioToggle.isAvailable())
+    if (!AudioToggle.isBannerLoaded())
     {
       this.background.h = false;
       return;

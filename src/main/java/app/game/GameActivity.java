@@ -42,12 +42,11 @@ public class GameActivity extends b_2 implements BannerHost {
 		gameListener = listener;	
 	}
 	@Override
-	public void onAdShown(AdNetwork context) {
+	public void onAdShown(AdNetwork network) {
 	    
 		// Any exception from applyAction, including one from an unset listener, is printed and
 		// dropped.
 		try {
-			String xx = " onVideoAdsClosed:"+ context;
 			
 			gameListener.applyAction();
 			
@@ -58,19 +57,17 @@ public class GameActivity extends b_2 implements BannerHost {
 	}
 	
 	@Override
-	public void onAdFailed(AdNetwork context) {
+	public void onAdFailed(AdNetwork network) {
 		
 	}
 
 	@Override
-	public void onAdLoaded(AdNetwork context) {
-		String xx = " onVideoAdsSkiped:"+ context;
+	public void onAdLoaded(AdNetwork network) {
 		
 	}
 
 	@Override
-	public void onAdClosed(AdNetwork context) {
-		String xx = " onVideoAdsReady:"+ context;
+	public void onAdClosed(AdNetwork network) {
 		
 	} 
 	@Override
@@ -204,14 +201,12 @@ public class GameActivity extends b_2 implements BannerHost {
 			}
 			if (GameProgress.abTest51Enabled) {
 				k preferences = GameProgress.preferences;
-				String str2 = "A";
 				((r) preferences).a();
-				((r) preferences).b.putString("version", str2);
+				((r) preferences).b.putString("version", "A");
 			} else {
 				k preferences = GameProgress.preferences;
-				String str2 = "B";
 				((r) preferences).a();
-				((r) preferences).b.putString("version", str2);
+				((r) preferences).b.putString("version", "B");
 			}
 			((r) GameProgress.preferences).b();
 		} else {
@@ -220,9 +215,8 @@ public class GameActivity extends b_2 implements BannerHost {
 			if (!((r) GameProgress.getPreferences()).a.contains("ABTEST51")) {
 				GameProgress.abTest51Enabled = true;
 				k preferences = GameProgress.preferences;
-				String str2 = "O";
 				((r) preferences).a();
-				((r) preferences).b.putString("version", str2);
+				((r) preferences).b.putString("version", "O");
 			} else {
 				GameProgress.abTest51Enabled = GameProgress
 						.isAbTest51Enabled();
@@ -231,9 +225,8 @@ public class GameActivity extends b_2 implements BannerHost {
 			// Any install still missing a version label is also labelled O.
 			if (((r) GameProgress.preferences).a.getString("version", "").length() < 1) {
 				k preferences = GameProgress.preferences;
-				String str2 = "O";
 				((r) preferences).a();
-				((r) preferences).b.putString("version", str2);
+				((r) preferences).b.putString("version", "O");
 			}
 
 			// The group is written back on this path even when it was already stored.

@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 /**
  * Runnable that loads every atlas, sound and music entry, parses the animation files, creates the
- * screens and then hands control to dialogScreen through closeWithResult.
+ * screens and then hands control to modeScreen through closeWithResult.
  */
 public class AnimationPreloader
   implements Runnable
@@ -50,7 +50,7 @@ public class AnimationPreloader
     if (handler != null) {
       handler.removeCallbacksAndMessages(null);
     }
-    d_2 assets = screen.viewport;
+    d_2 assets = screen.assets;
     GameAssets.uiAtlas.load(assets);
     GameAssets.actAtlas.load(assets);
     GameAssets.fireworkAtlas.load(assets);
@@ -151,20 +151,20 @@ public class AnimationPreloader
     file = new h_2(files.c, "animation/cut3.json", d.d.a.c_2.a_2.Internal);
     GameData.titleFont = json.a(file);
     // Each screen is created only when its field is null, so running this again reuses the
-    // existing screens. pendingDialog is a field of this screen, while the others are static.
+    // existing screens. chapterMapScreen is a field of this screen, while the others are static.
     if (GameScreen.gameScreen == null) {
       GameScreen.gameScreen = new LevelScreen(screen);
     }
-    if (screen.pendingDialog == null) {
-      screen.pendingDialog = new ChapterMapScreen(screen);
+    if (screen.chapterMapScreen == null) {
+      screen.chapterMapScreen = new ChapterMapScreen(screen);
     }
-    if (GameScreen.dialogScreen == null) {
-      GameScreen.dialogScreen = new ModeScreen(screen);
+    if (GameScreen.modeScreen == null) {
+      GameScreen.modeScreen = new ModeScreen(screen);
     }
-    if (GameScreen.bonusScreen == null) {
-      GameScreen.bonusScreen = new HomeMenuScreen(screen);
+    if (GameScreen.homeScreen == null) {
+      GameScreen.homeScreen = new HomeMenuScreen(screen);
     }
     // This runs last, after every asset and screen above exists.
-    screen.closeWithResult(GameScreen.dialogScreen);
+    screen.closeWithResult(GameScreen.modeScreen);
   }
 }

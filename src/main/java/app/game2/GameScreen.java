@@ -45,12 +45,12 @@ import java.util.concurrent.Callable;
 public class GameScreen extends AudioToggle {
 
     public static float scaledHeight;
-    public static HomeMenuScreen bonusScreen;
-    public static ModeScreen dialogScreen;
+    public static HomeMenuScreen homeScreen;
+    public static ModeScreen modeScreen;
     public static float uiScale;
     public static float uiScaleAlt;
     public static int sdkLevel;
-    public static d.d.a.m.d_2 sharedViewport;
+    public static d.d.a.m.d_2 sharedAssets;
     public static com.app.game.level.LevelScreen gameScreen;
     public static float sScreen;
     public static boolean flagU;
@@ -62,8 +62,8 @@ public class GameScreen extends AudioToggle {
     public int levelIndex;
     public CalendarScreen CalendarInfo;
     public LoadingScreen loadingScreen;
-    public d.d.a.m.d_2 viewport;
-    public ChapterMapScreen pendingDialog;
+    public d.d.a.m.d_2 assets;
+    public ChapterMapScreen chapterMapScreen;
     public int mode;
     public d.d.a.q.r.j statsTracker;
     public int dailyLevel;
@@ -110,23 +110,23 @@ public class GameScreen extends AudioToggle {
 
         baseScale = (float) DesignConstants.designWidth;
         scaledHeight = (((k) p.k).b_4 * 1.0f * ((float) DesignConstants.designWidth)) / ((k) p.k).c;
-        viewport = new d.d.a.m.d_2();
-        m.h = viewport;
+        assets = new d.d.a.m.d_2();
+        m.h = assets;
         h_2 atlasFile = new h_2(((d.d.a.o.a.i_2) p.n).c, "atlas/loading.atlas", d.d.a.c_2.a_2.Internal);
         GameAssets.loadingAtlas = new d.d.a.q.r.m(atlasFile);
         this.statsTracker = new d.d.a.q.r.j();
-        this.loadingScreen = new LoadingScreen(this, this.viewport);
+        this.loadingScreen = new LoadingScreen(this, this.assets);
         this.setScreen(this.loadingScreen);
         // The vertex shader multiplies alpha by 255/254. The fragment shader replaces color with a
         // 0.299/0.587/0.114 weighted gray and keeps alpha.
         n shaderProgram = new n("attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\nvarying vec4 v_color;\nvarying vec2 v_texCoords;\n\nvoid main()\n{\n   v_color = a_color;\n   v_color.a = v_color.a * (255.0/254.0);\n   v_texCoords = a_texCoord0;\n   gl_Position =  u_projTrans * a_position;\n}\n",
                 "#ifdef GL_ES\n#define LOWP lowp\nprecision mediump float;\n#else\n#define LOWP \n#endif\nvarying LOWP vec4 v_color;\nvarying vec2 v_texCoords;\nuniform sampler2D u_texture;\nvoid main()\n{\n   vec4 col = v_color * texture2D(u_texture, v_texCoords);\n   float h = 0.299 * col.r + 0.587 * col.g + 0.114 * col.b;\n   gl_FragColor =  vec4(h, h, h, col.a);\n}");
-        // On a compile failure nothing below runs, so sharedViewport and ResourceRegistry.instance
+        // On a compile failure nothing below runs, so sharedAssets and ResourceRegistry.instance
         // stay unset.
         if (!shaderProgram.b_4) {
             throw new IllegalArgumentException("Error compiling shader: " + shaderProgram.q());
         } else {
-            sharedViewport = new d.d.a.m.d_2();
+            sharedAssets = new d.d.a.m.d_2();
             ResourceRegistry.instance = new ResourceRegistry();
         }
     }
@@ -143,25 +143,25 @@ public class GameScreen extends AudioToggle {
             }
         }
 
-        ModeScreen dialog = dialogScreen;
-        if (dialog != null) {
-            d.d.a.t.a.h_2 playStage = dialog.playStage;
+        ModeScreen modes = modeScreen;
+        if (modes != null) {
+            d.d.a.t.a.h_2 playStage = modes.playStage;
             if (playStage != null) {
                 playStage.a();
             }
         }
 
-        ChapterMapScreen pending = this.pendingDialog;
-        if (pending != null) {
-            StartScreen stage = pending.stage;
+        ChapterMapScreen map = this.chapterMapScreen;
+        if (map != null) {
+            StartScreen stage = map.stage;
             if (stage != null) {
                 stage.a();
             }
         }
 
-        HomeMenuScreen bonus = bonusScreen;
-        if (bonus != null) {
-            d.d.a.t.a.h_2 levelStage = bonus.levelStage;
+        HomeMenuScreen home = homeScreen;
+        if (home != null) {
+            d.d.a.t.a.h_2 levelStage = home.levelStage;
             if (levelStage != null) {
                 levelStage.a();
             }
@@ -183,12 +183,12 @@ public class GameScreen extends AudioToggle {
         return gameScreen;
     }
 
-    public HomeMenuScreen getBonusScreen() {
-        return bonusScreen;
+    public HomeMenuScreen getHomeScreen() {
+        return homeScreen;
     }
 
-    public ModeScreen getDialogScreen() {
-        return dialogScreen;
+    public ModeScreen getModeScreen() {
+        return modeScreen;
     }
 
     public float getUiScale() {
@@ -201,19 +201,19 @@ public class GameScreen extends AudioToggle {
 
     /**
      * Mode and level are set before switching, so they are in place when the screen is shown.
-     * pendingDialog must be non-null.
+     * chapterMapScreen must be non-null.
      */
-    public void openPendingDialog(GameMode mode, int level) {
-        this.pendingDialog.mode = mode;
-        this.pendingDialog.levelIndex = level;
-        this.setScreen(this.pendingDialog);
+    public void openChapterMap(GameMode mode, int level) {
+        this.chapterMapScreen.mode = mode;
+        this.chapterMapScreen.levelIndex = level;
+        this.setScreen(this.chapterMapScreen);
     }
 
-    public void closeDialog() {
+    public void showModeScreen() {
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
         // The selection is committed before the screen switch.
-        dialogScreen.playStage.commitSelection();
-        this.setScreen(dialogScreen);
+        modeScreen.playStage.commitSelection();
+        this.setScreen(modeScreen);
     }
 
     public void closeWithResult(d.d.a.l screen) {
@@ -238,9 +238,9 @@ public class GameScreen extends AudioToggle {
 
     public void closeWithResult(GameMode mode) {
 
-        // Selects the mode first, so the commit in closeDialog applies it.
-        dialogScreen.playStage.setMode(mode);
-        this.closeDialog();
+        // Selects the mode first, so the commit in showModeScreen applies it.
+        modeScreen.playStage.setMode(mode);
+        this.showModeScreen();
     }
 
     public void tryStartLevel(GameMode mode, int level, int index) {
@@ -259,7 +259,7 @@ public class GameScreen extends AudioToggle {
         // Any command other than "select", including an unknown one, shows the exit dialog. A null
         // command throws.
         if (command.equals("select")) {
-            this.pendingDialog.exitLevel();
+            this.chapterMapScreen.exitLevel();
         } else {
             gameScreen.showExitDialog();
         }
@@ -408,7 +408,7 @@ public class GameScreen extends AudioToggle {
                 // Mode 1 targets the dialog screen, mode 2 the gameplay screen, and any other
                 // value the bonus screen.
                 if (this.mode == 1) {
-                    GameModeScreen stage = dialogScreen.playStage;
+                    GameModeScreen stage = modeScreen.playStage;
                     stage.tipPanel.h = true;
                     stage.toolbar.setHintCount(3);
                     stage.toolbar.b(true);
@@ -423,7 +423,7 @@ public class GameScreen extends AudioToggle {
                     panel.secondHintPopup.b(true);
                     stage.hideBanner();
                 } else {
-                    MainScreen stage = bonusScreen.levelStage;
+                    MainScreen stage = homeScreen.levelStage;
                     stage.itemPanel.h = true;
                     stage.bannerPanel.setHintCount(3);
                     stage.bannerPanel.b(true);
@@ -484,7 +484,7 @@ public class GameScreen extends AudioToggle {
                 }
 
                 AudioToggle.controller.update();
-                dialogScreen.playStage.modeDialog.refreshMissions();
+                modeScreen.playStage.modeDialog.refreshMissions();
 
                 return;
             }

@@ -402,7 +402,7 @@ public class ChapterMapScreen extends GameActor implements i_2 {
 
 	public void exitLevel() {
 		SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-		screen.closeWithResult(screen.getDialogScreen());
+		screen.closeWithResult(screen.getModeScreen());
 	}
 
 	@Override

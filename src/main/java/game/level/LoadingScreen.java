@@ -256,9 +256,9 @@ public class LoadingScreen extends GameActor {
         p.o.glClear(16640); // color and depth buffers
 
         // 根据实际加载情况来确定进度条
-        float lastPercent = screen.viewport.r() * 100;
+        float lastPercent = screen.assets.r() * 100;
         // Up to 10, progress advances freely. After that it advances only while it is not ahead of
-        // viewport.r() scaled to a percentage. For example, at 12 with 8 percent reported, it
+        // assets.r() scaled to a percentage. For example, at 12 with 8 percent reported, it
         // waits.
         if(progress <= 10) progress += progressStep;
         else if(progress <= 50 && progress <= lastPercent) progress += progressStep;
@@ -272,8 +272,8 @@ public class LoadingScreen extends GameActor {
             completedCycles++;
         }
 
-        // done makes connectWithRetry fire only once, and only after viewport.t() also holds.
-        if (screen.viewport.t() && !done && completedCycles >= 2) { // 至少完成两次循环
+        // done makes connectWithRetry fire only once, and only after assets.t() also holds.
+        if (screen.assets.t() && !done && completedCycles >= 2) { // 至少完成两次循环
             done = true;
             progress = 100;
             screen.connectWithRetry();

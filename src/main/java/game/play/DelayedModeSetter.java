@@ -17,7 +17,7 @@ public class DelayedModeSetter implements Runnable
         // The owner's mode is read when the task runs, not when it was built, and switching is
         // cleared only after the dialog call returns.
         GameModeScreen screen = this.owner;
-        screen.game.openPendingDialog(screen.mode, this.mode);
+        screen.game.openChapterMap(screen.mode, this.mode);
         this.owner.switching = false;
     }
 }

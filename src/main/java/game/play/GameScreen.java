@@ -495,7 +495,7 @@ public class GameScreen extends GameScene {
                     boolean[] directions = new boolean[4];
                     // Chapter 0 (mixed) has no chapter card to refresh.
                     if (chapterNumber != 0)
-                    result.game.getDialogScreen().playStage.updateLevel(chapterNumber, currentMode);
+                    result.game.getModeScreen().playStage.updateLevel(chapterNumber, currentMode);
                     // Chapters are numbered from 1 in rows of 5. For chapter 10: right (11) is
                     // skipped because 10 % 5 == 0 ends a row, below is 15, left is 9, above is 5.
                     // Direction slots are 0 above, 1 right, 2 below, 3 left.
@@ -523,7 +523,7 @@ public class GameScreen extends GameScene {
                         directions[0] = true;
                         GameProgress.unlockChapter(above, currentMode);
                     }
-                    GameModeScreen mapScreen = result.game.getDialogScreen().playStage;
+                    GameModeScreen mapScreen = result.game.getModeScreen().playStage;
                     mapScreen.mode = currentMode;
                     // Indexes are zero-based, so chapter 11 is stored as 10. appendIds adds them to
                     // the ones not yet committed. index is still 0 from its declaration at the top.
@@ -536,7 +536,7 @@ public class GameScreen extends GameScene {
                         index++;
                     }
                     mapScreen.appendIds(indexes, currentMode);
-                    result.game.getDialogScreen().playStage.setSelection(chapterNumber, directions);
+                    result.game.getModeScreen().playStage.setSelection(chapterNumber, directions);
                     return;
                 }
                 int[] opened = new int[1];
@@ -544,11 +544,11 @@ public class GameScreen extends GameScene {
                 for (; GameProgress.isChapterUnlocked(nextChapter, currentMode); nextChapter++) {}
                 opened[0] = nextChapter;
                 GameProgress.unlockChapter(nextChapter, currentMode);
-                result.game.getDialogScreen().playStage.appendIds(opened, currentMode);
-                result.game.getDialogScreen().playStage.setSelection(chapterNumber, new boolean[4]);
+                result.game.getModeScreen().playStage.appendIds(opened, currentMode);
+                result.game.getModeScreen().playStage.setSelection(chapterNumber, new boolean[4]);
                 // updateLevel is skipped for chapter 0.
                 if (chapterNumber != 0) {
-                    result.game.getDialogScreen().playStage.updateLevel(chapterNumber, currentMode);
+                    result.game.getModeScreen().playStage.updateLevel(chapterNumber, currentMode);
                 }
             }
         }

@@ -84,9 +84,9 @@ public class StartScreen extends GameScene implements g_2 {
     @Override
     public void p() {
         super.p();
-        // Re-evaluated on every p call, so it follows the current AudioToggle.isAvailable()
+        // Re-evaluated on every p call, so it follows the current AudioToggle.isBannerLoaded()
         // result.
-        this.backgroundImage.h = AudioToggle.isAvailable();
+        this.backgroundImage.h = AudioToggle.isBannerLoaded();
     }
 
 }

@@ -27,7 +27,7 @@ public class PauseResumeTest {
         AppDriver app = new AppDriver();
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue("held in the foreground", lock.isHeld());
-        GameModeScreen modes = GameScreen.dialogScreen.playStage;
+        GameModeScreen modes = GameScreen.modeScreen.playStage;
         app.tap(modes.titlePanel.dailyPanel);
         app.tap(modes.classicPanel.dailyPanel.progressPanel.playButtonEffect);
         app.frames(60);

@@ -22,7 +22,7 @@ public class BackKeyTest {
         // a returning player: the first-category guide (which blocks back while it shows) is done
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit().putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        ExitDialog exit = GameScreen.dialogScreen.playStage.cardsPanel;
+        ExitDialog exit = GameScreen.modeScreen.playStage.cardsPanel;
         assertFalse(exit.h);
         app.back();
         assertTrue("Exit the Game? shows", exit.h);
@@ -35,6 +35,6 @@ public class BackKeyTest {
         for (b_2 a : exit.panel.t) if (a instanceof TutorialTip && "No".contentEquals(((TutorialTip) a).messageLabel.z)) no = (TutorialTip) a;
         app.tap(no);
         assertFalse("No closes the dialog", exit.h);
-        assertTrue("the game goes on", GameScreen.dialogScreen == app.game.getScreen());
+        assertTrue("the game goes on", GameScreen.modeScreen == app.game.getScreen());
     }
 }

@@ -24,9 +24,9 @@ public class HomeScreenTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        app.tap(GameScreen.dialogScreen.playStage.playButton.backButton);
-        assertSame(GameScreen.bonusScreen, app.game.getScreen());
-        MainScreen home = GameScreen.bonusScreen.levelStage;
+        app.tap(GameScreen.modeScreen.playStage.playButton.backButton);
+        assertSame(GameScreen.homeScreen, app.game.getScreen());
+        MainScreen home = GameScreen.homeScreen.levelStage;
         LevelMenu menu = home.hudPanel.levelMenu;
         assertEquals("Level 1", menu.levelButton.label.z.toString());
         for (b_2 b : new b_2[] {menu.dailyButton, menu.categoryButton, home.hudPanel.toolBar.setButton, home.hudPanel.toolBar.themeButton, home.hudPanel.toolBar.tipButton})
@@ -34,7 +34,7 @@ public class HomeScreenTest {
         assertTrue(TutorialOverlay.isActive());
         assertSame(menu.levelStartCallback.mainGroup, menu.levelButton.b_4);
         app.tap(menu.categoryButton);
-        assertSame("the guide lets only Level through", GameScreen.bonusScreen, app.game.getScreen());
+        assertSame("the guide lets only Level through", GameScreen.homeScreen, app.game.getScreen());
         app.tap(menu.levelButton);
         assertSame("the guide hands Level back", menu, menu.levelButton.b_4);
         assertSame(GameScreen.gameScreen, app.game.getScreen());

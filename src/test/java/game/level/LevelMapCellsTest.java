@@ -21,9 +21,9 @@ public class LevelMapCellsTest {
     @Test
     public void openCellStartsLevelLockedCellPlaysLockSound() throws InterruptedException {
         AppDriver app = new AppDriver();
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        assertSame(app.game.pendingDialog, app.game.getScreen());
-        LevelPanel[] cells = app.game.pendingDialog.stage.levelSelector.levels;
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
+        LevelPanel[] cells = app.game.chapterMapScreen.stage.levelSelector.levels;
         assertEquals(GameData.getModeSize(GameMode.classic, 1), cells.length);
         app.tap(cells[0].currentIcon);
         assertSame(GameScreen.gameScreen, app.game.getScreen());
@@ -32,12 +32,12 @@ public class LevelMapCellsTest {
         app.findWord(0); // the first-level guide: find its word first
         app.back(); // "Sure to Exit?" Yes: back to the map
         app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2));
-        assertSame(app.game.pendingDialog, app.game.getScreen());
-        cells = app.game.pendingDialog.stage.levelSelector.levels;
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
+        cells = app.game.chapterMapScreen.stage.levelSelector.levels;
         ShadowSoundPool sounds = shadowOf(d.d.a.o.a.s.pool());
         sounds.clearPlayed();
         app.tap(cells[2].stateIcon);
         assertTrue(AppDriver.played(sounds, "audio/sound/lock.ogg"));
-        assertSame(app.game.pendingDialog, app.game.getScreen());
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
     }
 }

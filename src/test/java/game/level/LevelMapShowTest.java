@@ -26,8 +26,8 @@ public class LevelMapShowTest {
     @Test
     public void decorationsGuideAndUnlockAnimation() throws Exception {
         AppDriver app = new AppDriver();
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        LevelListPanel map = app.game.pendingDialog.stage.levelSelector;
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        LevelListPanel map = app.game.chapterMapScreen.stage.levelSelector;
         int listed = 4; // the four background pieces, then one actor per decoration entry of the layout
         String layout = "data/levelUI/" + GameData.getLevelMapIndex(map.firstLevel).name.replace(".jpg", ".txt");
         BufferedReader in = new BufferedReader(new InputStreamReader(app.launcher.getAssets().open(layout)));
@@ -54,7 +54,7 @@ public class LevelMapShowTest {
         app.frames(100);
         app.back();
         app.tap(play.panel.exitDialogScreen.contentGroup.t.get(2)); // back on the map with level 1 cleared
-        LevelPanel next = app.game.pendingDialog.stage.levelSelector.levels[1];
+        LevelPanel next = app.game.chapterMapScreen.stage.levelSelector.levels[1];
         assertFalse(next.enabled);
         assertTrue("level 2 grows in", next.p_2 < 1);
         app.frames(60);

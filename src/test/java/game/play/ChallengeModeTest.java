@@ -60,7 +60,7 @@ public class ChallengeModeTest {
 
         runOut(app, play, timeUp);
         app.tap(timeUp.backButton);
-        assertSame("back to the level map", app.game.pendingDialog, app.game.getScreen());
+        assertSame("back to the level map", app.game.chapterMapScreen, app.game.getScreen());
     }
 
     private static void runOut(AppDriver app, GameScreen play, TimeUpScreen timeUp) {

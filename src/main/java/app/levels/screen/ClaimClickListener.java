@@ -31,9 +31,9 @@ public class ClaimClickListener extends d.d.a.t.a.l.d_2 {
         new StringBuilder().append("").append(this.dialog.currentMission.group);
         AudioToggle.controller.play();
         // The list is rebuilt before hiding, so the claimed mission moves into the claimed group.
-        this.dialog.game.getDialogScreen().playStage.modeDialog.refreshMissions();
+        this.dialog.game.getModeScreen().playStage.modeDialog.refreshMissions();
         this.dialog.hide(true);
         // The dialog host refreshes after this dialog is hidden.
-        this.dialog.game.getDialogScreen().playStage.titlePanel.refresh();
+        this.dialog.game.getModeScreen().playStage.titlePanel.refresh();
     }
 }

@@ -100,9 +100,9 @@ public class DailyTaskDialog extends BaseScreen {
 
 			@Override
 			public void b(d.d.a.t.a.f_2 event, float x, float y) {
-				MissionCompleteDialog done = new MissionCompleteDialog(game, game.getDialogScreen().playStage);
+				MissionCompleteDialog done = new MissionCompleteDialog(game, game.getModeScreen().playStage);
 				done.currentMission = taskData;
-				game.getDialogScreen().playStage.stage.b(done);
+				game.getModeScreen().playStage.stage.b(done);
 				done.c(true);
 			}
 		});

@@ -16,7 +16,7 @@ public class ChallengeButtonListener extends d_2 {
     }
     @Override
     public void b(f_2 event, float x, float y) {
-       screen.getGame().getDialogScreen().playStage.setMode(GameMode.times);
+       screen.getGame().getModeScreen().playStage.setMode(GameMode.times);
     }
 
 }

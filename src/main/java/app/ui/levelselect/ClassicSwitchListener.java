@@ -12,10 +12,10 @@ public class ClassicSwitchListener extends d_2 {
 	}
 
 	/**
-	 * Sets classic mode straight on the mode screen. getDialogScreen() is not null-checked here.
+	 * Sets classic mode straight on the mode screen. getModeScreen() is not null-checked here.
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		this.levelSelectScreen.getGame().getDialogScreen().playStage.setMode(GameMode.classic);
+		this.levelSelectScreen.getGame().getModeScreen().playStage.setMode(GameMode.classic);
 	}
 }

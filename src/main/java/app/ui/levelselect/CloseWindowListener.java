@@ -13,8 +13,8 @@ public class CloseWindowListener extends d.d.a.t.a.l.d_2 {
 
 @Override
 public void b(d.d.a.t.a.f_2 event, float x, float y) {
-        // The close sound plays before the dialog host switches to GameScreen.bonusScreen.
+        // The close sound plays before the dialog host switches to GameScreen.homeScreen.
         SoundPlayer.play(SoundPlayer.SoundEvent.close_window, 1);
-    MenuOverlay.getGame(menuPopupScreen).setScreen(GameScreen.bonusScreen);
+    MenuOverlay.getGame(menuPopupScreen).setScreen(GameScreen.homeScreen);
 }
 }

@@ -233,8 +233,8 @@ public class LevelSelectScreen2 extends BaseScreen {
 		applyModeTheme(mode2);
 		if (mode != this.currentMode) {
 			this.currentMode = mode;
-			if (this.game.getDialogScreen() != null) {
-				this.game.getDialogScreen().playStage.setMode(mode);
+			if (this.game.getModeScreen() != null) {
+				this.game.getModeScreen().playStage.setMode(mode);
 			}
 		}
 	}

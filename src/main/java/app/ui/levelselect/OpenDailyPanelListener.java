@@ -16,6 +16,6 @@ public class OpenDailyPanelListener extends d_2 {
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		this.levelSelect.game.getDialogScreen().playStage.hammersPanel.c(true);
+		this.levelSelect.game.getModeScreen().playStage.hammersPanel.c(true);
 	}
 }

@@ -12,10 +12,10 @@ public class SettingsClickListener extends d_2 {
 
 	/**
 	 * Opens the mode screen's difficulty panel, as OpenClassicPanelListener does;
-	 * getDialogScreen() is not null-checked.
+	 * getModeScreen() is not null-checked.
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		MenuOverlay.getMainGame(this.menuOverlay).getDialogScreen().playStage.settingsPanel.c(true);
+		MenuOverlay.getMainGame(this.menuOverlay).getModeScreen().playStage.settingsPanel.c(true);
 	}
 }

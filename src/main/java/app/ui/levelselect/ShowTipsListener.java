@@ -21,7 +21,7 @@ public class ShowTipsListener extends d_2 {
 		// 0.7 step.
 		mascot.skeleton.animationState.a(0, "tips", false);
 		mascot.a(p.b(p.d(0.7f), p.a(new IdleAnimTask(mascot))));
-		GameModeScreen modeScreen = this.levelSelect.game.getDialogScreen().playStage;
+		GameModeScreen modeScreen = this.levelSelect.game.getModeScreen().playStage;
 		// Game mode 1 is set before the hint offer opens, matching TipClickListener.
 		modeScreen.game.mode = 1;
 		modeScreen.tipPanel.c(true);

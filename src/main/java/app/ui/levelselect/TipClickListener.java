@@ -17,7 +17,7 @@ public class TipClickListener extends d_2 {
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		GameModeScreen modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getDialogScreen().playStage;
+		GameModeScreen modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getModeScreen().playStage;
 		modeScreen.game.mode = 1;
 		modeScreen.tipPanel.c(true);
 	}

@@ -24,7 +24,7 @@ public class TutorialHintListener extends d_2 {
         if(screen.tutorialHint!=null) {
             screen.tutorialHint.clearLayers();
             d.d.a.t.a.e_2 playButtonRef = screen.menu .playButton;
-            screen.menu.overlay = new TutorialOverlay(screen.game.getDialogScreen().playStage, 7);
+            screen.menu.overlay = new TutorialOverlay(screen.game.getModeScreen().playStage, 7);
             d.d.a.t.a.e_2 hintGroup = new d.d.a.t.a.e_2();
             d.d.a.t.a.b_2 highlight = new b_2(new e_2(GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25));
             highlight.d(580, 100);

@@ -23,10 +23,10 @@ public class ChapterUnlockListener extends d_2
 		GameProgress.unlockChapter(this.screen.chapterIndex, this.screen.chapterData);
 		GameProgress.addHammerNumber(-1);
 		final ChapterLockedScreen popup = this.screen;
-		popup.game.getDialogScreen().playStage.commitSelection();
+		popup.game.getModeScreen().playStage.commitSelection();
 		final ChapterLockedScreen owner = this.screen;
 		// appendIds gets a one-element array holding just this chapter's index.
-		owner.game.getDialogScreen().playStage.appendIds(new int[] { owner.chapterIndex - (owner.chapterData == GameMode.classic ? 1 : 0) }, this.screen.chapterData);
-		this.screen.game.getDialogScreen().playStage.commitSelection();
+		owner.game.getModeScreen().playStage.appendIds(new int[] { owner.chapterIndex - (owner.chapterData == GameMode.classic ? 1 : 0) }, this.screen.chapterData);
+		this.screen.game.getModeScreen().playStage.commitSelection();
 	}
 }

@@ -106,7 +106,7 @@ public class HintPurchaseDialog extends PopupWindow {
 
         videoAdButton = new NetworkErrorPanel(a_2.g);
         // This starts 500 above content's top. WatchAdHintListener calls showAnimated on it when
-        // AudioToggle.tryAcquire fails.
+        // AudioToggle.showVideoIfReady fails.
         videoAdButton.b(content.l / 2f - videoAdButton.l / 2, content.m_2 + 500);
 
         videoAdButton.h = false;

@@ -17,7 +17,7 @@ public class WatchAdHintListener extends d_2 {
     public void b(f_2 event, float x, float y) {
         // On success, the reward type is set on the game as a free hint and dailyLevel is reset to
         // 0. Otherwise the ad button is shown.
-        if (AudioToggle.tryAcquire()) {
+        if (AudioToggle.showVideoIfReady()) {
             GameScreen game =HintPurchaseDialog.getGame(dialog);
             game.action= RewardType.freeHint;
             game.dailyLevel = 0;

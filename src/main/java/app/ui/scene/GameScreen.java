@@ -198,10 +198,10 @@ public class GameScreen extends BaseScreen {
                 tutorialScreen.hideWindow();
                 tutorialScreen.setShown(true);
             } else if (focusMode == GameMode.times) {
-                // Because && short-circuits, ensureAvailable() is not called when hasBonus is
+                // Because && short-circuits, isVideoReady() is not called when hasBonus is
                 // false. rateInfo (the times level row) must be non-null once both earlier checks
                 // pass.
-                if (hasBonus && AudioToggle.ensureAvailable() && rateInfo.bonus == 1) {
+                if (hasBonus && AudioToggle.isVideoReady() && rateInfo.bonus == 1) {
 
                     hintContainer.setShown(true);
                 } else {
@@ -240,7 +240,7 @@ public class GameScreen extends BaseScreen {
                         }
 
                         if (clear) {
-                            game.closeDialog();
+                            game.showModeScreen();
                         } else {
                             paused = true;
                             chapterLockedScreen.unlockChapter(mode);

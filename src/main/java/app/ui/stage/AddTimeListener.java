@@ -12,9 +12,9 @@ public class AddTimeListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
-        // When tryAcquire fails, only adWidget is shown; action and dailyLevel keep their previous
+        // When showVideoIfReady fails, only adWidget is shown; action and dailyLevel keep their previous
         // values.
-        if (AudioToggle.tryAcquire()) {
+        if (AudioToggle.showVideoIfReady()) {
             this.screen.game.action = RewardType.addtime;
             this.screen.game.dailyLevel = 0;
         } else {

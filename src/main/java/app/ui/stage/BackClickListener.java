@@ -17,6 +17,6 @@ public class BackClickListener extends d.d.a.t.a.l.d_2 {
         1);
     // Plays the open sound, then opens the pending dialog for the shared gameData's mode and
     // chapter. No closeWindow call here.
-    TimeUpScreen.getRootGame(owner).openPendingDialog(PopupWindow2.gameData.mode, PopupWindow2.gameData.chapter);
+    TimeUpScreen.getRootGame(owner).openChapterMap(PopupWindow2.gameData.mode, PopupWindow2.gameData.chapter);
   }
 }

@@ -19,7 +19,7 @@ public class ContinueListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        if (AudioToggle.tryAcquire()) {
+        if (AudioToggle.showVideoIfReady()) {
             GameScreen game = screen.game;
             game.action = RewardType.continu;
             game.dailyLevel=0;

@@ -14,7 +14,7 @@ public class DoubleHintClickListener extends d.d.a.t.a.l.d_2 {
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     // On success, doubleHint and rewardValue are stored on game. On failure, only badgeImage is
     // shown.
-    if (AudioToggle.tryAcquire()) {
+    if (AudioToggle.showVideoIfReady()) {
       owner.game.action = RewardType.doubleHint;
       owner.game.dailyLevel = owner.rewardValue;
     } else {

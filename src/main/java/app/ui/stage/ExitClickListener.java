@@ -17,5 +17,5 @@ public class ExitClickListener extends d_2 {
     @Override
     public void b(f_2 event, float x1, float y1) {
         GameProgress.setVideoType("null");
-        screen.game.closeDialog();
+        screen.game.showModeScreen();
 }}

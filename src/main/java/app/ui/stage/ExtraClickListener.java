@@ -21,7 +21,7 @@ public class ExtraClickListener extends d_2 {
     @Override
     public void b(f_2 event, float x, float y) {
 
-        if (AudioToggle.tryAcquire()) {
+        if (AudioToggle.showVideoIfReady()) {
             GameScreen game = popup.game;
             game.action = RewardType.addtimeForThis;
             game.dailyLevel = 0;

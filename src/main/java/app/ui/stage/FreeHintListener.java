@@ -19,7 +19,7 @@ public class FreeHintListener extends d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        if (AudioToggle.tryAcquire()) {
+        if (AudioToggle.showVideoIfReady()) {
             GameScreen game = LevelClearScreen.getGame(screen);
             game.action = RewardType.freeHint3;
             game.dailyLevel = 0;

@@ -114,7 +114,7 @@ public class HintPopup extends PopupWindow2 {
                 @Override
                 public void b(d.d.a.t.a.f_2 actor, float x, float y) {
                     hideWindow();
-                    game.closeDialog();
+                    game.showModeScreen();
                 }
             });
 

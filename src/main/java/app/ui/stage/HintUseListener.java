@@ -21,15 +21,15 @@ public class HintUseListener extends d.d.a.t.a.l.d_2 {
     owner.game.getGameScreen().startLevel(PopupWindow2.gameData.mode, owner.chapterIndex, 1);
     app.game2.GameScreen game = owner.game;
 
-    // pendingDialog takes the shared mode and owner.chapterIndex before the load is tried.
-    game.pendingDialog.mode = PopupWindow2.gameData.mode;
-    game.pendingDialog.levelIndex = owner.chapterIndex;
+    // chapterMapScreen takes the shared mode and owner.chapterIndex before the load is tried.
+    game.chapterMapScreen.mode = PopupWindow2.gameData.mode;
+    game.chapterMapScreen.levelIndex = owner.chapterIndex;
     final GameScreen playScreen =
         game.getGameScreen().levelStage;
     // If loading playScreen's current levelIndex fails, the pending dialog opens for playScreen's
     // mode and chapter.
     if (!playScreen.loadLevel(playScreen.levelIndex)) {
-      playScreen.game.openPendingDialog(playScreen.mode, playScreen.chapter);
+      playScreen.game.openChapterMap(playScreen.mode, playScreen.chapter);
     }
   }
 }

@@ -84,7 +84,7 @@ public class LevelClearScreen2 extends PopupWindow2 {
         adWidget = new NetworkErrorPanel(d.d.a.q.a_2.g);
         adWidget.b(board.l / 2.0f - adWidget.l / 2.0f, board.m_2 - adWidget.m_2);
         board.b(adWidget);
-        // adWidget starts with h false; AddTimeListener calls showAnimated on it when tryAcquire
+        // adWidget starts with h false; AddTimeListener calls showAnimated on it when showVideoIfReady
         // fails.
         adWidget.h = false;
 

@@ -12,6 +12,6 @@ public class LevelSelectListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
-        screen.game.pendingDialog.exitLevel();
+        screen.game.chapterMapScreen.exitLevel();
     }
 }

@@ -89,7 +89,7 @@ public class RatePopup extends PopupWindow {
             game.play.GameScreen sc = ratePopup.game.getGameScreen().levelStage;
             sc.panel.onModeChange(sc.mode);
         } else {
-            ratePopup.game.closeDialog();
+            ratePopup.game.showModeScreen();
         }
     }
 

@@ -10,6 +10,6 @@ public class ReturnHomeListener extends d.d.a.t.a.l.d_2 {
     @Override
     public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
         // Only closes the dialog through the screen's game; nothing else happens on click.
-        this.screen.game.closeDialog();
+        this.screen.game.showModeScreen();
     }
 }

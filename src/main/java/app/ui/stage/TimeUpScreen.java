@@ -7,7 +7,7 @@ import app.util.Outline;
 
 /**
  * Popup shown when time runs out. Two button pairs share one row, and each show adds only the pair
- * chosen by AudioToggle.ensureAvailable().
+ * chosen by AudioToggle.isVideoReady().
  */
 public class TimeUpScreen extends PopupWindow2 {
   public app.ui.guide.TutorialTip continueButton;
@@ -120,9 +120,9 @@ public class TimeUpScreen extends PopupWindow2 {
     rootGroup.c(continueButton);
     rootGroup.c(retryButton);
     rootGroup.c(backButton);
-    // If ensureAvailable() holds, the row is Retry plus Continue with the video text. Otherwise it
+    // If isVideoReady() holds, the row is Retry plus Continue with the video text. Otherwise it
     // is Back plus Retry with the constructor's failure text.
-    if (AudioToggle.ensureAvailable()) {
+    if (AudioToggle.isVideoReady()) {
       failLabel.a("You can continue after a\nshort video.");
       rootGroup.b(retryLeftButton);
       rootGroup.b(continueButton);

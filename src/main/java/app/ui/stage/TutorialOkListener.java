@@ -15,6 +15,6 @@ public class TutorialOkListener extends d.d.a.t.a.l.d_2 {
     if (owner.game.getGameScreen().levelStage.shouldAskRating(false))
       owner.game.getGameScreen().levelStage.panel.setRateVisible(false);
     else
-      owner.game.closeDialog();
+      owner.game.showModeScreen();
   }
 }

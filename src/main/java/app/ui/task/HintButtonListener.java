@@ -6,7 +6,7 @@ import game.progress.RewardType;
 import com.app.game.support.AudioToggle;
 
 /**
- * Handles taps on TaskPanel. When tryAcquire succeeds, it queues a free hint. Otherwise it shows
+ * Handles taps on TaskPanel. When showVideoIfReady succeeds, it queues a free hint. Otherwise it shows
  * adIcon instead.
  */
 public class HintButtonListener extends d.d.a.t.a.l.d_2 {
@@ -19,7 +19,7 @@ public class HintButtonListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        if (AudioToggle.tryAcquire()) {
+        if (AudioToggle.showVideoIfReady()) {
             // The hint is recorded as the pending action, and dailyLevel resets to 0 with it.
             this.panel.game.action = RewardType.freeHint;
             this.panel.game.dailyLevel = 0;

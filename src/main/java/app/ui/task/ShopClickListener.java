@@ -19,10 +19,10 @@ public class ShopClickListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(f_2 event, float x, float y) {
-        GameModeScreen gameScreen = this.panel.game.getDialogScreen().playStage;
+        GameModeScreen gameScreen = this.panel.game.getModeScreen().playStage;
         gameScreen.tipPanel.b(false);
         gameScreen.modeDialog.b(true);
-        this.panel.game.getBonusScreen().levelStage.itemPanel.b(false);
+        this.panel.game.getHomeScreen().levelStage.itemPanel.b(false);
         GameScreen screen = this.panel.game.getGameScreen().levelStage.panel;
         // The game screen is unpaused before its hint offer is hidden.
         screen.paused = false;

@@ -88,10 +88,10 @@ public class TaskPanel extends BaseScreen {
         a(new d_2() {
             @Override
             public void b(f_2 event, float x, float y) {
-                // Unlike HintButtonListener, controller.a() runs before tryAcquire. It therefore
+                // Unlike HintButtonListener, controller.a() runs before showVideoIfReady. It therefore
                 // runs on both branches, not only on success.
                 AudioToggle.controller.a();
-                if (AudioToggle.tryAcquire()) {
+                if (AudioToggle.showVideoIfReady()) {
                     TaskPanel.this.game.action = RewardType.dailyTask;
                     TaskPanel.this.game.dailyLevel = 0;
                     return;

@@ -198,7 +198,7 @@ public class TutorialChapter extends ChapterBase {
             shadow=new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("shadow"),1,1,1,1));
             shadow.s.b(new d.d.a.q.a_2(1.0F, 1.0F, 1.0F, maskAlpha));
             shadow.d(game.getUiScaleAlt(),game.getUiScale());
-            game.getDialogScreen().playStage.d_4.b(shadow);
+            game.getModeScreen().playStage.d_4.b(shadow);
 
             // flagX is never cleared here, so every later highlighted card gets a 0-alpha shadow.
             GameScreen.flagX=true;
@@ -214,7 +214,7 @@ public class TutorialChapter extends ChapterBase {
             savedX = j_2;
             savedY = k;
             B();
-            game.getDialogScreen().playStage.d_4.b(this);
+            game.getModeScreen().playStage.d_4.b(this);
             b(coord.a, coord.b);
             arrowHint.h=true;
             // The arrow animation starts at 2 s and the card returns at 4 s.
@@ -239,7 +239,7 @@ public class TutorialChapter extends ChapterBase {
             savedX = j_2;
             savedY = k;
             B();
-            game.getDialogScreen().playStage.d_4.b(this);
+            game.getModeScreen().playStage.d_4.b(this);
             b(coord.a, coord.b);
             dividers[2].a(1);
             dividers[2].e(180.0F);

@@ -11,7 +11,7 @@ public class DailyTaskClickListener extends d.d.a.t.a.l.d_2 {
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
         // The missions popup lives on the mode screen: switch there and open it.
         app.game2.GameScreen game = ToolBar.gameForDailyTask(this.toolBar);
-        game.closeWithResult(game.getDialogScreen());
-        game.getDialogScreen().playStage.modeDialog.c(true);
+        game.closeWithResult(game.getModeScreen());
+        game.getModeScreen().playStage.modeDialog.c(true);
     }
 }

@@ -11,7 +11,7 @@ public class TipClickListener extends d.d.a.t.a.l.d_2 {
 
     @Override
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
-        MainScreen mainScreen = ToolBar.gameForTip(this.toolBar).getBonusScreen().levelStage;
+        MainScreen mainScreen = ToolBar.gameForTip(this.toolBar).getHomeScreen().levelStage;
         // Game mode 3 (home) is set before the panel is shown.
         mainScreen.game.mode = 3;
         mainScreen.itemPanel.show(true);

@@ -33,7 +33,7 @@ public class DailyClickListener extends d.d.a.t.a.l.d_2 {
         }
         if (screen.progressPanel.playButtonEffect.selected && screen.game.enabled) {
             // If this fails, the network error panel is shown and the game fields stay unchanged.
-            if (AudioToggle.tryAcquire()) {
+            if (AudioToggle.showVideoIfReady()) {
                 screen.game.levelIndex = level;
                 screen.game.CalendarInfo = screen.calendar;
                 screen.game.action = RewardType.unlockDaily;

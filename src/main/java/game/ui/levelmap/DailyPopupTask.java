@@ -28,7 +28,7 @@ public class DailyPopupTask implements Runnable {
             screen.calendar.selectedMonth = screen.calendar.dayCells.get(idx).month;
             screen.calendar.selectedYear = screen.calendar.dayCells.get(idx).year;
             d.d.a.t.a.b_2 cell = screen.calendar.dayCells.get(idx);
-            screen.calendar.tutorialHint = new TutorialOverlay(screen.calendar.game.getDialogScreen().playStage, 6);
+            screen.calendar.tutorialHint = new TutorialOverlay(screen.calendar.game.getModeScreen().playStage, 6);
             d.d.a.t.a.e_2 gridPopup = new d.d.a.t.a.e_2();
             d.d.a.t.a.b_2 gridPopupWall = new d.d.a.t.a.k.b_2(
                 new d.d.a.q.r.e_2(game.resources.GameAssets.uiAtlas.a("faguangkuang"), 27, 27, 25, 25)

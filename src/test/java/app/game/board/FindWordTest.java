@@ -22,8 +22,8 @@ public class FindWordTest {
     @Test
     public void dragFindsWordsWrongDragClears() throws InterruptedException {
         AppDriver app = new AppDriver();
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
         LevelScreen level = GameScreen.gameScreen.levelStage.board;
         CrosswordBuilder grid = (CrosswordBuilder) level.level;
         WordBoardScreen board = level.board;

@@ -22,7 +22,7 @@ public class MissionClaimTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit()
                 .putInt("Daily_Task0", 16).putInt("progress3_999", 20).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.titlePanel.dailyTaskButton);
         int hints = GameProgress.getHintNumber();
         app.tap(stage.modeDialog.missions.get(0).claimButton);

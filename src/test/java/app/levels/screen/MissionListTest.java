@@ -24,7 +24,7 @@ public class MissionListTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit()
                 .putInt("Daily_Task0", 13).putInt("Daily_Task1", 25).putInt("progress3_999", 10).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         MissionScreen missions = stage.modeDialog;
         assertFalse(missions.h);
         String before = left(new Date());
@@ -42,10 +42,10 @@ public class MissionListTest {
         // the home tool bar's button opens them too (no tap leads home yet, so the screen is set)
         app.back();
         assertFalse(missions.h);
-        app.game.setScreen(GameScreen.bonusScreen);
+        app.game.setScreen(GameScreen.homeScreen);
         app.frames(30);
-        app.tap(GameScreen.bonusScreen.levelStage.hudPanel.toolBar.dailyTaskButton);
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        app.tap(GameScreen.homeScreen.levelStage.hudPanel.toolBar.dailyTaskButton);
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
         assertTrue(missions.h);
         assertEquals(2, missions.missions.size());
     }

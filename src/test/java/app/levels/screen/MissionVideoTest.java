@@ -20,7 +20,7 @@ public class MissionVideoTest {
     public void videoAddsThreeMissionsAndNextDayClearsThem() {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit().putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         MissionScreen missions = stage.modeDialog;
         app.tap(stage.titlePanel.dailyTaskButton);
         assertEquals(0, missions.missions.size());

@@ -23,7 +23,7 @@ public class ThemesListTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("firstLogin", true).putString("picName", "2").putInt("unlockPic", 3).putInt("MixedclearNumber", 9).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.playButton.themeButton);
         LevelSelectScreen themes = stage.levelSelectPanel;
         assertTrue(themes.h && themes.a != null);
@@ -40,7 +40,7 @@ public class ThemesListTest {
 
         app.game.tryStartLevel(GameMode.classic, 0, 10); // the 10th mixed level cleared unlocks theme 4
         app.findAllWords();
-        app.game.closeDialog();
+        app.game.showModeScreen();
         app.tap(stage.playButton.themeButton);
         assertTrue("unlocked since launch", themes.missionList.get(3).shadowBorder.h);
     }

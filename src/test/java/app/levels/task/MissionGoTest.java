@@ -20,7 +20,7 @@ public class MissionGoTest {
                 .putBoolean("isTUtorFinished1", true).putBoolean("isTUtorFinished6", true).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit().putInt("Daily_Task0", 25).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.titlePanel.dailyTaskButton);
         DailyTaskDialog row = stage.modeDialog.missions.get(0);
         app.tap(row.goButton);
@@ -28,6 +28,6 @@ public class MissionGoTest {
         assertEquals(GameMode.daily, stage.mode);
         assertEquals(GameMode.daily, stage.titlePanel.currentMode);
         assertSame(stage, stage.classicPanel.dailyPanel.calendar.a);
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
     }
 }

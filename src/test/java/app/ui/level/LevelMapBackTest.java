@@ -16,31 +16,31 @@ public class LevelMapBackTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         // before any level is opened: a map and its back arrow
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        assertSame(app.game.pendingDialog, app.game.getScreen());
-        app.tap(app.game.pendingDialog.stage.rankingPanel.backButton.background);
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
+        app.tap(app.game.chapterMapScreen.stage.rankingPanel.backButton.background);
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
 
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
         app.back();
         app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2)); // Yes: the map again
-        assertSame(app.game.pendingDialog, app.game.getScreen());
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
 
-        app.tap(app.game.pendingDialog.stage.rankingPanel.backButton.background);
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        assertSame(app.game.pendingDialog, app.game.getScreen());
+        app.tap(app.game.chapterMapScreen.stage.rankingPanel.backButton.background);
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
         app.back();
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
 
         // a level left untouched through its header arrow, then the map's arrow
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
         app.tap(GameScreen.gameScreen.levelStage.board.header.shadowButton.background);
         app.tap(GameScreen.gameScreen.levelStage.panel.exitDialogScreen.contentGroup.t.get(2)); // Yes
-        assertSame(app.game.pendingDialog, app.game.getScreen());
-        app.tap(app.game.pendingDialog.stage.rankingPanel.backButton.background);
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
+        app.tap(app.game.chapterMapScreen.stage.rankingPanel.backButton.background);
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
     }
 }

@@ -29,7 +29,7 @@ public class DailyCalendarTest {
         prefs.edit().putInt("firstLoginYear", now.get(Calendar.YEAR) - 1).commit();
         int first = GameProgress.daysBetween(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         for (int i = 0; i < 10; i++) prefs.edit().putBoolean("isClear" + (first + i) + "daily", true).commit();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.titlePanel.dailyPanel);
         CalendarScreen cal = stage.classicPanel.dailyPanel.calendar;
         LevelProgressPanel progress = stage.classicPanel.dailyPanel.progressPanel;

@@ -23,7 +23,7 @@ public class ModeTabsTest {
     public void tabsSwitchPagesAndCardsLieOnScreen() {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         LevelModeScreen pages = stage.classicPanel;
         app.tap(stage.titlePanel.timesPanel);
         assertEquals(GameMode.times, stage.mode);

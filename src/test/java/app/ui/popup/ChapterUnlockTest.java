@@ -26,7 +26,7 @@ public class ChapterUnlockTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
                 .putInt("hammerNumber", 2).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         assertEquals("2", stage.titlePanel.sideButton.countLabel.z.toString());
         app.tap(stage.titlePanel.sideButton);
         assertTrue(stage.hammersPanel.h && stage.hammersPanel.a != null);

@@ -18,8 +18,8 @@ public class CreditsPopupTest {
     public void optionsTitleOpensCredits() {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        OptionsDialog options = GameScreen.dialogScreen.playStage.settingsPanel;
-        app.tap(GameScreen.dialogScreen.playStage.titlePanel.settingsButton);
+        OptionsDialog options = GameScreen.modeScreen.playStage.settingsPanel;
+        app.tap(GameScreen.modeScreen.playStage.titlePanel.settingsButton);
         b_2 title = null;
         for (b_2 child : options.panel.t) if (child instanceof c_2 && "Options".contentEquals(((c_2) child).z)) title = child;
         app.tap(title);

@@ -20,8 +20,8 @@ public class HintOfferTest {
     @Test
     public void noHintsOfferDeclineThenVideoGivesThree() {
         AppDriver app = new AppDriver();
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
         app.ui.scene.GameScreen panel = GameScreen.gameScreen.levelStage.panel;
         Header header = GameScreen.gameScreen.levelStage.board.header;
         app.findWord(0); // the first-level guide: find its word first

@@ -22,7 +22,7 @@ public class OptionsTogglesTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE);
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.titlePanel.settingsButton);
         OptionsDialog options = stage.settingsPanel;
         assertTrue(options.h && options.a != null);

@@ -36,7 +36,7 @@ public class AfterLevelPopupsTest {
         app.game.tryStartLevel(GameMode.classic, 0, 60);
         app.findAllWords();
         app.tap(panel.chapterLockedScreen.menuButton);
-        assertSame(app.game.getDialogScreen(), app.game.getScreen());
+        assertSame(app.game.getModeScreen(), app.game.getScreen());
 
         // every day of this month cleared but today
         r prefs = (r) GameProgress.preferences;
@@ -53,13 +53,13 @@ public class AfterLevelPopupsTest {
         shown(panel.hammerPopup);
         assertEquals(hammers + 3, GameProgress.getHammerNumber());
         app.tap(panel.hammerPopup.closeButton);
-        assertSame(app.game.getDialogScreen(), app.game.getScreen());
+        assertSame(app.game.getModeScreen(), app.game.getScreen());
 
         app.game.tryStartLevel(GameMode.daily, 1, first - 5);
         app.findAllWords();
         shown(panel.categoryClearedScreen);
         app.tap(panel.categoryClearedScreen.okButton);
-        assertSame(app.game.getDialogScreen(), app.game.getScreen());
+        assertSame(app.game.getModeScreen(), app.game.getScreen());
     }
 
     private static void shown(d.d.a.t.a.b_2 popup) {

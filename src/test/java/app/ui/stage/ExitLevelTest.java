@@ -16,8 +16,8 @@ public class ExitLevelTest {
     @Test
     public void noStaysYesLeaves() {
         AppDriver app = new AppDriver();
-        app.tap(GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters.get(0));
-        app.tap(app.game.pendingDialog.stage.levelSelector.levels[0].currentIcon);
+        app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
+        app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
         game.play.GameScreen level = GameScreen.gameScreen.levelStage;
         ExitDialogScreen dialog = level.panel.exitDialogScreen;
 
@@ -31,6 +31,6 @@ public class ExitLevelTest {
         app.back();
         assertTrue(dialog.h);
         app.tap(dialog.contentGroup.t.get(2)); // Yes
-        assertSame(app.game.pendingDialog, app.game.getScreen());
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
     }
 }

@@ -16,8 +16,8 @@ public class AndroidLauncherTest {
     @Test
     public void launchReachesModeScreenWithChapterCards() {
         AppDriver app = new AppDriver();
-        List<TutorialChapter> cards = GameScreen.dialogScreen.playStage.classicPanel.classicPanel.chapters;
+        List<TutorialChapter> cards = GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters;
         assertFalse(cards.isEmpty());
-        for (TutorialChapter card : cards) assertSame(GameScreen.dialogScreen.playStage, card.a);
+        for (TutorialChapter card : cards) assertSame(GameScreen.modeScreen.playStage, card.a);
     }
 }

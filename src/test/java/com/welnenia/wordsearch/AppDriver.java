@@ -27,8 +27,8 @@ public class AppDriver {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         launcher = controller.get();
         game = GameActivity.gameListener;
-        for (int i = 0; i < 3000 && (GameScreen.dialogScreen == null || game.getScreen() != GameScreen.dialogScreen); i++) frames(1);
-        assertSame("the mode screen shows", GameScreen.dialogScreen, game.getScreen());
+        for (int i = 0; i < 3000 && (GameScreen.modeScreen == null || game.getScreen() != GameScreen.modeScreen); i++) frames(1);
+        assertSame("the mode screen shows", GameScreen.modeScreen, game.getScreen());
         frames(30);
     }
 

@@ -29,7 +29,7 @@ public class BannerTest {
         AppDriver app = new AppDriver();
         View banner = ((ViewGroup) app.launcher.findViewById(R.id.adContainerBottom)).getChildAt(0);
         assertFalse(banner.isShown());
-        GameModeScreen modes = GameScreen.dialogScreen.playStage;
+        GameModeScreen modes = GameScreen.modeScreen.playStage;
         app.tap(modes.titlePanel.dailyPanel);
         app.tap(modes.classicPanel.dailyPanel.progressPanel.playButtonEffect);
         app.frames(60);
@@ -42,7 +42,7 @@ public class BannerTest {
         for (b_2 a : play.panel.exitDialogScreen.contentGroup.t)
             if (a instanceof TutorialTip && "Yes".contentEquals(((TutorialTip) a).messageLabel.z)) app.tap(a);
         app.frames(60);
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
         assertFalse("hidden on the daily calendar", banner.isShown());
         app.game.tryStartLevel(GameMode.classic, 1, 2);
         app.frames(60);

@@ -20,7 +20,7 @@ public class RewardedVideoTest {
         TestOutcomes.fill = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit().putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen mode = GameScreen.dialogScreen.playStage;
+        GameModeScreen mode = GameScreen.modeScreen.playStage;
         TestOutcomes.fill = true;
         app.tap(mode.titlePanel.mascot);
         assertTrue("hint offer on the stage", mode.tipPanel.h && mode.tipPanel.a != null);

@@ -18,16 +18,16 @@ public class ChapterCardTest {
     public void chapterCardOpensItsMapAndMixedChapterStartsNextLevel() {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.classicPanel.classicPanel.chapters.get(0));
         app.frames(30);
-        assertSame(app.game.pendingDialog, app.game.getScreen());
-        assertEquals(GameMode.classic, app.game.pendingDialog.mode);
-        assertEquals(1, app.game.pendingDialog.levelIndex);
+        assertSame(app.game.chapterMapScreen, app.game.getScreen());
+        assertEquals(GameMode.classic, app.game.chapterMapScreen.mode);
+        assertEquals(1, app.game.chapterMapScreen.levelIndex);
         app.back();
-        assertSame(GameScreen.dialogScreen, app.game.getScreen());
+        assertSame(GameScreen.modeScreen, app.game.getScreen());
         app.tap(stage.playButton.backButton);
-        app.tap(GameScreen.bonusScreen.levelStage.hudPanel.levelMenu.levelButton);
+        app.tap(GameScreen.homeScreen.levelStage.hudPanel.levelMenu.levelButton);
         assertSame(GameScreen.gameScreen, app.game.getScreen());
         assertEquals(0, GameScreen.gameScreen.levelStage.chapter);
         assertEquals(1, GameScreen.gameScreen.levelStage.levelIndex);

@@ -22,7 +22,7 @@ public class DailyGuideTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit()
                 .putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.titlePanel.dailyPanel);
         CalendarScreen cal = stage.classicPanel.dailyPanel.calendar;
         LevelProgressPanel panel = stage.classicPanel.dailyPanel.progressPanel;

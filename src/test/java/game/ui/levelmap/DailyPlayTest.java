@@ -29,7 +29,7 @@ public class DailyPlayTest {
         prefs.edit().putInt("firstLoginYear", now.get(Calendar.YEAR) - 1).commit();
         int day1 = GameProgress.daysBetween(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         prefs.edit().putBoolean("isClear" + (day1 + 1) + "daily", true).commit();
-        GameModeScreen stage = GameScreen.dialogScreen.playStage;
+        GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.titlePanel.dailyPanel);
         LevelMapScreen daily = stage.classicPanel.dailyPanel;
         CalendarScreen cal = daily.calendar;

@@ -45,11 +45,11 @@ public class LevelScreen extends GameActor implements i_2 {
       if (!TutorialOverlay.isActive()) {
          if (this.levelStage.mode != GameMode.daily && this.levelStage.chapter != 0) {
             app.game2.GameScreen game = this.screen;
-            game.closeWithResult(game.pendingDialog);
+            game.closeWithResult(game.chapterMapScreen);
             return;
          }
 
-         this.screen.closeDialog();
+         this.screen.showModeScreen();
       }
    }
 
@@ -77,9 +77,9 @@ public class LevelScreen extends GameActor implements i_2 {
       level.background2.a(p.a(0.0F, 0.5F));
       boolean loaded = this.levelStage.loadLevel(levelIndex);
       // The extra-time offer needs times mode, a level index above 6 and a ready reward;
-      // ensureAvailable is called only when the first two hold, and it requests a rewarded reload
+      // isVideoReady is called only when the first two hold, and it requests a rewarded reload
       // when it fails.
-      if(mode == GameMode.times && levelIndex > 6 && AudioToggle.ensureAvailable()) {
+      if(mode == GameMode.times && levelIndex > 6 && AudioToggle.isVideoReady()) {
          app.ui.scene.GameScreen panel = this.levelStage.panel;
          panel.resetPanels();
          panel.paused = true;
@@ -166,7 +166,7 @@ public class LevelScreen extends GameActor implements i_2 {
                this.levelStage.panel.onModeChange(GameMode.daily);
             } else {
                app.game2.GameScreen game = this.screen;
-               game.closeWithResult(game.getDialogScreen());
+               game.closeWithResult(game.getModeScreen());
             }
          } else {
             level.nextLevel();
@@ -181,7 +181,7 @@ public class LevelScreen extends GameActor implements i_2 {
       game.play.GameScreen level = this.levelStage;
       // A level that fails to load falls back to the level select for the same mode and chapter.
       if(!level.loadLevel(level.levelIndex)) {
-         level.game.openPendingDialog(level.mode, level.chapter);
+         level.game.openChapterMap(level.mode, level.chapter);
       }
 
    }

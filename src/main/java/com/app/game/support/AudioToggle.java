@@ -18,24 +18,24 @@ public class AudioToggle extends ScreenTier {
     * Only when a rewarded video is ready does this show it (showVideo) and return true; otherwise
     * it requests a rewarded reload (requestVideos) and returns false.
     */
-   public static boolean tryAcquire() {
-      boolean acquired;
+   public static boolean showVideoIfReady() {
+      boolean shown;
       if(controller.isRewardReady()) {
          controller.showVideo();
-         acquired = true;
+         shown = true;
       } else {
          controller.requestVideos();
-         acquired = false;
+         shown = false;
       }
 
-      return acquired;
+      return shown;
    }
 
    /**
     * Returns true when a rewarded video is ready; otherwise requests a rewarded reload
     * (requestVideos) and returns false.
     */
-   public static boolean ensureAvailable() {
+   public static boolean isVideoReady() {
       boolean ready;
       if(controller.isRewardReady()) {
          ready = true;
@@ -48,7 +48,7 @@ public class AudioToggle extends ScreenTier {
    }
 
    /** Whether a banner is loaded. */
-   public static boolean isAvailable() {
+   public static boolean isBannerLoaded() {
       return controller.isBannerLoaded();
    }
 }

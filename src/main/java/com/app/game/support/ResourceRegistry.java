@@ -18,9 +18,9 @@ public class ResourceRegistry {
   public HashMap<Integer, String> soundFiles;
 
   public ResourceRegistry() {
-    // The asset manager is shared through GameScreen.sharedViewport, so the loader registered below applies
+    // The asset manager is shared through GameScreen.sharedAssets, so the loader registered below applies
     // to every user of it.
-    this.assetManager = GameScreen.sharedViewport;
+    this.assetManager = GameScreen.sharedAssets;
     new HashMap<>();
     this.soundFiles = new HashMap<>();
     assetManager.a(q.class,
