@@ -412,7 +412,7 @@ public class GameScreen extends AudioToggle {
                     stage.tipPanel.h = true;
                     stage.toolbar.setHintCount(3);
                     stage.toolbar.b(true);
-                    stage.titlePanel.refresh();
+                    stage.modeTabs.refresh();
                 } else if (this.mode == 2) {
                     this.stopLevel();
                     game.play.GameScreen stage = gameScreen.levelStage;

@@ -341,12 +341,12 @@ public class ChapterMapScreen extends GameActor implements i_2 {
 		} else {
 			title = modeName + "  0" + lv + "/" + maxA;
 		}
-		modeSelectPanel.animalsLabel.a(title);
+		modeSelectPanel.titleLabel.a(title);
 		// The icon and the label, 10 units apart, are centered as a pair across scaledHeight. The
 		// label then starts 10 after the icon.
-		modeSelectPanel.modeIcon.g((GameScreen.scaledHeight - (modeSelectPanel.animalsLabel.s()
+		modeSelectPanel.modeIcon.g((GameScreen.scaledHeight - (modeSelectPanel.titleLabel.s()
 				+ 10.0f + modeSelectPanel.modeIcon.l)) / 2.0f);
-		modeSelectPanel.animalsLabel
+		modeSelectPanel.titleLabel
 				.g((modeSelectPanel.modeIcon.j_2 + modeSelectPanel.modeIcon.l) + 10.0f);
 		stage.started = false;
 		// started is true only when returning to the same mode and page with a different cleared
@@ -408,9 +408,9 @@ public class ChapterMapScreen extends GameActor implements i_2 {
 	@Override
 	public void a(float delta) {
 		super.a(delta);
-		p.o.glClearColor(DesignConstants.ColorPalette.colorHintWhite.a,
-				DesignConstants.ColorPalette.colorHintWhite.b_4, DesignConstants.ColorPalette.colorHintWhite.c,
-				DesignConstants.ColorPalette.colorHintWhite.d_4);
+		p.o.glClearColor(DesignConstants.ColorPalette.colorMapBackground.a,
+				DesignConstants.ColorPalette.colorMapBackground.b_4, DesignConstants.ColorPalette.colorMapBackground.c,
+				DesignConstants.ColorPalette.colorMapBackground.d_4);
 		// Clears both the color and the depth buffer before the stage is drawn.
 		p.o.glClear(16384 | 256);
 		stage.p();

@@ -58,8 +58,8 @@ public class HomeMenuScreen extends GameActor implements i_2 {
         if (!GameProgress.isTutorialFinished(10)) {
             // 在关卡按钮旁显示新手引导提示
             LevelMenu levelMenu = this.levelStage.hudPanel.levelMenu;
-            levelMenu.levelStartCallback = new TutorialOverlay(levelMenu.a, 10);
-            k buttonPosition = levelMenu.levelStartCallback.moveToStage(levelMenu.levelButton);
+            levelMenu.levelGuide = new TutorialOverlay(levelMenu.a, 10);
+            k buttonPosition = levelMenu.levelGuide.moveToStage(levelMenu.levelButton);
             d.d.a.t.a.e_2 tip = new d.d.a.t.a.e_2();
             d.d.a.t.a.b_2 frame = new d.d.a.t.a.k.b_2(
                     new d.d.a.q.r.e_2(GameAssets.uiAtlas.findRegion("faguangkuang"), 27, 27, 25, 25));
@@ -78,10 +78,10 @@ public class HomeMenuScreen extends GameActor implements i_2 {
             tip.b(hint);
             // The hand is offset by +400 and -105 from the focused button position, and the tip by
             // -330. Moving the button moves both.
-            levelMenu.levelStartCallback.showSecondHint(buttonPosition.a + 400.0F, buttonPosition.b - 105.0F);
-            levelMenu.levelStartCallback.placeTip(tip,
+            levelMenu.levelGuide.showSecondHint(buttonPosition.a + 400.0F, buttonPosition.b - 105.0F);
+            levelMenu.levelGuide.placeTip(tip,
                     levelMenu.game.getUiScaleAlt() / 2.0F - tip.l / 2.0F, buttonPosition.b - 330.0F);
-            levelMenu.levelStartCallback.setupTipAnimation(tip, arrow.j_2, arrow.k);
+            levelMenu.levelGuide.setupTipAnimation(tip, arrow.j_2, arrow.k);
         }
 
 

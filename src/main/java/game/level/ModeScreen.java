@@ -130,7 +130,7 @@ public class ModeScreen extends GameActor implements i_2 {
         stage.commitSelection();
         stage.modeDialog.b(true);
         stage.classicPanel.switchMode(stage.mode);
-        this.playStage.titlePanel.refresh();
+        this.playStage.modeTabs.refresh();
         this.playStage.u();
 
     }

@@ -10,7 +10,7 @@ import app.ui.guide.EffectHost;
 import app.levels.screen.MissionScreen;
 import app.ui.stage.HintPopup;
 import app.ui.levelselect.LevelModeScreen;
-import app.ui.levelselect.LevelSelectScreen2;
+import app.ui.levelselect.ModeTabsScreen;
 import app.ui.levelselect.MenuOverlay;
 import game.ui.chapter.TutorialChapter;
 import game.ui.chapter.InProgressChapter;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 public class GameModeScreen extends GameScene {
     public LevelModeScreen classicPanel;
-    public LevelSelectScreen2 titlePanel;
+    public ModeTabsScreen modeTabs;
     public app.ui.levelselect.LevelSelectScreen levelSelect;
     public MenuOverlay playButton;
     public HintPurchaseDialog tipPanel;
@@ -61,12 +61,12 @@ public class GameModeScreen extends GameScene {
 
     /**
      * Builds both level lists from GameData and GameProgress, lays them out, then adds panels to
-     * the stage. setMode runs last because it touches classicPanel, levelSelect and titlePanel.
+     * the stage. setMode runs last because it touches classicPanel, levelSelect and modeTabs.
      */
     public GameModeScreen(final GameScreen screen, final d.d.a.u.o0.a_2 layout, final d.d.a.q.r.a_2 assets) {
         super(screen, layout, assets);
         classicPanel = new LevelModeScreen(game);
-        titlePanel = new LevelSelectScreen2(game);
+        modeTabs = new ModeTabsScreen(game);
         levelSelect = new app.ui.levelselect.LevelSelectScreen(game);
         playButton = new MenuOverlay(game);
         tipPanel = new HintPurchaseDialog(game, this);
@@ -231,7 +231,7 @@ public class GameModeScreen extends GameScene {
 
         this.stage.b(classicPanel);
         this.stage.b(levelSelect);
-        this.stage.b(titlePanel);
+        this.stage.b(modeTabs);
         this.stage.b(playButton);
         playButton.g = i_2.childrenOnly;
         this.stage.b(tipPanel);
@@ -265,7 +265,7 @@ public class GameModeScreen extends GameScene {
         this.mode = gameMode;
         classicPanel.switchMode(gameMode);
         levelSelect.showMode(gameMode);
-        titlePanel.setMode(gameMode);
+        modeTabs.setMode(gameMode);
         // This runs after levelSelect.showMode, so for daily mode this value overrides whatever
         // showMode set.
         if (gameMode == GameMode.daily) {
@@ -303,7 +303,7 @@ public class GameModeScreen extends GameScene {
                 }
             }
         }
-        titlePanel.refresh();
+        modeTabs.refresh();
         // Pending state is cleared after every commit. -1 stands for no selected level.
         pendingIndex = -1;
         selectedFlags = null;

@@ -28,7 +28,7 @@ public class AbTestGroupTest {
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("abTest");
         assertTrue(log.get(log.size() - 1).msg.endsWith("1.0-" + version));
         boolean shown = false;
-        for (b_2 a : GameScreen.modeScreen.playStage.titlePanel.t)
+        for (b_2 a : GameScreen.modeScreen.playStage.modeTabs.t)
             shown |= a instanceof c_2 && ("A-" + version).contentEquals(((c_2) a).z) && a.h;
         assertTrue("label A-" + version + " on the mode screen", shown);
         Robolectric.buildActivity(AndroidLauncher.class).create();

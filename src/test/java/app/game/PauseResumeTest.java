@@ -28,7 +28,7 @@ public class PauseResumeTest {
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue("held in the foreground", lock.isHeld());
         GameModeScreen modes = GameScreen.modeScreen.playStage;
-        app.tap(modes.titlePanel.dailyPanel);
+        app.tap(modes.modeTabs.dailyPanel);
         app.tap(modes.classicPanel.dailyPanel.progressPanel.playButtonEffect);
         app.frames(60);
         assertSame(GameScreen.gameScreen, app.game.getScreen());

@@ -32,7 +32,7 @@ public class HomeScreenTest {
         for (b_2 b : new b_2[] {menu.dailyButton, menu.categoryButton, home.hudPanel.toolBar.setButton, home.hudPanel.toolBar.themeButton, home.hudPanel.toolBar.tipButton})
             assertSame(home, b.a);
         assertTrue(TutorialOverlay.isActive());
-        assertSame(menu.levelStartCallback.mainGroup, menu.levelButton.b_4);
+        assertSame(menu.levelGuide.mainGroup, menu.levelButton.b_4);
         app.tap(menu.categoryButton);
         assertSame("the guide lets only Level through", GameScreen.homeScreen, app.game.getScreen());
         app.tap(menu.levelButton);

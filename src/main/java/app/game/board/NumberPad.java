@@ -43,7 +43,7 @@ public class NumberPad extends BaseScreen {
       this.d(this.game.getUiScaleAlt(), this.buttons[0].m_2 * 3.0F + 5.0F);
       this.background = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("xuancikuang"), 25, 25, 22, 22));
       this.b(this.background);
-      this.background.s.b(DesignConstants.ColorPalette.colorAlertRed);
+      this.background.s.b(DesignConstants.ColorPalette.colorPadBackground);
       this.background.h = false;
    }
 

@@ -34,6 +34,6 @@ public class ClaimClickListener extends d.d.a.t.a.l.d_2 {
         this.dialog.game.getModeScreen().playStage.modeDialog.refreshMissions();
         this.dialog.hide(true);
         // The dialog host refreshes after this dialog is hidden.
-        this.dialog.game.getModeScreen().playStage.titlePanel.refresh();
+        this.dialog.game.getModeScreen().playStage.modeTabs.refresh();
     }
 }

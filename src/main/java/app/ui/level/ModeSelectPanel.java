@@ -17,7 +17,7 @@ import game.screen.shadow.ShadowLevelScreen;
 public class ModeSelectPanel extends BaseScreen {
     public ShadowLevelScreen backButton;
     public float buttonSize = 80.0f;
-    public c_2 animalsLabel;
+    public c_2 titleLabel;
     public b_2 modeIcon;
 
     public ModeSelectPanel(GameScreen screen) {
@@ -39,13 +39,13 @@ public class ModeSelectPanel extends BaseScreen {
         this.modeIcon.q = 0.7f;
         c_2.a_2 a = new c_2.a_2();
         a.a = GameAssets.smallFont.font;
-        this.animalsLabel = new c_2("ANIMALS", a);
+        this.titleLabel = new c_2("ANIMALS", a);
         // This reads modeIcon's final j_2 and l. It must stay after modeIcon is set up, and leaves
         // a gap of 10.
-        this.animalsLabel.g(this.modeIcon.j_2 + this.modeIcon.l + 10.0f);
-        this.animalsLabel.b(this.buttonSize / 2.0f, 1);
+        this.titleLabel.g(this.modeIcon.j_2 + this.modeIcon.l + 10.0f);
+        this.titleLabel.b(this.buttonSize / 2.0f, 1);
         b(this.modeIcon);
-        b(this.animalsLabel);
+        b(this.titleLabel);
         b(this.backButton);
     }
 }

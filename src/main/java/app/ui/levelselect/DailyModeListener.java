@@ -6,10 +6,10 @@ import d.d.a.t.a.l.d_2;
 import game.progress.GameMode;
 
 public class DailyModeListener extends d_2 {
-	public final LevelSelectScreen2 levelSelect;
+	public final ModeTabsScreen levelSelect;
 
-	public DailyModeListener(LevelSelectScreen2 levelSelectScreen2) {
-		this.levelSelect = levelSelectScreen2;
+	public DailyModeListener(ModeTabsScreen modeTabs) {
+		this.levelSelect = modeTabs;
 	}
 
 	/**

@@ -9,7 +9,7 @@ import game.screen.shadow.BaseScreen;
 import game.ui.levelmap.ChapterListScreen;
 import game.ui.levelmap.ChapterShelfScreen;
 import game.ui.levelmap.DailyPopupTask;
-import game.ui.levelmap.LevelMapScreen;
+import game.ui.levelmap.DailyScreen;
 import game.ui.levelmap.PopupCloseListener;
 
 /**
@@ -19,13 +19,13 @@ import game.ui.levelmap.PopupCloseListener;
 public class LevelModeScreen extends BaseScreen {
     public ChapterListScreen timesPanel;
     public ChapterShelfScreen classicPanel;
-    public LevelMapScreen dailyPanel;
+    public DailyScreen dailyPanel;
 
     public LevelModeScreen(GameScreen game) {
         super(game);
         timesPanel = new ChapterListScreen(this.game);
         classicPanel = new ChapterShelfScreen(this.game);
-        dailyPanel = new LevelMapScreen(this.game);
+        dailyPanel = new DailyScreen(this.game);
     }
 
     /**
@@ -85,7 +85,7 @@ public class LevelModeScreen extends BaseScreen {
             b(dailyPanel.root);
 
             dailyPanel.calendar.refreshPlayButton();
-            LevelMapScreen pDaily = dailyPanel;
+            DailyScreen pDaily = dailyPanel;
             pDaily.calendar.x();
             // p_2 and q are zeroed before each action ending at 1,1. The 0.2, 0.25, 0.3 and 0.35
             // delays stagger the shine and the three stars.

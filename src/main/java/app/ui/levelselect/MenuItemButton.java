@@ -34,7 +34,7 @@ public class MenuItemButton extends d.d.a.t.a.e_2 {
         b(iconImage);
         b(valueLabel);
         a(1);
-        a(new PressFeedbackListener2(this));
+        a(new MenuItemPressListener(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
 
 public class OpenDailyPanelListener extends d_2 {
-	public final LevelSelectScreen2 levelSelect;
+	public final ModeTabsScreen levelSelect;
 
-	public OpenDailyPanelListener(LevelSelectScreen2 levelSelectScreen2) {
-		this.levelSelect = levelSelectScreen2;
+	public OpenDailyPanelListener(ModeTabsScreen modeTabs) {
+		this.levelSelect = modeTabs;
 	}
 
 	/**

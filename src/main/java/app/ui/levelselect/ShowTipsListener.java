@@ -8,10 +8,10 @@ import d.d.a.t.a.l.d_2;
 import game.play.GameModeScreen;
 
 public class ShowTipsListener extends d_2 {
-	public final LevelSelectScreen2 levelSelect;
+	public final ModeTabsScreen levelSelect;
 
-	public ShowTipsListener(LevelSelectScreen2 levelSelectScreen2) {
-		this.levelSelect = levelSelectScreen2;
+	public ShowTipsListener(ModeTabsScreen modeTabs) {
+		this.levelSelect = modeTabs;
 	}
 
 	@Override

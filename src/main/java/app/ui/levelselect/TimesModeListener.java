@@ -8,10 +8,10 @@ import game.progress.GameMode;
 
 public class TimesModeListener extends d_2 {
 
-	public final LevelSelectScreen2 levelSelect;
+	public final ModeTabsScreen levelSelect;
 
-	public TimesModeListener(LevelSelectScreen2 levelSelectScreen2) {
-		this.levelSelect = levelSelectScreen2;
+	public TimesModeListener(ModeTabsScreen modeTabs) {
+		this.levelSelect = modeTabs;
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class TimesModeListener extends d_2 {
 		GameMode targetMode = GameMode.times;
 		// A tutorial overlay that is still showing is dismissed before the mode changes. With none
 		// present, the switch goes ahead as usual.
-		TutorialOverlay overlay = this.levelSelect.modeListener;
+		TutorialOverlay overlay = this.levelSelect.guide;
 		if (overlay != null) {
 			overlay.clearLayers();
 		}

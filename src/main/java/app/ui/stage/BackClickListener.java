@@ -15,7 +15,7 @@ public class BackClickListener extends d.d.a.t.a.l.d_2 {
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     SoundPlayer.play(SoundPlayer.SoundEvent.open_window,
         1);
-    // Plays the open sound, then opens the pending dialog for the shared gameData's mode and
+    // Plays the open sound, then opens the chapter map for the shared gameData's mode and
     // chapter. No closeWindow call here.
     TimeUpScreen.getRootGame(owner).openChapterMap(PopupWindow2.gameData.mode, PopupWindow2.gameData.chapter);
   }

@@ -26,7 +26,7 @@ public class HintUseListener extends d.d.a.t.a.l.d_2 {
     game.chapterMapScreen.levelIndex = owner.chapterIndex;
     final GameScreen playScreen =
         game.getGameScreen().levelStage;
-    // If loading playScreen's current levelIndex fails, the pending dialog opens for playScreen's
+    // If loading playScreen's current levelIndex fails, the chapter map opens for playScreen's
     // mode and chapter.
     if (!playScreen.loadLevel(playScreen.levelIndex)) {
       playScreen.game.openChapterMap(playScreen.mode, playScreen.chapter);

@@ -1,7 +1,7 @@
 package app.ui.stage;
 
 /**
- * Level Selection button handler; it dismisses the game's pending dialog.
+ * Level Selection button handler; it dismisses the chapter map.
  */
 public class LevelSelectListener extends d.d.a.t.a.l.d_2 {
     public final LevelSelectScreen screen;

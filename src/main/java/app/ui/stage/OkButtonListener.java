@@ -1,7 +1,7 @@
 package app.ui.stage;
 
 /**
- * OK button handler for CategoryClearedScreen; it dismisses the game's pending dialog.
+ * OK button handler for CategoryClearedScreen; it dismisses the chapter map.
  */
 public class OkButtonListener extends d.d.a.t.a.l.d_2 {
     public final CategoryClearedScreen screen;

@@ -37,8 +37,8 @@ public class DesignConstants {
         public static a_2 colorTextPrimary = new a_2(0x41c037ff);
         public static a_2 colorTextSecondary = new a_2(0xf04e51ff);
 
-        public static a_2 colorAlertRed = new a_2(0xffee75ff);
-        public static a_2 colorHintWhite = new a_2(0x142942ff);
+        public static a_2 colorPadBackground = new a_2(0xffee75ff);
+        public static a_2 colorMapBackground = new a_2(0x142942ff);
         public static a_2 colorBorderDark = new a_2(0x924ef7ff);
 
         /**

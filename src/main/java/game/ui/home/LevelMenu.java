@@ -11,7 +11,7 @@ public class LevelMenu extends BaseScreen {
     public RoundButton levelButton;
     public RoundButton dailyButton;
     public RoundButton categoryButton;
-    public TutorialOverlay levelStartCallback;
+    public TutorialOverlay levelGuide;
 
     public LevelMenu(GameScreen gameScreen) {
         super(gameScreen);

@@ -25,7 +25,7 @@ public class StartLevelListener extends d.d.a.t.a.l.d_2 {
         int mixedLevel = GameProgress.getMixedLevel() + 1;
         gameScreen.tryStartLevel(gameMode, 0, mixedLevel);
         // The overlay is optional and is cleared only after the level start has been requested.
-        TutorialOverlay overlay = this.menu.levelStartCallback;
+        TutorialOverlay overlay = this.menu.levelGuide;
         if (overlay != null) {
             overlay.clearLayers();
         }

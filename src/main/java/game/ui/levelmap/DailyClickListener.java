@@ -11,9 +11,9 @@ import game.progress.RewardType;
  */
 public class DailyClickListener extends d.d.a.t.a.l.d_2 {
     
-    public final LevelMapScreen screen;
+    public final DailyScreen screen;
     
-    public DailyClickListener(LevelMapScreen screen) {
+    public DailyClickListener(DailyScreen screen) {
         this.screen = screen;
     }
     

@@ -10,9 +10,9 @@ import game.progress.GameProgress;
  */
 public class DailyPopupTask implements Runnable {
     
-    public final LevelMapScreen screen;
+    public final DailyScreen screen;
     
-    public DailyPopupTask(LevelMapScreen screen) {
+    public DailyPopupTask(DailyScreen screen) {
         this.screen = screen;
     }
     

@@ -23,7 +23,7 @@ public class MissionClaimTest {
                 .putInt("Daily_Task0", 16).putInt("progress3_999", 20).commit();
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        app.tap(stage.titlePanel.dailyTaskButton);
+        app.tap(stage.modeTabs.dailyTaskButton);
         int hints = GameProgress.getHintNumber();
         app.tap(stage.modeDialog.missions.get(0).claimButton);
         MissionCompleteDialog done = (MissionCompleteDialog) stage.stage.t.get(stage.stage.t.b - 1);
@@ -32,7 +32,7 @@ public class MissionClaimTest {
         app.tap(done.claimButton);
         assertFalse(done.h);
         assertEquals(hints + 3, GameProgress.getHintNumber());
-        assertEquals("" + (hints + 3), stage.titlePanel.mascot.scoreLabel.z.toString());
+        assertEquals("" + (hints + 3), stage.modeTabs.mascot.scoreLabel.z.toString());
         assertTrue(DailyTaskState.preferences.a("daily_taskclaim16", false));
         assertTrue(stage.modeDialog.h);
         assertTrue(stage.modeDialog.missions.get(0).doneCheck.h);

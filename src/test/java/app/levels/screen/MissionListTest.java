@@ -28,7 +28,7 @@ public class MissionListTest {
         MissionScreen missions = stage.modeDialog;
         assertFalse(missions.h);
         String before = left(new Date());
-        app.tap(stage.titlePanel.dailyTaskButton);
+        app.tap(stage.modeTabs.dailyTaskButton);
         String after = left(new Date());
         assertTrue(missions.h);
         assertSame(stage, missions.a);

@@ -22,7 +22,7 @@ public class MissionVideoTest {
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
         MissionScreen missions = stage.modeDialog;
-        app.tap(stage.titlePanel.dailyTaskButton);
+        app.tap(stage.modeTabs.dailyTaskButton);
         assertEquals(0, missions.missions.size());
         app.tap(missions.footerPanel);
         app.frames(180);
@@ -35,7 +35,7 @@ public class MissionVideoTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
         prefs.edit().putInt("day", yesterday.get(Calendar.YEAR) * 1000 + yesterday.get(Calendar.DAY_OF_YEAR)).commit();
-        app.tap(stage.titlePanel.dailyTaskButton);
+        app.tap(stage.modeTabs.dailyTaskButton);
         assertEquals(0, DailyTaskState.count);
         assertEquals(0, missions.missions.size());
         assertFalse(prefs.contains("Daily_Task0"));

@@ -21,12 +21,12 @@ public class MissionGoTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit().putInt("Daily_Task0", 25).commit();
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        app.tap(stage.titlePanel.dailyTaskButton);
+        app.tap(stage.modeTabs.dailyTaskButton);
         DailyTaskDialog row = stage.modeDialog.missions.get(0);
         app.tap(row.goButton);
         assertFalse(stage.modeDialog.h);
         assertEquals(GameMode.daily, stage.mode);
-        assertEquals(GameMode.daily, stage.titlePanel.currentMode);
+        assertEquals(GameMode.daily, stage.modeTabs.currentMode);
         assertSame(stage, stage.classicPanel.dailyPanel.calendar.a);
         assertSame(GameScreen.modeScreen, app.game.getScreen());
     }

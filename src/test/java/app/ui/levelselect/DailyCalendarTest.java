@@ -30,7 +30,7 @@ public class DailyCalendarTest {
         int first = GameProgress.daysBetween(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         for (int i = 0; i < 10; i++) prefs.edit().putBoolean("isClear" + (first + i) + "daily", true).commit();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        app.tap(stage.titlePanel.dailyPanel);
+        app.tap(stage.modeTabs.dailyPanel);
         CalendarScreen cal = stage.classicPanel.dailyPanel.calendar;
         LevelProgressPanel progress = stage.classicPanel.dailyPanel.progressPanel;
         assertSame(stage, cal.a);

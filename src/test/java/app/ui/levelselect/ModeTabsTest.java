@@ -25,14 +25,14 @@ public class ModeTabsTest {
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
         LevelModeScreen pages = stage.classicPanel;
-        app.tap(stage.titlePanel.timesPanel);
+        app.tap(stage.modeTabs.timesPanel);
         assertEquals(GameMode.times, stage.mode);
         assertSame(pages.timesPanel.root, pages.t.get(0));
         assertOnScreen(pages.timesPanel.chapters, 3);
-        app.tap(stage.titlePanel.dailyPanel);
+        app.tap(stage.modeTabs.dailyPanel);
         assertEquals(GameMode.daily, stage.mode);
         assertSame(pages.dailyPanel.root, pages.t.get(0));
-        app.tap(stage.titlePanel.classicPanel);
+        app.tap(stage.modeTabs.classicPanel);
         assertEquals(GameMode.classic, stage.mode);
         assertSame(pages.classicPanel.root, pages.t.get(0));
         assertOnScreen(pages.classicPanel.chapters, 3);

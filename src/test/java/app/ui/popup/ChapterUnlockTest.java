@@ -27,8 +27,8 @@ public class ChapterUnlockTest {
                 .putInt("hammerNumber", 2).commit();
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        assertEquals("2", stage.titlePanel.sideButton.countLabel.z.toString());
-        app.tap(stage.titlePanel.sideButton);
+        assertEquals("2", stage.modeTabs.hammerButton.countLabel.z.toString());
+        app.tap(stage.modeTabs.hammerButton);
         assertTrue(stage.hammersPanel.h && stage.hammersPanel.a != null);
         app.tap(stage.hammersPanel);
         assertFalse(stage.hammersPanel.h);
@@ -41,10 +41,10 @@ public class ChapterUnlockTest {
         assertFalse(popup.h);
         assertEquals(1, GameProgress.getHammerNumber());
         assertTrue(GameProgress.isChapterUnlocked(2, GameMode.classic));
-        assertEquals("1", stage.titlePanel.sideButton.countLabel.z.toString());
+        assertEquals("1", stage.modeTabs.hammerButton.countLabel.z.toString());
         assertTrue("the card shows open", closed.locked);
         assertFalse("its neighbour stays closed", stage.classicPanel.classicPanel.chapters.get(2).locked);
-        app.tap(stage.titlePanel.timesPanel);
+        app.tap(stage.modeTabs.timesPanel);
         InProgressChapter category = stage.classicPanel.timesPanel.chapters.get(1);
         app.tap(category);
         assertEquals("Category Locked!", popup.titleLabel.z.toString());

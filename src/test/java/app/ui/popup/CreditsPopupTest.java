@@ -19,7 +19,7 @@ public class CreditsPopupTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         OptionsDialog options = GameScreen.modeScreen.playStage.settingsPanel;
-        app.tap(GameScreen.modeScreen.playStage.titlePanel.settingsButton);
+        app.tap(GameScreen.modeScreen.playStage.modeTabs.settingsButton);
         b_2 title = null;
         for (b_2 child : options.panel.t) if (child instanceof c_2 && "Options".contentEquals(((c_2) child).z)) title = child;
         app.tap(title);

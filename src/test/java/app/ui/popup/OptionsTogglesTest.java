@@ -23,7 +23,7 @@ public class OptionsTogglesTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        app.tap(stage.titlePanel.settingsButton);
+        app.tap(stage.modeTabs.settingsButton);
         OptionsDialog options = stage.settingsPanel;
         assertTrue(options.h && options.a != null);
         app.tap(options.soundToggle);

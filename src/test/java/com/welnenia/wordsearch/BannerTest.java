@@ -30,7 +30,7 @@ public class BannerTest {
         View banner = ((ViewGroup) app.launcher.findViewById(R.id.adContainerBottom)).getChildAt(0);
         assertFalse(banner.isShown());
         GameModeScreen modes = GameScreen.modeScreen.playStage;
-        app.tap(modes.titlePanel.dailyPanel);
+        app.tap(modes.modeTabs.dailyPanel);
         app.tap(modes.classicPanel.dailyPanel.progressPanel.playButtonEffect);
         app.frames(60);
         game.play.GameScreen play = GameScreen.gameScreen.levelStage;

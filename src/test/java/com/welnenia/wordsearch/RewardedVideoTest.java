@@ -22,7 +22,7 @@ public class RewardedVideoTest {
         AppDriver app = new AppDriver();
         GameModeScreen mode = GameScreen.modeScreen.playStage;
         TestOutcomes.fill = true;
-        app.tap(mode.titlePanel.mascot);
+        app.tap(mode.modeTabs.mascot);
         assertTrue("hint offer on the stage", mode.tipPanel.h && mode.tipPanel.a != null);
         app.tap(mode.tipPanel.yesButton);
         assertTrue("not-ready notice", mode.tipPanel.videoAdButton.h);

@@ -23,7 +23,7 @@ public class DailyGuideTest {
                 .putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        app.tap(stage.titlePanel.dailyPanel);
+        app.tap(stage.modeTabs.dailyPanel);
         CalendarScreen cal = stage.classicPanel.dailyPanel.calendar;
         LevelProgressPanel panel = stage.classicPanel.dailyPanel.progressPanel;
         TutorialOverlay first = cal.tutorialHint;

@@ -30,8 +30,8 @@ public class DailyPlayTest {
         int day1 = GameProgress.daysBetween(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         prefs.edit().putBoolean("isClear" + (day1 + 1) + "daily", true).commit();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
-        app.tap(stage.titlePanel.dailyPanel);
-        LevelMapScreen daily = stage.classicPanel.dailyPanel;
+        app.tap(stage.modeTabs.dailyPanel);
+        DailyScreen daily = stage.classicPanel.dailyPanel;
         CalendarScreen cal = daily.calendar;
         int today = now.get(Calendar.DAY_OF_MONTH);
         assertEquals(today, cal.selectedDay);

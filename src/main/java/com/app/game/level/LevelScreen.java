@@ -40,8 +40,8 @@ public class LevelScreen extends GameActor implements i_2 {
    }
 
    public void exitLevel() {
-      // Exit is ignored while a tutorial overlay is active. Daily mode or chapter 0 closes the
-      // dialog; otherwise it closes with the pending dialog.
+      // Exit is ignored while a tutorial overlay is active. Daily mode or chapter 0 goes back to
+      // the mode screen; otherwise to the chapter map.
       if (!TutorialOverlay.isActive()) {
          if (this.levelStage.mode != GameMode.daily && this.levelStage.chapter != 0) {
             app.game2.GameScreen game = this.screen;

@@ -3,20 +3,20 @@ package game.ui.levelmap;
 import java.util.Calendar;
 
 /**
- * Click handler for previous month button.
+ * Click handler for next month button.
  */
-public class PrevLevelListener extends d.d.a.t.a.l.d_2 {
+public class NextMonthListener extends d.d.a.t.a.l.d_2 {
     
-    public final LevelMapScreen screen;
+    public final DailyScreen screen;
     
-    public PrevLevelListener(LevelMapScreen screen) {
+    public NextMonthListener(DailyScreen screen) {
         this.screen = screen;
     }
     
     @Override
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
-        // Calendar.add rolls the year back when going from January to December.
-        screen.calendar.calendar.add(Calendar.MONTH, -1);
+        // Calendar.add rolls the year forward when going from December to January.
+        screen.calendar.calendar.add(Calendar.MONTH, 1);
         if (screen.calendar.showMonth(screen.calendar.calendar)) {
             screen.calendar.animateDays(screen.calendar.calendar);
         }

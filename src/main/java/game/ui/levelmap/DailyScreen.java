@@ -12,7 +12,7 @@ import game.progress.GameProgress;
 /**
  * Daily calendar mode screen - contains the monthly calendar view.
  */
-public class LevelMapScreen extends BaseScreen {
+public class DailyScreen extends BaseScreen {
     
     /**
      * Monthly calendar view.
@@ -33,10 +33,10 @@ public class LevelMapScreen extends BaseScreen {
     public NetworkErrorPanel networkError;
     
     /**
-     * Creates the level map screen.
+     * Creates the daily screen.
      * @param game the game instance
      */
-    public LevelMapScreen(GameScreen game) {
+    public DailyScreen(GameScreen game) {
         super(game);
     }
     
@@ -78,8 +78,8 @@ public class LevelMapScreen extends BaseScreen {
         // The listeners read calendar, progressPanel and networkError through this screen when
         // clicked. All three must be built before any click.
         progressPanel.playButtonEffect.a(new DailyClickListener(this));
-        calendar.prevButton.a(new PrevLevelListener(this));
-        calendar.nextButton.a(new NextLevelListener(this));
+        calendar.prevButton.a(new PrevMonthListener(this));
+        calendar.nextButton.a(new NextMonthListener(this));
     }
     
     @Override

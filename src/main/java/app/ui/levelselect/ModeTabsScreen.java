@@ -18,9 +18,9 @@ import game.screen.shadow.BaseScreen;
 
 /**
  * Mode selector with three tabs (Levels, Challenge, Daily) under a branding strip. Tab taps go
- * through setMode, which retints the tabs and forwards the mode to the dialog screen.
+ * through setMode, which retints the tabs and forwards the mode to the mode screen.
  */
-public class LevelSelectScreen2 extends BaseScreen {
+public class ModeTabsScreen extends BaseScreen {
 
 	/**
 	 * Starts as times so that the constructor's setMode(classic) always counts as a change and is
@@ -40,9 +40,9 @@ public class LevelSelectScreen2 extends BaseScreen {
 	public b_2 dailyIcon;
 
 	public c_2 dailyText;
-	public TutorialOverlay modeListener;
+	public TutorialOverlay guide;
 	public ScorePanel mascot;
-	public HammerButton sideButton;
+	public HammerButton hammerButton;
 	public b_2 levelsBackground, timesBackground, dailyBackground;
 	public e_2 dailyLabels;
 	public e_2 timesLabels;
@@ -51,7 +51,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 	public ZoomableActor settingsButton;
 	public ZoomableActor dailyTaskButton;
 
-	public LevelSelectScreen2(GameScreen game) {
+	public ModeTabsScreen(GameScreen game) {
 		super(game);
 
 		new ZoomableActor(classicPanel, false);
@@ -65,8 +65,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		brandingBackground.s.b(new a_2(ColorPalette.colorCaption));
 		ScorePanel mascot = new ScorePanel(game);
 		this.mascot = mascot;
-		HammerButton sideButton = new HammerButton(game);
-		this.sideButton = sideButton;
+		this.hammerButton = new HammerButton(game);
 		c_2.a_2 dailyHeaderStyle = new c_2.a_2();
 		dailyHeaderStyle.a = GameAssets.smallFont.font;
 		dailyHeaderStyle.b = a_2.g;
@@ -143,7 +142,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.dailyTaskButton.setExtents(80.0f, 80.0f);
 		this.dailyTaskButton.d(40.0f, 43.0f);
 		mascot.b(game.getUiScaleAlt() - 80.0f, 74.0f);
-		sideButton.b(game.getUiScaleAlt() - 160.0f, 74.0f);
+		hammerButton.b(game.getUiScaleAlt() - 160.0f, 74.0f);
 		b(brandingBackground);
 		b(tabBarBackground);
 		b(this.dailyPanel);
@@ -151,7 +150,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		b(this.classicPanel);
 		b(logo);
 		b(mascot);
-		b(sideButton);
+		b(hammerButton);
 		b(this.settingsButton);
 		b(this.dailyTaskButton);
 		c_2.a_2 versionLabelStyle = new c_2.a_2();
@@ -166,7 +165,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 		this.timesPanel.a(new TimesModeListener(this));
 		this.dailyPanel.a(new DailyModeListener(this));
 		mascot.a(new ShowTipsListener(this));
-		sideButton.a(new OpenDailyPanelListener(this));
+		hammerButton.a(new OpenDailyPanelListener(this));
 		dailyTaskButton.a(new OpenTimesPanelListener(this));
 		settingsButton.a(new OpenClassicPanelListener(this));
 		// The offset is uiScale minus the branding height, for example 1280 - 150 = 1130.
@@ -206,14 +205,14 @@ public class LevelSelectScreen2 extends BaseScreen {
 	 */
 	public void refresh() {
 		this.mascot.refreshScore();
-		this.sideButton.updateCount();
+		this.hammerButton.updateCount();
 		if (this.mascot.score > 10000) {
 			this.mascot.g(game.getUiScaleAlt() - 130.0f);
 		} else if (this.mascot.score > 100) {
 			this.mascot.g(game.getUiScaleAlt() - 105.0f);
 		}
 		this.dailyTaskButton.g(this.mascot.j_2 - 80.0f);
-		this.sideButton.g(this.dailyTaskButton.j_2 - 80.0f);
+		this.hammerButton.g(this.dailyTaskButton.j_2 - 80.0f);
 	}
 
 	/**

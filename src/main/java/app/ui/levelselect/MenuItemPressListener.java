@@ -3,10 +3,10 @@ package app.ui.levelselect;
 /**
  * Press applies the 0.92 values and release applies 1.0, each over 0.10. The two must stay paired.
  */
-public class PressFeedbackListener2 extends d.d.a.t.a.g_2 {
+public class MenuItemPressListener extends d.d.a.t.a.g_2 {
     public final MenuItemButton menuItemButton;
 
-    public PressFeedbackListener2(MenuItemButton menuItemButton) {
+    public MenuItemPressListener(MenuItemButton menuItemButton) {
         this.menuItemButton=menuItemButton;
     }
 
