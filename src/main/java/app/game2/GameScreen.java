@@ -425,8 +425,8 @@ public class GameScreen extends AudioToggle {
                 } else {
                     MainScreen stage = homeScreen.levelStage;
                     stage.itemPanel.h = true;
-                    stage.bannerPanel.setHintCount(3);
-                    stage.bannerPanel.b(true);
+                    stage.hintPopup.setHintCount(3);
+                    stage.hintPopup.b(true);
                 }
 
                 AudioToggle.controller.update();

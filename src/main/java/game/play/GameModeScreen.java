@@ -43,7 +43,7 @@ public class GameModeScreen extends GameScene {
     public OptionsDialog settingsPanel;
     public CreditsScreen creditsPanel;
     public HammersScreen hammersPanel;
-    public app.levels.screen.LevelSelectScreen levelSelectPanel;
+    public app.levels.screen.ThemesScreen themesPanel;
 
 
 
@@ -77,7 +77,7 @@ public class GameModeScreen extends GameScene {
         settingsPanel = new OptionsDialog(game, this);
         creditsPanel = new CreditsScreen(game, this);
         hammersPanel = new HammersScreen(game, this);
-        levelSelectPanel = new app.levels.screen.LevelSelectScreen(game, this);
+        themesPanel = new app.levels.screen.ThemesScreen(game, this);
         new EffectHost(game);
         d.d.a.q.r.e_2 backdropPatch = new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"),
                 1, 1, 1, 1);
@@ -238,7 +238,7 @@ public class GameModeScreen extends GameScene {
         this.stage.b(modeDialog);
         this.stage.b(hammersPanel);
         this.stage.b(lockedPanel);
-        this.stage.b(levelSelectPanel);
+        this.stage.b(themesPanel);
 
 
         this.stage.b(toolbar);
@@ -248,7 +248,7 @@ public class GameModeScreen extends GameScene {
         this.stage.b(cardsPanel);
         // overlay is the last actor added to the stage.
         this.stage.b(overlay);
-        levelSelectPanel.b(false);
+        themesPanel.b(false);
 
         tipPanel.b(false);
         lockedPanel.b(false);

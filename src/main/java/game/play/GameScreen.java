@@ -205,7 +205,7 @@ public class GameScreen extends GameScene {
         int index = 0;
         result.reward = 0;
         if (!win) {
-            result.bannerPanel.b(true);
+            result.timeUpScreen.b(true);
         } else {
             if (currentMode == GameMode.times) {
                 if (result.game.getGameScreen().levelStage.isFinished()) {
@@ -417,7 +417,7 @@ public class GameScreen extends GameScene {
             // A positive reward with no daily bonus goes to the hint popup. With a bonus set, the
             // same reward is granted as hammers in the branch below.
             if (reward > 0 && result.bonus == 0) {
-                LevelClearedScreen popup = result.bannerContainer;
+                LevelClearedScreen popup = result.levelClearedScreen;
                 popup.rewardValue = reward;
                 String unit;
                 if (reward > 1) {
@@ -427,7 +427,7 @@ public class GameScreen extends GameScene {
                 }
                 popup.clearedLabel.a("+" + reward + " " + unit);
                 popup.hintLabel.a("Get " + reward + " " + unit + " or double the reward\nafter a short video.");
-                result.bannerContainer.showWindow(true);
+                result.levelClearedScreen.showWindow(true);
             } else {
                 int hammers = result.reward;
                 if (hammers > 0) {

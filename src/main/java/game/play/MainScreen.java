@@ -4,7 +4,7 @@ import app.game2.GameScreen;
 import app.dialog.GameScene;
 import app.ui.guide.EffectHost;
 import game.ui.home.HomeScreen;
-import app.levels.screen.LevelSelectScreen;
+import app.levels.screen.ThemesScreen;
 import app.levels.screen.MissionCompleteDialog;
 import app.ui.stage.HintPopup;
 import app.ui.popup.CloseOptionsListener;
@@ -21,8 +21,8 @@ public class MainScreen extends GameScene {
     public OptionsDialog rewardPanel = new OptionsDialog(game, this);
     public ExitDialog cardPanel = new ExitDialog(game, this);
     public CreditsScreen backPanel = new CreditsScreen(game, this);
-    public LevelSelectScreen infoPanel = new LevelSelectScreen(game, this);
-    public HintPopup bannerPanel = new HintPopup(game, this);
+    public ThemesScreen themesPanel = new ThemesScreen(game, this);
+    public HintPopup hintPopup = new HintPopup(game, this);
     public MissionCompleteDialog dialogPanel;
 
 
@@ -37,25 +37,25 @@ public class MainScreen extends GameScene {
         rewardPanel.soundToggle.a(new SoundOptionListener(rewardPanel));
         rewardPanel.vibrationToggle.a(new VibrationOptionListener(rewardPanel));
 
-        // bannerPanel goes through onCloseClicked before being added and hideWindow afterwards, instead
+        // hintPopup goes through onCloseClicked before being added and hideWindow afterwards, instead
         // of b(false) like the other panels.
-        bannerPanel.onCloseClicked();
+        hintPopup.onCloseClicked();
         // The order of these additions fixes the panels' order on the stage.
         this.stage.b(hudPanel);
         this.stage.b(rewardPanel);
         this.stage.b(itemPanel);
         this.stage.b(cardPanel);
         this.stage.b(backPanel);
-        this.stage.b(infoPanel);
-        this.stage.b(bannerPanel);
+        this.stage.b(themesPanel);
+        this.stage.b(hintPopup);
         this.stage.b(dialogPanel);
 
         cardPanel.b(false);
         rewardPanel.b(false);
         itemPanel.b(false);
         backPanel.b(false);
-        infoPanel.b(false);
-        bannerPanel.hideWindow();
+        themesPanel.b(false);
+        hintPopup.hideWindow();
         dialogPanel.b(false);
 
     }

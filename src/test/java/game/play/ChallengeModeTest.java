@@ -40,7 +40,7 @@ public class ChallengeModeTest {
         assertTrue("after Play the level can be left", play.panel.exitDialogScreen.h);
         app.back();
 
-        TimeUpScreen timeUp = play.panel.bannerPanel;
+        TimeUpScreen timeUp = play.panel.timeUpScreen;
         runOut(app, play, timeUp);
         assertEquals("0:00", play.board.header.timeText);
         assertEquals(new d.d.a.q.a_2(-263302657).toString(), play.board.header.timeLabel.s.toString());

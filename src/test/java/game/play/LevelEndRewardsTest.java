@@ -23,18 +23,18 @@ public class LevelEndRewardsTest {
         game.play.GameScreen play = app.game.getGameScreen().levelStage;
         GameScreen panel = play.panel;
         app.findAllWords();
-        shown(panel.hintContainer);
-        app.tap(panel.hintContainer.addTimeButton);
+        shown(panel.timedLevelClearScreen);
+        app.tap(panel.timedLevelClearScreen.addTimeButton);
         assertEquals("level 5 with 30 s more", 5, play.levelIndex);
         assertEquals(170 + 30, play.board.totalSeconds);
 
         int hints = GameProgress.getHintNumber();
         app.findAllWords();
-        shown(panel.bannerContainer);
-        assertEquals("+1 Hint", panel.bannerContainer.clearedLabel.z.toString());
-        assertSame("the reward line shows", panel.bannerContainer.rootGroup, panel.bannerContainer.clearedLabel.b_4);
-        assertEquals("Claim", panel.bannerContainer.leftButton.messageLabel.z.toString());
-        app.tap(panel.bannerContainer.rightButton);
+        shown(panel.levelClearedScreen);
+        assertEquals("+1 Hint", panel.levelClearedScreen.clearedLabel.z.toString());
+        assertSame("the reward line shows", panel.levelClearedScreen.rootGroup, panel.levelClearedScreen.clearedLabel.b_4);
+        assertEquals("Claim", panel.levelClearedScreen.leftButton.messageLabel.z.toString());
+        app.tap(panel.levelClearedScreen.rightButton);
         shown(panel.hintPopup);
         assertEquals("Got 2 Hints!", panel.hintPopup.gotLabel.z.toString());
         assertEquals(hints + 2, GameProgress.getHintNumber());
@@ -44,7 +44,7 @@ public class LevelEndRewardsTest {
 
         app.game.tryStartLevel(GameMode.times, 1, 5);
         app.findAllWords();
-        app.tap(panel.bannerContainer.leftButton);
+        app.tap(panel.levelClearedScreen.leftButton);
         assertEquals("Got 1 Hint!", panel.hintPopup.gotLabel.z.toString());
         app.tap(panel.hintPopup.closeButton);
         app.frames(60);

@@ -1,10 +1,10 @@
 package app.levels.screen;
 
 public class DialogCloseListener extends d.d.a.t.a.l.d_2 {
-    public final LevelSelectScreen screen;
+    public final ThemesScreen screen;
 
-    public DialogCloseListener(LevelSelectScreen levelSelectScreen) {
-        this.screen = levelSelectScreen;
+    public DialogCloseListener(ThemesScreen themesScreen) {
+        this.screen = themesScreen;
     }
 
     @Override

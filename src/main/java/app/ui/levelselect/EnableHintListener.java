@@ -10,7 +10,7 @@ public class EnableHintListener extends d.d.a.t.a.l.d_2 {
     @Override
     public void b(d.d.a.t.a.f_2 event, float x, float y) {
         // Opens the themes list on the mode screen of the popup's owner game.
-        MenuOverlay.getOwnerGame(menuPopupScreen).getModeScreen().playStage.levelSelectPanel.c(true);
+        MenuOverlay.getOwnerGame(menuPopupScreen).getModeScreen().playStage.themesPanel.c(true);
 
     }
 }

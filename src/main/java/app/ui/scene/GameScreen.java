@@ -24,9 +24,9 @@ import app.ui.stage.HammerPopup;
 import app.ui.stage.HintPopup;
 import app.ui.stage.HintPlayListener;
 import app.ui.stage.LevelClearScreen;
-import app.ui.stage.LevelClearScreen2;
+import app.ui.stage.TimedLevelClearScreen;
 import app.ui.stage.LevelClearedScreen;
-import app.ui.stage.LevelSelectScreen;
+import app.ui.stage.DailyClearedScreen;
 import app.ui.stage.ProgressScreen;
 import app.ui.stage.RatePopup;
 import app.ui.stage.TimeUpScreen;
@@ -50,13 +50,13 @@ public class GameScreen extends BaseScreen {
     public ClassicLevel levelData;
     public int tickA = 0;
     public int tickB = 0;
-    public TimeUpScreen bannerPanel;
-    public LevelClearedScreen bannerContainer;
+    public TimeUpScreen timeUpScreen;
+    public LevelClearedScreen levelClearedScreen;
     public HintPopup hintPopup;
     public ProgressScreen hintPanel;
-    public LevelClearScreen2 hintContainer;
+    public TimedLevelClearScreen timedLevelClearScreen;
     public GameStartScreen gameStartScreen;
-    public LevelSelectScreen levelSelectScreen;
+    public DailyClearedScreen dailyClearedScreen;
     public CategoryClearedScreen categoryClearedScreen;
     public ExitDialogScreen exitDialogScreen;
     public LevelClearScreen levelClearScreen;
@@ -68,18 +68,18 @@ public class GameScreen extends BaseScreen {
     public ExtraTimePopup extraTimePopup;
     public ChapterLockedScreen chapterLockedScreen;
     public HammerPopup hammerPopup;
-    public CalendarScreen particles;
+    public CalendarScreen calendarScreen;
 
     public GameScreen(app.game2.GameScreen game, game.play.GameScreen cfg) {
         super(game, cfg);
 
-        bannerPanel = new TimeUpScreen(this.game, cfg);
-        bannerContainer = new LevelClearedScreen(this.game, cfg);
+        timeUpScreen = new TimeUpScreen(this.game, cfg);
+        levelClearedScreen = new LevelClearedScreen(this.game, cfg);
         hintPopup = new HintPopup(this.game, cfg);
         hintPanel = new ProgressScreen(this.game, cfg);
-        hintContainer = new LevelClearScreen2(this.game, cfg);
+        timedLevelClearScreen = new TimedLevelClearScreen(this.game, cfg);
         gameStartScreen = new GameStartScreen(this.game, cfg);
-        levelSelectScreen = new LevelSelectScreen(this.game, cfg);
+        dailyClearedScreen = new DailyClearedScreen(this.game, cfg);
         categoryClearedScreen = new CategoryClearedScreen(this.game, cfg);
         exitDialogScreen = new ExitDialogScreen(this.game, cfg);
         levelClearScreen = new LevelClearScreen(this.game, cfg);
@@ -103,13 +103,13 @@ public class GameScreen extends BaseScreen {
         hintPopup.hideWindow();
         hintPopup.addDismissListener();
 
-        b(bannerPanel);
-        b(bannerContainer);
+        b(timeUpScreen);
+        b(levelClearedScreen);
         b(hintPopup);
         b(hintPanel);
-        b(hintContainer);
+        b(timedLevelClearScreen);
         b(gameStartScreen);
-        b(levelSelectScreen);
+        b(dailyClearedScreen);
         b(categoryClearedScreen);
         b(levelClearScreen);
         b(exitDialogScreen);
@@ -128,7 +128,7 @@ public class GameScreen extends BaseScreen {
         d.d.a.o.a.i_2 imageFiles = (d.d.a.o.a.i_2) p.n;
         effect.a(effectFile, new h_2(imageFiles.c, "animation/particle/", d.d.a.c_2.a_2.Internal));
 
-        particles = new CalendarScreen(this.game);
+        calendarScreen = new CalendarScreen(this.game);
     }
 
     /**
@@ -137,13 +137,13 @@ public class GameScreen extends BaseScreen {
     public void resetPanels() {
         paused = false;
 
-        bannerPanel.reset();
-        bannerContainer.reset();
+        timeUpScreen.reset();
+        levelClearedScreen.reset();
         hintPopup.reset();
         hintPanel.reset();
-        hintContainer.reset();
+        timedLevelClearScreen.reset();
         gameStartScreen.reset();
-        levelSelectScreen.reset();
+        dailyClearedScreen.reset();
         levelClearScreen.setShown(false);
         exitDialogScreen.reset();
         tutorialScreen.reset();
@@ -177,9 +177,9 @@ public class GameScreen extends BaseScreen {
 
     public void onModeChange(GameMode focusMode) {
         if (focusMode == GameMode.daily) {
-            // The cleared-day count is compared with the length of particles.calendar's month. In
+            // The cleared-day count is compared with the length of calendarScreen.calendar's month. In
             // a 28-day February, 28 cleared days shows categoryClearedScreen.
-            Calendar time = particles.calendar;
+            Calendar time = calendarScreen.calendar;
             int days = GameProgress.countClearedDays(
                 time.get(Calendar.YEAR),
                 time.get(Calendar.MONTH),
@@ -188,7 +188,7 @@ public class GameScreen extends BaseScreen {
             if (days == time.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                 categoryClearedScreen.setShown(true);
             } else {
-                levelSelectScreen.setShown(true);
+                dailyClearedScreen.setShown(true);
             }
         } else {
             // getModeSize must not return 0, or the integer modulo throws ArithmeticException.
@@ -203,7 +203,7 @@ public class GameScreen extends BaseScreen {
                 // pass.
                 if (hasBonus && AudioToggle.isVideoReady() && rateInfo.bonus == 1) {
 
-                    hintContainer.setShown(true);
+                    timedLevelClearScreen.setShown(true);
                 } else {
                     hintPanel.setShown(true);
                 }

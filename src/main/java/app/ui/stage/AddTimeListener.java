@@ -4,9 +4,9 @@ import com.app.game.support.AudioToggle;
 import game.progress.RewardType;
 
 public class AddTimeListener extends d.d.a.t.a.l.d_2 {
-    public final LevelClearScreen2 screen;
+    public final TimedLevelClearScreen screen;
 
-    public AddTimeListener(final LevelClearScreen2 screen) {
+    public AddTimeListener(final TimedLevelClearScreen screen) {
         this.screen = screen;
     }
 

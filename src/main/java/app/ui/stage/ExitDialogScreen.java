@@ -31,7 +31,7 @@ public class ExitDialogScreen extends PopupWindow {
         this.dialogBackground.d(640.0f, 640.0f);
         this.contentGroup.d(this.dialogBackground.l, this.dialogBackground.m_2);
 
-        // Half width and half height plus 80 is the same anchor LevelClearScreen2 and
+        // Half width and half height plus 80 is the same anchor TimedLevelClearScreen and
         // ProgressScreen use for their panel.
         this.contentGroup.a(this.game.getUiScaleAlt() / 2.0f, this.game.getUiScale() / 2.0f + 80.0f, 1);
         final d.d.a.t.a.k.c_2.a_2 titelStyle = new d.d.a.t.a.k.c_2.a_2();

@@ -4,9 +4,9 @@ package app.ui.stage;
  * Level Selection button handler; it dismisses the chapter map.
  */
 public class LevelSelectListener extends d.d.a.t.a.l.d_2 {
-    public final LevelSelectScreen screen;
+    public final DailyClearedScreen screen;
 
-    public LevelSelectListener(LevelSelectScreen screen) {
+    public LevelSelectListener(DailyClearedScreen screen) {
         this.screen = screen;
     }
 

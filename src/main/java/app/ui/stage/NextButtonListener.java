@@ -3,9 +3,9 @@ package app.ui.stage;
 import game.progress.GameProgress;
 
 public class NextButtonListener extends d.d.a.t.a.l.d_2 {
-    public final LevelClearScreen2 screen;
+    public final TimedLevelClearScreen screen;
 
-    public NextButtonListener(final LevelClearScreen2 screen) {
+    public NextButtonListener(final TimedLevelClearScreen screen) {
         this.screen = screen;
     }
 

@@ -157,7 +157,7 @@ public class ProgressScreen extends PopupWindow2 {
         // Set after super.showWindow and the progress update.
         this.h = true;
 
-        // Same animation as LevelClearScreen2, anchored on the panel's fields. Without showBg
+        // Same animation as TimedLevelClearScreen, anchored on the panel's fields. Without showBg
         // nothing is animated.
         if (showBg) {
             this.content.p_2 = 0.1f;

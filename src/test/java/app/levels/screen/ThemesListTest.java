@@ -25,16 +25,16 @@ public class ThemesListTest {
         AppDriver app = new AppDriver();
         GameModeScreen stage = GameScreen.modeScreen.playStage;
         app.tap(stage.playButton.themeButton);
-        LevelSelectScreen themes = stage.levelSelectPanel;
+        ThemesScreen themes = stage.themesPanel;
         assertTrue(themes.h && themes.a != null);
-        assertEquals(30, themes.missionList.size());
+        assertEquals(30, themes.themeCards.size());
         for (int i = 0; i < 30; i++) {
-            LockedMissionCard card = themes.missionList.get(i);
+            ThemeCard card = themes.themeCards.get(i);
             assertTrue(card.a != null);
             assertEquals("card " + (i + 1), i == 1, card.focusBorder.h);
             assertEquals("card " + (i + 1), i < 3, card.shadowBorder.h);
         }
-        assertEquals("Unlock at\nLevel 20", themes.missionList.get(2).levelLabel.z.toString());
+        assertEquals("Unlock at\nLevel 20", themes.themeCards.get(2).levelLabel.z.toString());
         app.back();
         assertFalse(themes.h);
 
@@ -42,6 +42,6 @@ public class ThemesListTest {
         app.findAllWords();
         app.game.showModeScreen();
         app.tap(stage.playButton.themeButton);
-        assertTrue("unlocked since launch", themes.missionList.get(3).shadowBorder.h);
+        assertTrue("unlocked since launch", themes.themeCards.get(3).shadowBorder.h);
     }
 }

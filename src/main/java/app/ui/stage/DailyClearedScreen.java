@@ -12,13 +12,13 @@ import game.resources.GameAssets;
  * Level-cleared popup with a background animation and a single full-width "Level Selection"
  * button.
  */
-public class LevelSelectScreen extends PopupWindow2 {
+public class DailyClearedScreen extends PopupWindow2 {
     public d.d.a.t.a.k.b_2 bgImage;
     public SkeletonActor spineAnimation;
     public d.d.a.t.a.e_2 rootGroup;
     public TutorialTip levelSelectButton;
 
-    public LevelSelectScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
+    public DailyClearedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
         super(gameScreen, levelState);
 
         addBackground();

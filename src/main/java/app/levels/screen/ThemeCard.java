@@ -3,14 +3,14 @@ package app.levels.screen;
 import game.resources.GameAssets;
 import d.d.a.t.a.k.b_2;
 
-public class LockedMissionCard extends d.d.a.t.a.e_2 {
+public class ThemeCard extends d.d.a.t.a.e_2 {
     public b_2 shadowBorder;
     public b_2 focusBorder;
     public b_2 cardBorder;
     public b_2 loadingIcon;
     public d.d.a.t.a.k.c_2 levelLabel;
 
-    public LockedMissionCard(int i) {
+    public ThemeCard(int i) {
         shadowBorder = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("black"), 29, 29, 29, 29));
         focusBorder = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("focus"), 30, 30, 30, 30));
         cardBorder = new b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("black"), 29, 29, 29, 29));

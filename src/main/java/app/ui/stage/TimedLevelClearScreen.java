@@ -13,7 +13,7 @@ import game.resources.GameAssets;
  * Level-cleared popup with Next and +30s buttons, both placed at the panel's bottom edge, and a
  * hidden adWidget.
  */
-public class LevelClearScreen2 extends PopupWindow2 {
+public class TimedLevelClearScreen extends PopupWindow2 {
     public d.d.a.t.a.k.b_2 timeLabelImage;
     public d.d.a.t.a.k.c_2 clearedLabel;
     public d.d.a.t.a.k.c_2 bonusLabel;
@@ -26,7 +26,7 @@ public class LevelClearScreen2 extends PopupWindow2 {
     public TutorialTip nextButton;
     public TutorialTip addTimeButton;
 
-    public LevelClearScreen2(final GameScreen game, final game.play.GameScreen gameData) {
+    public TimedLevelClearScreen(final GameScreen game, final game.play.GameScreen gameData) {
         super(game, gameData);
 
         addBackground();

@@ -15,16 +15,16 @@ import game.progress.GameProgress;
 
 import java.util.ArrayList;
 
-public class LevelSelectScreen extends PopupWindow {
+public class ThemesScreen extends PopupWindow {
 	public EffectHost topBar = new EffectHost(game);
 	public ZoomableActor backButton = new ZoomableActor(GameAssets.uiAtlas.findRegion("fanhui"));
 	public c_2 titleLabel;
 	public f_2 levelTable;
 	public d_2 scrollPane;
 
-	public ArrayList<LockedMissionCard> missionList;
+	public ArrayList<ThemeCard> themeCards;
 	public NetworkErrorPanel emptyHint;
-	public LevelSelectScreen(GameScreen _g, GameScene previous) {
+	public ThemesScreen(GameScreen _g, GameScene previous) {
 		super(_g, previous);
 		backButton.b(20, game.getUiScale() - 30 - backButton.m_2);
 		backButton.a(new DialogCloseListener(this));
@@ -35,7 +35,7 @@ public class LevelSelectScreen extends PopupWindow {
 		titleLabel.b(1, 1);
 		titleLabel.b(game.getUiScaleAlt() / 2 - titleLabel.l / 2, backButton.k);
 
-		missionList = new ArrayList<LockedMissionCard>();
+		themeCards = new ArrayList<ThemeCard>();
 		levelTable = new f_2();
 		levelTable.O();
 
@@ -47,19 +47,19 @@ public class LevelSelectScreen extends PopupWindow {
 		scrollPane.e0 = true;
 		scrollPane.b(Integer.MAX_VALUE);
 
-		missionList.clear();
+		themeCards.clear();
 		// The current picture name must parse as an integer, or parseInt throws and the screen is
 		// never built.
-		int curMission = Integer.parseInt(GameProgress.getPicName());
+		int currentTheme = Integer.parseInt(GameProgress.getPicName());
 		// Always 30 cards; card i sits at index i-1. Highlight runs after unhighlight, so the
 		// current card keeps its highlight even when it is also unlocked.
 		for(int i = 1; i <= 30; i++) {
-			missionList.add(new LockedMissionCard(i));
+			themeCards.add(new ThemeCard(i));
 			if (i <= GameProgress.getUnlockedPicCount()) {
-				missionList.get(i-1).unhighlight();
+				themeCards.get(i-1).unhighlight();
 			}
-			if (curMission == i) {
-				missionList.get(i-1).highlight();
+			if (currentTheme == i) {
+				themeCards.get(i-1).highlight();
 			}
 		}
 
@@ -79,12 +79,12 @@ public class LevelSelectScreen extends PopupWindow {
 		// card gets 19 of top and bottom padding.
 		float gap = 1 * (game.getUiScaleAlt() - DesignConstants.designHeight + 50) /3 / 2;
 		// two cards per row
-		for(int i = 0; i < missionList.size();i++) {
+		for(int i = 0; i < themeCards.size();i++) {
 			// Indexes 0, 2, 4... open a new row, so cards 1 and 2 share the first row.
 			if (i % 2 == 0) {
 				levelTable.N();
 			}
-			d.d.a.t.a.b_2 b = missionList.get(i);
+			d.d.a.t.a.b_2 b = themeCards.get(i);
 			d.d.a.t.a.k.a_2 ca = levelTable.d(b);
 			ca.b(b.l);
 			ca.a(b.m_2);
@@ -119,16 +119,16 @@ public class LevelSelectScreen extends PopupWindow {
 	 */
 	public void refreshLevelStates() {
 
-		int curMission = Integer.parseInt(GameProgress.getPicName());
+		int currentTheme = Integer.parseInt(GameProgress.getPicName());
 		for(int i = 1; i <= 30; i++) {
 			if (i <= GameProgress.getUnlockedPicCount()) {
-				LockedMissionCard s = missionList.get(i-1);
+				ThemeCard s = themeCards.get(i-1);
 				s.focusBorder.h = false;
 				s.shadowBorder.h = true;
 				s.loadingIcon.h = false;
 			}
-			if (curMission == i) {
-				LockedMissionCard curPic = missionList.get(i- 1);
+			if (currentTheme == i) {
+				ThemeCard curPic = themeCards.get(i- 1);
 				curPic.focusBorder.h = true;
 			}
 
