@@ -25,7 +25,7 @@ public abstract class PopupWindow2 extends BaseScreen {
      * Static and reassigned by each constructor, so hideWindow and showWindow act on the session
      * of the popup built last.
      */
-    public static game.play.GameScreen gameData;
+    public static game.play.LevelStage gameData;
     public d.d.a.t.a.k.b_2 background;
     /**
      * Four heights spaced 150 apart going down from app.game2.GameScreen.uiScale; with uiScale 1280 they are
@@ -41,7 +41,7 @@ public abstract class PopupWindow2 extends BaseScreen {
     public RendererActor yellowParticles;
     public RendererActor blueParticles;
 
-    public PopupWindow2(app.game2.GameScreen screen, game.play.GameScreen session) {
+    public PopupWindow2(app.game2.GameScreen screen, game.play.LevelStage session) {
         super(screen, session);
         panel = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("tanchuangdikuang"), 20, 20, 20, 20));
         panel.d(640.0f, 631.0f);

@@ -34,9 +34,9 @@ import game.progress.DailyTaskState;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.progress.RewardType;
-import game.play.MainScreen;
-import game.play.GameModeScreen;
-import game.play.StartScreen;
+import game.play.HomeStage;
+import game.play.ModeStage;
+import game.play.ChapterMapStage;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -137,7 +137,7 @@ public class GameScreen extends AudioToggle {
         // screen exists.
         com.app.game.level.LevelScreen gameplay = gameScreen;
         if (gameplay != null) {
-            game.play.GameScreen levelStage = gameplay.levelStage;
+            game.play.LevelStage levelStage = gameplay.levelStage;
             if (levelStage != null) {
                 levelStage.a();
             }
@@ -153,7 +153,7 @@ public class GameScreen extends AudioToggle {
 
         ChapterMapScreen map = this.chapterMapScreen;
         if (map != null) {
-            StartScreen stage = map.stage;
+            ChapterMapStage stage = map.stage;
             if (stage != null) {
                 stage.a();
             }
@@ -352,27 +352,27 @@ public class GameScreen extends AudioToggle {
             }
             case 1: {
                 gameScreen.advanceLevel();
-                game.play.GameScreen stage = gameScreen.levelStage;
+                game.play.LevelStage stage = gameScreen.levelStage;
                 EventLogger.logLevelResult(stage.levelIndex, stage.chapter);
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("addTime");
                 return;
             }
             case 2: {
-                game.play.GameScreen stage = gameScreen.levelStage;
+                game.play.LevelStage stage = gameScreen.levelStage;
                 LevelScreen board = stage.board;
                 // Adds 30 to the remaining time and shows the new value.
                 board.totalSeconds += 30;
                 board.header.setTime(board.totalSeconds);
                 stage.panel.resetPanels();
-                game.play.GameScreen current = gameScreen.levelStage;
+                game.play.LevelStage current = gameScreen.levelStage;
                 EventLogger.logLevelResult(current.levelIndex, current.chapter);
                 AudioToggle.controller.update();
                 GameProgress.setVideoType("addTime");
                 return;
             }
             case 3: {
-                game.play.GameScreen stage = gameScreen.levelStage;
+                game.play.LevelStage stage = gameScreen.levelStage;
                 LevelScreen board = stage.board;
                 // Resets the displayed time to 90, puts the footer message back to its starting
                 // place and size and marks the stage finished.
@@ -383,7 +383,7 @@ public class GameScreen extends AudioToggle {
                 hintBar.background.f(hintBar.bgWidth);
                 stage.panel.resetPanels();
                 stage.finished = true;
-                game.play.GameScreen current = gameScreen.levelStage;
+                game.play.LevelStage current = gameScreen.levelStage;
                 int cellsDisabled = current.levelIndex;
                 int bottom = current.chapter;
                 d.b.a.a.a_2.a(bottom, 100, cellsDisabled, d.b.a.a.a_2.c("Level", bottom), "");
@@ -395,7 +395,7 @@ public class GameScreen extends AudioToggle {
             case 4: {
                 this.stopLevel();
                 AudioToggle.controller.update();
-                app.ui.scene.GameScreen panel = gameScreen.levelStage.panel;
+                app.ui.scene.LevelPanels panel = gameScreen.levelStage.panel;
                 // For example, dailyLevel 3 gives an amount of 6.
                 int amount = this.dailyLevel * 2;
                 panel.resetPanels();
@@ -408,22 +408,22 @@ public class GameScreen extends AudioToggle {
                 // Mode 1 targets the dialog screen, mode 2 the gameplay screen, and any other
                 // value the bonus screen.
                 if (this.mode == 1) {
-                    GameModeScreen stage = modeScreen.playStage;
+                    ModeStage stage = modeScreen.playStage;
                     stage.tipPanel.h = true;
                     stage.toolbar.setHintCount(3);
                     stage.toolbar.b(true);
                     stage.modeTabs.refresh();
                 } else if (this.mode == 2) {
                     this.stopLevel();
-                    game.play.GameScreen stage = gameScreen.levelStage;
-                    app.ui.scene.GameScreen panel = stage.panel;
+                    game.play.LevelStage stage = gameScreen.levelStage;
+                    app.ui.scene.LevelPanels panel = stage.panel;
                     panel.resetPanels();
                     panel.paused = true;
                     panel.secondHintPopup.setHintCount(3);
                     panel.secondHintPopup.b(true);
                     stage.hideBanner();
                 } else {
-                    MainScreen stage = homeScreen.levelStage;
+                    HomeStage stage = homeScreen.levelStage;
                     stage.itemPanel.h = true;
                     stage.hintPopup.setHintCount(3);
                     stage.hintPopup.b(true);
@@ -435,7 +435,7 @@ public class GameScreen extends AudioToggle {
             }
             case 6: {
                 this.stopLevel();
-                app.ui.scene.GameScreen panel = gameScreen.levelStage.panel;
+                app.ui.scene.LevelPanels panel = gameScreen.levelStage.panel;
                 panel.resetPanels();
                 panel.paused = true;
                 panel.thirdHintPopup.setHintCount(3);

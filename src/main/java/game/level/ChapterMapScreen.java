@@ -15,7 +15,7 @@ import app.ui.level.LevelListPanel;
 import game.data.table.LevelMap;
 import game.data.table.LevelMapIndex;
 import game.ui.base.GameActor;
-import game.play.StartScreen;
+import game.play.ChapterMapStage;
 import app.game2.GameScreen;
 import game.progress.GameMode;
 import game.progress.GameProgress;
@@ -40,12 +40,12 @@ import app.scene.actors.HangingSwingActor;
 public class ChapterMapScreen extends GameActor implements i_2 {
 
 	public int levelIndex;
-	public StartScreen stage;
+	public ChapterMapStage stage;
 	public GameMode mode;
 
 	public ChapterMapScreen(GameScreen owner) {
 		super(owner);
-		stage = new StartScreen(screen, new d.d.a.u.o0.a_2(GameScreen.scaledHeight, GameScreen.baseScale),
+		stage = new ChapterMapStage(screen, new d.d.a.u.o0.a_2(GameScreen.scaledHeight, GameScreen.baseScale),
 				screen.statsTracker);
 	}
 
@@ -75,7 +75,7 @@ public class ChapterMapScreen extends GameActor implements i_2 {
 		// pass on to the stage.
 		h_2 multiplexer = new h_2();
 		multiplexer.a(this);
-		multiplexer.a(stage); // 将事件传递给StartScreen
+		multiplexer.a(stage); // 将事件传递给ChapterMapStage
 		p.m_2.a(multiplexer);
 
 		LevelListPanel levelListPanel = stage.levelSelector;

@@ -10,23 +10,23 @@ import app.game2.GameScreen;
 import app.dialog.PopupWindow;
 import com.app.game.support.TutorialOverlay;
 import game.ui.base.GameActor;
-import game.play.MainScreen;
+import game.play.HomeStage;
 import game.progress.GameProgress;
 import game.resources.GameAssets;
 import app.ui.guide.RoundButton;
 import game.ui.home.LevelMenu;
 
 /**
- * Screen for the level map. It wraps a MainScreen and takes key input alongside it. Until tutorial
+ * Screen for the level map. It wraps a HomeStage and takes key input alongside it. Until tutorial
  * step 10 is finished, it points a hand and a tip at the level button.
  */
 public class HomeMenuScreen extends GameActor implements i_2 {
 
-    public MainScreen levelStage;
+    public HomeStage levelStage;
     public HomeMenuScreen(GameScreen screen) {
         super(screen);
 
-        this.levelStage = new MainScreen(screen,
+        this.levelStage = new HomeStage(screen,
                 new d.d.a.u.o0.a_2(screen.getUiScaleAlt(), screen.getUiScale()), this.screen.statsTracker);
     }
 

@@ -9,20 +9,20 @@ import app.game2.GameScreen;
 import app.dialog.PopupWindow;
 import com.app.game.support.TutorialOverlay;
 import game.ui.base.GameActor;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 
 /**
- * Screen for game-mode play. It wraps a GameModeScreen, draws it each frame and handles the back
+ * Screen for game-mode play. It wraps a ModeStage, draws it each frame and handles the back
  * key.
  */
 public class ModeScreen extends GameActor implements i_2 {
 
-    public GameModeScreen playStage;
+    public ModeStage playStage;
 
     public ModeScreen(GameScreen screen) {
         super(screen);
 
-        this.playStage = new GameModeScreen(screen,
+        this.playStage = new ModeStage(screen,
                 new d.d.a.u.o0.a_2(screen.getUiScaleAlt(), screen.getUiScale()), this.screen.statsTracker);
     }
 
@@ -120,7 +120,7 @@ public class ModeScreen extends GameActor implements i_2 {
 
         p.m_2.a(multiplexer);
 
-        GameModeScreen stage = this.playStage;
+        ModeStage stage = this.playStage;
 
         // Stage state is reset on every show, so returning here does not keep the switching or
         // overlay flags from the previous visit.

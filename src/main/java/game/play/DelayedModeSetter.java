@@ -2,10 +2,10 @@ package game.play;
 
 public class DelayedModeSetter implements Runnable
 {
-    public final GameModeScreen owner;
+    public final ModeStage owner;
     public final int mode;
 
-    public DelayedModeSetter(GameModeScreen owner, int mode)
+    public DelayedModeSetter(ModeStage owner, int mode)
     {
         this.owner = owner;
         this.mode = mode;
@@ -16,7 +16,7 @@ public class DelayedModeSetter implements Runnable
     {
         // The owner's mode is read when the task runs, not when it was built, and switching is
         // cleared only after the dialog call returns.
-        GameModeScreen screen = this.owner;
+        ModeStage screen = this.owner;
         screen.game.openChapterMap(screen.mode, this.mode);
         this.owner.switching = false;
     }

@@ -10,7 +10,7 @@ import app.game2.GameScreen;
 import com.app.game.support.AudioToggle;
 import com.google.android.gms.ads.TestOutcomes;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +27,12 @@ public class PauseResumeTest {
         AppDriver app = new AppDriver();
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue("held in the foreground", lock.isHeld());
-        GameModeScreen modes = GameScreen.modeScreen.playStage;
+        ModeStage modes = GameScreen.modeScreen.playStage;
         app.tap(modes.modeTabs.dailyPanel);
         app.tap(modes.classicPanel.dailyPanel.progressPanel.playButtonEffect);
         app.frames(60);
         assertSame(GameScreen.gameScreen, app.game.getScreen());
-        game.play.GameScreen stage = GameScreen.gameScreen.levelStage;
+        game.play.LevelStage stage = GameScreen.gameScreen.levelStage;
         Object board = stage.board;
         app.controller.pause(); // a full-screen ad covers the game
         assertFalse("released in the background", lock.isHeld());

@@ -9,7 +9,7 @@ import app.game2.GameScreen;
 import com.app.game.support.TutorialOverlay;
 import com.welnenia.wordsearch.AppDriver;
 import d.d.a.t.a.b_2;
-import game.play.MainScreen;
+import game.play.HomeStage;
 import game.ui.home.LevelMenu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class HomeScreenTest {
         AppDriver app = new AppDriver();
         app.tap(GameScreen.modeScreen.playStage.playButton.backButton);
         assertSame(GameScreen.homeScreen, app.game.getScreen());
-        MainScreen home = GameScreen.homeScreen.levelStage;
+        HomeStage home = GameScreen.homeScreen.levelStage;
         LevelMenu menu = home.hudPanel.levelMenu;
         assertEquals("Level 1", menu.levelButton.label.z.toString());
         for (b_2 b : new b_2[] {menu.dailyButton, menu.categoryButton, home.hudPanel.toolBar.setButton, home.hudPanel.toolBar.themeButton, home.hudPanel.toolBar.tipButton})

@@ -42,7 +42,7 @@ public class LevelMapShowTest {
         app.tap(first.currentIcon);
         assertSame(map.content, first.b_4);
 
-        game.play.GameScreen play = GameScreen.gameScreen.levelStage;
+        game.play.LevelStage play = GameScreen.gameScreen.levelStage;
         WordBoardScreen board = play.board.board;
         int[][] words = ((CrosswordBuilder) play.board.level).placements;
         for (int w = 0; w < words.length; w++) {

@@ -24,7 +24,7 @@ public class ChallengeModeTest {
         AppDriver app = new AppDriver();
         app.game.tryStartLevel(GameMode.times, 1, 7);
         app.frames(60);
-        GameScreen play = app.game.getGameScreen().levelStage;
+        LevelStage play = app.game.getGameScreen().levelStage;
         ExtraTimePopup extra = play.panel.extraTimePopup;
         assertTrue("level 7 offers extra time", extra.h && extra.a != null);
         int limit = play.board.totalSeconds;
@@ -63,7 +63,7 @@ public class ChallengeModeTest {
         assertSame("back to the level map", app.game.chapterMapScreen, app.game.getScreen());
     }
 
-    private static void runOut(AppDriver app, GameScreen play, TimeUpScreen timeUp) {
+    private static void runOut(AppDriver app, LevelStage play, TimeUpScreen timeUp) {
         for (int i = 0; i < 300 && !timeUp.h; i++) app.frames(60);
         assertTrue("Times Up! shows", timeUp.h && timeUp.a != null);
         assertNotNull(play.board);

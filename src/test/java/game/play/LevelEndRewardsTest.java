@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.ui.scene.GameScreen;
+import app.ui.scene.LevelPanels;
 import com.welnenia.wordsearch.AppDriver;
 import game.progress.GameMode;
 import game.progress.GameProgress;
@@ -20,8 +20,8 @@ public class LevelEndRewardsTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         app.game.tryStartLevel(GameMode.times, 1, 4);
-        game.play.GameScreen play = app.game.getGameScreen().levelStage;
-        GameScreen panel = play.panel;
+        game.play.LevelStage play = app.game.getGameScreen().levelStage;
+        LevelPanels panel = play.panel;
         app.findAllWords();
         shown(panel.timedLevelClearScreen);
         app.tap(panel.timedLevelClearScreen.addTimeButton);

@@ -20,7 +20,7 @@ public class NextLevelTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         app.game.tryStartLevel(GameMode.times, 1, 2);
-        GameScreen play = app.game.getGameScreen().levelStage;
+        LevelStage play = app.game.getGameScreen().levelStage;
         app.findAllWords();
         ProgressScreen progress = play.panel.hintPanel;
         assertTrue("chapter progress shows", progress.h && progress.a != null);

@@ -35,7 +35,7 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
                GameProgress.addHintNumber(-1);
             }
 
-            game.play.GameScreen playScreen = panel.game.getGameScreen().levelStage;
+            game.play.LevelStage playScreen = panel.game.getGameScreen().levelStage;
             LevelScreen levelScreen = playScreen.board;
             // With no button selected this is 0, so the first placement is shown.
             int columnIndex = levelScreen.numberPad.findSelectedIndex();
@@ -59,9 +59,9 @@ public class InputListener extends d.d.a.t.a.l.d_2 {
          } else {
             // With no hints left, the timing is stopped, the mode is set to 2 and the info panel
             // is opened instead.
-            app.ui.scene.GameScreen taskPanel = panel.game.getGameScreen().levelStage.panel;
+            app.ui.scene.LevelPanels taskPanel = panel.game.getGameScreen().levelStage.panel;
             taskPanel.resetPanels();
-            ((game.play.GameScreen)taskPanel.gameConfig).timing = false;
+            ((game.play.LevelStage)taskPanel.gameConfig).timing = false;
             taskPanel.game.mode = 2;
             taskPanel.hintPurchaseDialog.c(true);
          }

@@ -904,7 +904,7 @@ public class WordBoardScreen extends BaseScreen {
                 // answerIndex was set by checkAnswer; marking it found stops the same answer from
                 // matching twice.
                 found[answerIndex] = true;
-                final game.play.GameScreen playScreen = game.getGameScreen().levelStage;
+                final game.play.LevelStage playScreen = game.getGameScreen().levelStage;
                 final LevelScreen board2 = playScreen.board;
                 final int answerIndex2 = answerIndex;
                 board2.onCellSelected(answerIndex2);

@@ -5,7 +5,7 @@ import app.game.board.IdleAnimTask;
 import b.a.d.d.p;
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 
 public class ShowTipsListener extends d_2 {
 	public final ModeTabsScreen levelSelect;
@@ -21,7 +21,7 @@ public class ShowTipsListener extends d_2 {
 		// 0.7 step.
 		mascot.skeleton.animationState.a(0, "tips", false);
 		mascot.a(p.b(p.d(0.7f), p.a(new IdleAnimTask(mascot))));
-		GameModeScreen modeScreen = this.levelSelect.game.getModeScreen().playStage;
+		ModeStage modeScreen = this.levelSelect.game.getModeScreen().playStage;
 		// Game mode 1 is set before the hint offer opens, matching TipClickListener.
 		modeScreen.game.mode = 1;
 		modeScreen.tipPanel.c(true);

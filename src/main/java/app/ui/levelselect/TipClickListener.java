@@ -2,7 +2,7 @@ package app.ui.levelselect;
 
 import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 
 public class TipClickListener extends d_2 {
 	public final MenuOverlay menuOverlay;
@@ -17,7 +17,7 @@ public class TipClickListener extends d_2 {
 	 */
 	@Override
 	public void b(f_2 inputEvent, float f, float f2) {
-		GameModeScreen modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getModeScreen().playStage;
+		ModeStage modeScreen = MenuOverlay.getRootGame(this.menuOverlay).getModeScreen().playStage;
 		modeScreen.game.mode = 1;
 		modeScreen.tipPanel.c(true);
 	}

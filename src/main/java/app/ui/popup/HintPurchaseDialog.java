@@ -127,9 +127,9 @@ public class HintPurchaseDialog extends PopupWindow {
      * untouched.
      */
     public void closeDialog() {
-        if (this.gameConfig instanceof game.play.GameScreen) {
-            if (((game.play.GameScreen) this.gameConfig).mode== GameMode.times) {
-                ((game.play.GameScreen) this.gameConfig).timing=true;
+        if (this.gameConfig instanceof game.play.LevelStage) {
+            if (((game.play.LevelStage) this.gameConfig).mode== GameMode.times) {
+                ((game.play.LevelStage) this.gameConfig).timing=true;
             }
         }
 

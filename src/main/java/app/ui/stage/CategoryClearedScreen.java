@@ -18,7 +18,7 @@ public class CategoryClearedScreen extends PopupWindow2 {
     public d.d.a.t.a.k.b_2 jiangbeiImage;
     public TutorialTip okButton;
 
-    public CategoryClearedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
+    public CategoryClearedScreen(GameScreen gameScreen, game.play.LevelStage levelState) {
         super(gameScreen, levelState);
 
         addBackground();

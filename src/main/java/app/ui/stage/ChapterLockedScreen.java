@@ -29,7 +29,7 @@ public class ChapterLockedScreen extends PopupWindow2 {
      */
     public int chapterIndex;
 
-    public ChapterLockedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
+    public ChapterLockedScreen(GameScreen gameScreen, game.play.LevelStage levelState) {
         super(gameScreen, levelState);
 
         this.addBackground();

@@ -18,7 +18,7 @@ public class DailyClearedScreen extends PopupWindow2 {
     public d.d.a.t.a.e_2 rootGroup;
     public TutorialTip levelSelectButton;
 
-    public DailyClearedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
+    public DailyClearedScreen(GameScreen gameScreen, game.play.LevelStage levelState) {
         super(gameScreen, levelState);
 
         addBackground();

@@ -10,7 +10,7 @@ import b.a.d.d.p;
 import game.resources.GameAssets;
 
 /**
- * Confirmation popup for leaving a game. Opening it pauses the timer of the game.play.GameScreen scene, and
+ * Confirmation popup for leaving a game. Opening it pauses the timer of the game.play.LevelStage scene, and
  * going back resumes it only in times mode.
  */
 public class ExitDialogScreen extends PopupWindow {
@@ -71,16 +71,16 @@ public class ExitDialogScreen extends PopupWindow {
     }
 
     /**
-     * gameConfig is cast to game.play.GameScreen here and in show, so this popup only works over that scene
+     * gameConfig is cast to game.play.LevelStage here and in show, so this popup only works over that scene
      * type.
      */
     @Override
     public void onBackPressed() {
         hide(true);
-        ((game.play.GameScreen) this.gameConfig).disableBlur();
+        ((game.play.LevelStage) this.gameConfig).disableBlur();
         // Timing resumes only in times mode; in other modes it stays off after the popup closes.
-        if (((game.play.GameScreen) this.gameConfig).mode == GameMode.times) {
-            ((game.play.GameScreen) this.gameConfig).timing = true;
+        if (((game.play.LevelStage) this.gameConfig).mode == GameMode.times) {
+            ((game.play.LevelStage) this.gameConfig).timing = true;
         }
     }
 
@@ -88,7 +88,7 @@ public class ExitDialogScreen extends PopupWindow {
     public void show(boolean showBg) {
         // Timing is switched off after super.show, in every mode.
         super.show(showBg);
-        ((game.play.GameScreen) this.gameConfig).timing = false;
+        ((game.play.LevelStage) this.gameConfig).timing = false;
         // Without showBg no start values are set and no scale action is added.
         if (showBg) {
             this.contentGroup.p_2 = 0.1f;

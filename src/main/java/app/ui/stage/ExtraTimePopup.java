@@ -27,7 +27,7 @@ public class ExtraTimePopup extends PopupWindow2 {
     public NetworkErrorPanel rating;
 
 
-    public ExtraTimePopup(GameScreen game, game.play.GameScreen screen) {
+    public ExtraTimePopup(GameScreen game, game.play.LevelStage screen) {
         super(game, screen);
         super.addBackground();
         table = new e_2();

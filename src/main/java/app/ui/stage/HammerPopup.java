@@ -28,7 +28,7 @@ public class HammerPopup extends PopupWindow2 {
     public int hammerCount = 20;
 
 
-    public HammerPopup(GameScreen game, game.play.GameScreen screen) {
+    public HammerPopup(GameScreen game, game.play.LevelStage screen) {
         super(game, screen);
         super.addBackground();
         table = new e_2();

@@ -12,7 +12,7 @@ public class HintClickListener extends d.d.a.t.a.l.d_2 {
   public void b(final d.d.a.t.a.f_2 event, final float x, final float y) {
     // rewardValue is read at click time, not when the listener is built.
     final int count = owner.rewardValue;
-    final app.ui.scene.GameScreen panel =
+    final app.ui.scene.LevelPanels panel =
         owner.game.getGameScreen().levelStage.panel;
     // The panel is reset and paused before the reward popup opens with count.
     panel.resetPanels();

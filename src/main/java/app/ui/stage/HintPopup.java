@@ -4,8 +4,8 @@ import app.game2.GameScreen;
 import app.dialog.PopupWindow2;
 import app.dialog.ZoomableActor;
 import game.progress.GameProgress;
-import game.play.MainScreen;
-import game.play.GameModeScreen;
+import game.play.HomeStage;
+import game.play.ModeStage;
 import com.app.game.support.SoundPlayer;
 import app.ui.theme.DesignConstants;
 import d.d.a.q.a_2;
@@ -187,21 +187,21 @@ public class HintPopup extends PopupWindow2 {
 
     }
 
-    public HintPopup(GameScreen game, GameModeScreen modeScreen) {
-        // Both the GameModeScreen and MainScreen constructors pass gameScreen as the screen and keep
+    public HintPopup(GameScreen game, ModeStage modeScreen) {
+        // Both the ModeStage and HomeStage constructors pass gameScreen as the screen and keep
         // the given screen as parentScreen.
         super(game, game.getGameScreen().levelStage);
         parentScreen = modeScreen;
         buildUi();
     }
 
-    public HintPopup(GameScreen game, MainScreen mainScreen) {
+    public HintPopup(GameScreen game, HomeStage mainScreen) {
         super(game, game.getGameScreen().levelStage);
         parentScreen = mainScreen;
         buildUi();
     }
 
-    public HintPopup(GameScreen game, game.play.GameScreen screen) {
+    public HintPopup(GameScreen game, game.play.LevelStage screen) {
         super(game, screen);
         buildUi();
     }

@@ -1,7 +1,7 @@
 package app.ui.stage;
 
 import app.dialog.PopupWindow2;
-import game.play.GameScreen;
+import game.play.LevelStage;
 
 public class HintUseListener extends d.d.a.t.a.l.d_2 {
   public final ChapterLockedScreen owner;
@@ -24,7 +24,7 @@ public class HintUseListener extends d.d.a.t.a.l.d_2 {
     // chapterMapScreen takes the shared mode and owner.chapterIndex before the load is tried.
     game.chapterMapScreen.mode = PopupWindow2.gameData.mode;
     game.chapterMapScreen.levelIndex = owner.chapterIndex;
-    final GameScreen playScreen =
+    final LevelStage playScreen =
         game.getGameScreen().levelStage;
     // If loading playScreen's current levelIndex fails, the chapter map opens for playScreen's
     // mode and chapter.

@@ -32,7 +32,7 @@ public class LevelClearScreen extends PopupWindow2 {
    * earlier.
    */
   public LevelClearScreen(
-      final app.game2.GameScreen game, final game.play.GameScreen gameData) {
+      final app.game2.GameScreen game, final game.play.LevelStage gameData) {
     super(game, gameData);
     super.addBackground();
     panel.d(640, 780);

@@ -30,7 +30,7 @@ public class LevelClearedScreen extends PopupWindow2 {
      */
     public int rewardValue;
 
-    public LevelClearedScreen(GameScreen gameScreen, game.play.GameScreen levelState) {
+    public LevelClearedScreen(GameScreen gameScreen, game.play.LevelStage levelState) {
         super(gameScreen, levelState);
 
         super.addBackground();

@@ -27,7 +27,7 @@ public class ProgressScreen extends PopupWindow2 {
 
     public d.d.a.t.a.k.c_2 progressLabel;
 
-    public ProgressScreen(final GameScreen game, final game.play.GameScreen gameData) {
+    public ProgressScreen(final GameScreen game, final game.play.LevelStage gameData) {
         super(game, gameData);
 
         addBackground();

@@ -86,7 +86,7 @@ public class RatePopup extends PopupWindow {
 
         // opened from a running game: go on to its next popup, otherwise back to the mode screen
         if (ratePopup.fromGame) {
-            game.play.GameScreen sc = ratePopup.game.getGameScreen().levelStage;
+            game.play.LevelStage sc = ratePopup.game.getGameScreen().levelStage;
             sc.panel.onModeChange(sc.mode);
         } else {
             ratePopup.game.showModeScreen();

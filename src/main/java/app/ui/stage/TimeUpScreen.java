@@ -20,7 +20,7 @@ public class TimeUpScreen extends PopupWindow2 {
   public app.ui.guide.TutorialTip retryLeftButton;
   public app.ui.scene.panel.NetworkErrorPanel bottomPiece;
 
-  public TimeUpScreen(app.game2.GameScreen game, final game.play.GameScreen gameData) {
+  public TimeUpScreen(app.game2.GameScreen game, final game.play.LevelStage gameData) {
     super(game, gameData);
     addBackground();
     rootGroup = new d.d.a.t.a.e_2();

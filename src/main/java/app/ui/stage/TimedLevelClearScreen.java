@@ -26,7 +26,7 @@ public class TimedLevelClearScreen extends PopupWindow2 {
     public TutorialTip nextButton;
     public TutorialTip addTimeButton;
 
-    public TimedLevelClearScreen(final GameScreen game, final game.play.GameScreen gameData) {
+    public TimedLevelClearScreen(final GameScreen game, final game.play.LevelStage gameData) {
         super(game, gameData);
 
         addBackground();

@@ -16,7 +16,7 @@ public class TutorialScreen extends PopupWindow2 {
   public app.ui.guide.TutorialTip okButton;
   public app.skeleton.SkeletonActor pageSlider;
 
-  public TutorialScreen(app.game2.GameScreen game, final game.play.GameScreen gameData) {
+  public TutorialScreen(app.game2.GameScreen game, final game.play.LevelStage gameData) {
     super(game, gameData);
     addBackground();
     rootGroup = new d.d.a.t.a.e_2();

@@ -8,7 +8,7 @@ import d.d.a.t.a.f_2;
 import d.d.a.t.a.l.d_2;
 import app.util.Outline;
 import game.play.DelayedModeSetter;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import com.app.game.support.SoundPlayer;
@@ -59,7 +59,7 @@ public class ChapterTouchListener extends d_2 {
             // falls through to the last else and only plays a sound.
             if(chapter.locked && !chapter.completed){
                 chapter.onLeave();
-                GameModeScreen modeScreen=chapter.game.getModeScreen().playStage;
+                ModeStage modeScreen=chapter.game.getModeScreen().playStage;
                 GameMode categoryGo = chapter.category;
                 int chapterGo = chapter.chapterIndex;
                 modeScreen.mode=categoryGo;
@@ -74,7 +74,7 @@ public class ChapterTouchListener extends d_2 {
             }
             else if(!chapter.locked && !chapter.completed){
                 SoundPlayer.play(SoundPlayer.SoundEvent.lockLevel,1);
-                GameModeScreen modeScreen=chapter.game.getModeScreen().playStage;
+                ModeStage modeScreen=chapter.game.getModeScreen().playStage;
                 GameMode categoryGo = chapter.category;
                 int chapterGo = chapter.chapterIndex;
                 ChapterLockedScreen lockedPanel = modeScreen.lockedPanel;

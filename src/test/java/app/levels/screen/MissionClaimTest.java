@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.DailyTaskState;
 import game.progress.GameProgress;
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class MissionClaimTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit()
                 .putInt("Daily_Task0", 16).putInt("progress3_999", 20).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.modeTabs.dailyTaskButton);
         int hints = GameProgress.getHintNumber();
         app.tap(stage.modeDialog.missions.get(0).claimButton);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class MissionListTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit()
                 .putInt("Daily_Task0", 13).putInt("Daily_Task1", 25).putInt("progress3_999", 10).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         MissionScreen missions = stage.modeDialog;
         assertFalse(missions.h);
         String before = left(new Date());

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.SharedPreferences;
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.DailyTaskState;
 import java.util.Calendar;
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class MissionVideoTest {
     public void videoAddsThreeMissionsAndNextDayClearsThem() {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit().putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         MissionScreen missions = stage.modeDialog;
         app.tap(stage.modeTabs.dailyTaskButton);
         assertEquals(0, missions.missions.size());

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class ThemesListTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("firstLogin", true).putString("picName", "2").putInt("unlockPic", 3).putInt("MixedclearNumber", 9).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.playButton.themeButton);
         ThemesScreen themes = stage.themesPanel;
         assertTrue(themes.h && themes.a != null);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class MissionGoTest {
                 .putBoolean("isTUtorFinished1", true).putBoolean("isTUtorFinished6", true).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", 0).edit().putInt("Daily_Task0", 25).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.modeTabs.dailyTaskButton);
         DailyTaskDialog row = stage.modeDialog.missions.get(0);
         app.tap(row.goButton);

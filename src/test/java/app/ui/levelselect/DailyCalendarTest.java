@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.SharedPreferences;
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameProgress;
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -29,7 +29,7 @@ public class DailyCalendarTest {
         prefs.edit().putInt("firstLoginYear", now.get(Calendar.YEAR) - 1).commit();
         int first = GameProgress.daysBetween(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         for (int i = 0; i < 10; i++) prefs.edit().putBoolean("isClear" + (first + i) + "daily", true).commit();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.modeTabs.dailyPanel);
         CalendarScreen cal = stage.classicPanel.dailyPanel.calendar;
         LevelProgressPanel progress = stage.classicPanel.dailyPanel.progressPanel;

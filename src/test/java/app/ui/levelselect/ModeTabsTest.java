@@ -9,7 +9,7 @@ import com.app.game.support.TutorialOverlay;
 import com.welnenia.wordsearch.AppDriver;
 import d.d.a.s.k;
 import d.d.a.t.a.b_2;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import java.util.List;
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class ModeTabsTest {
     public void tabsSwitchPagesAndCardsLieOnScreen() {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         LevelModeScreen pages = stage.classicPanel;
         app.tap(stage.modeTabs.timesPanel);
         assertEquals(GameMode.times, stage.mode);

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import game.progress.GameProgress;
 import game.ui.chapter.InProgressChapter;
@@ -26,7 +26,7 @@ public class ChapterUnlockTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE).edit()
                 .putInt("hammerNumber", 2).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         assertEquals("2", stage.modeTabs.hammerButton.countLabel.z.toString());
         app.tap(stage.modeTabs.hammerButton);
         assertTrue(stage.hammersPanel.h && stage.hammersPanel.a != null);

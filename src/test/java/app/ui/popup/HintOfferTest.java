@@ -22,7 +22,7 @@ public class HintOfferTest {
         AppDriver app = new AppDriver();
         app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
         app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
-        app.ui.scene.GameScreen panel = GameScreen.gameScreen.levelStage.panel;
+        app.ui.scene.LevelPanels panel = GameScreen.gameScreen.levelStage.panel;
         Header header = GameScreen.gameScreen.levelStage.board.header;
         app.findWord(0); // the first-level guide: find its word first
         GameProgress.addHintNumber(-GameProgress.getHintNumber());

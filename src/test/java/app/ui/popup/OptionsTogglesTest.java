@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +22,7 @@ public class OptionsTogglesTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", Context.MODE_PRIVATE);
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.modeTabs.settingsButton);
         OptionsDialog options = stage.settingsPanel;
         assertTrue(options.h && options.a != null);

@@ -21,8 +21,8 @@ public class AfterLevelPopupsTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         app.game.tryStartLevel(GameMode.classic, 1, 2);
-        game.play.GameScreen play = app.game.getGameScreen().levelStage;
-        GameScreen panel = play.panel;
+        game.play.LevelStage play = app.game.getGameScreen().levelStage;
+        LevelPanels panel = play.panel;
         app.findAllWords();
         shown(panel.gameStartScreen);
 

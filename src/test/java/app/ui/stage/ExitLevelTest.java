@@ -18,7 +18,7 @@ public class ExitLevelTest {
         AppDriver app = new AppDriver();
         app.tap(GameScreen.modeScreen.playStage.classicPanel.classicPanel.chapters.get(0));
         app.tap(app.game.chapterMapScreen.stage.levelSelector.levels[0].currentIcon);
-        game.play.GameScreen level = GameScreen.gameScreen.levelStage;
+        game.play.LevelStage level = GameScreen.gameScreen.levelStage;
         ExitDialogScreen dialog = level.panel.exitDialogScreen;
 
         app.findWord(0); // the first-level guide: find its word first

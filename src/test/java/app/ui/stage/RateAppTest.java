@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.ui.guide.TutorialTip;
-import app.ui.scene.GameScreen;
+import app.ui.scene.LevelPanels;
 import com.welnenia.wordsearch.AppDriver;
 import game.progress.GameMode;
 import game.progress.GameProgress;
@@ -25,7 +25,7 @@ public class RateAppTest {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
         app.game.tryStartLevel(GameMode.classic, 1, 7);
-        GameScreen panel = app.game.getGameScreen().levelStage.panel;
+        LevelPanels panel = app.game.getGameScreen().levelStage.panel;
         app.findAllWords();
         assertTrue("asked after level 7", panel.ratePopup.h && panel.ratePopup.a != null);
         app.back(); // as its X

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import app.game2.GameScreen;
 import com.google.android.gms.ads.TestOutcomes;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameProgress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class RewardedVideoTest {
         TestOutcomes.fill = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit().putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen mode = GameScreen.modeScreen.playStage;
+        ModeStage mode = GameScreen.modeScreen.playStage;
         TestOutcomes.fill = true;
         app.tap(mode.modeTabs.mascot);
         assertTrue("hint offer on the stage", mode.tipPanel.h && mode.tipPanel.a != null);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import app.game2.GameScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class ChapterCardTest {
     public void chapterCardOpensItsMapAndMixedChapterStartsNextLevel() {
         AppDriver.guidesSeen();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.classicPanel.classicPanel.chapters.get(0));
         app.frames(30);
         assertSame(app.game.chapterMapScreen, app.game.getScreen());

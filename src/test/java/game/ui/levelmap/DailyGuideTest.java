@@ -7,7 +7,7 @@ import app.ui.levelselect.CalendarScreen;
 import app.ui.levelselect.LevelProgressPanel;
 import com.app.game.support.TutorialOverlay;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameProgress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class DailyGuideTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("game_preferences", 0).edit()
                 .putBoolean("isTUtorFinished1", true).commit();
         AppDriver app = new AppDriver();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.modeTabs.dailyPanel);
         CalendarScreen cal = stage.classicPanel.dailyPanel.calendar;
         LevelProgressPanel panel = stage.classicPanel.dailyPanel.progressPanel;

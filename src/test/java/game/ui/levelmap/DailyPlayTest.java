@@ -7,7 +7,7 @@ import app.game.board.Header;
 import app.game2.GameScreen;
 import app.ui.levelselect.CalendarScreen;
 import com.welnenia.wordsearch.AppDriver;
-import game.play.GameModeScreen;
+import game.play.ModeStage;
 import game.progress.GameProgress;
 import java.util.Calendar;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class DailyPlayTest {
         prefs.edit().putInt("firstLoginYear", now.get(Calendar.YEAR) - 1).commit();
         int day1 = GameProgress.daysBetween(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         prefs.edit().putBoolean("isClear" + (day1 + 1) + "daily", true).commit();
-        GameModeScreen stage = GameScreen.modeScreen.playStage;
+        ModeStage stage = GameScreen.modeScreen.playStage;
         app.tap(stage.modeTabs.dailyPanel);
         DailyScreen daily = stage.classicPanel.dailyPanel;
         CalendarScreen cal = daily.calendar;

@@ -21,7 +21,7 @@ public class LevelSelectPanel extends BaseScreen {
             18, 18, 50, 50));
     public ThemePreviewPanel gameScreenLink;
 
-    public LevelSelectPanel(app.game2.GameScreen game, game.play.GameScreen cfg) {
+    public LevelSelectPanel(app.game2.GameScreen game, game.play.LevelStage cfg) {
         super(game, cfg);
         progressBarFrame.d(640, 146);
         // The panel takes progressBarFrame's l and m_2 (640 and 146). The label placements below
@@ -117,7 +117,7 @@ public class LevelSelectPanel extends BaseScreen {
         b(lc);
     }
 
-    public void refresh(game.play.GameScreen cfg) {
+    public void refresh(game.play.LevelStage cfg) {
         // The old icon goes to c before the field is replaced, so repeated refresh calls do not
         // stack icons through b.
         c(animalsIcon);

@@ -26,15 +26,15 @@ import d.d.a.s.d_2;
 import d.d.a.t.a.b_2;
 
 /**
- * Wraps a game.play.GameScreen stage. Most input callbacks here return false and do not consume the event.
+ * Wraps a game.play.LevelStage stage. Most input callbacks here return false and do not consume the event.
  */
 public class LevelScreen extends GameActor implements i_2 {
-   public game.play.GameScreen levelStage;
+   public game.play.LevelStage levelStage;
 
    public LevelScreen(app.game2.GameScreen game) {
       super(game);
       d.d.a.u.o0.a_2 viewport = new d.d.a.u.o0.a_2(this.screen.getUiScaleAlt(), this.screen.getUiScale());
-      this.levelStage = new game.play.GameScreen(this.screen, viewport, this.screen.statsTracker);
+      this.levelStage = new game.play.LevelStage(this.screen, viewport, this.screen.statsTracker);
       StageRefs.currentStage = this.levelStage;
       StageRefs.anchorActor = PopupWindow2.panel;
    }
@@ -54,7 +54,7 @@ public class LevelScreen extends GameActor implements i_2 {
    }
 
    public boolean startLevel(GameMode mode, int chapter, int levelIndex) {
-      game.play.GameScreen level = this.levelStage;
+      game.play.LevelStage level = this.levelStage;
       level.chapter = chapter;
       level.levelIndex = levelIndex;
       level.mode = mode;
@@ -80,7 +80,7 @@ public class LevelScreen extends GameActor implements i_2 {
       // isVideoReady is called only when the first two hold, and it requests a rewarded reload
       // when it fails.
       if(mode == GameMode.times && levelIndex > 6 && AudioToggle.isVideoReady()) {
-         app.ui.scene.GameScreen panel = this.levelStage.panel;
+         app.ui.scene.LevelPanels panel = this.levelStage.panel;
          panel.resetPanels();
          panel.paused = true;
          panel.hasBonus = true;
@@ -110,7 +110,7 @@ public class LevelScreen extends GameActor implements i_2 {
    @Override
    public void c() {
       super.c();
-      game.play.GameScreen level = this.levelStage;
+      game.play.LevelStage level = this.levelStage;
       if(level != null) {
          level.loadPendingLevel();
       }
@@ -124,7 +124,7 @@ public class LevelScreen extends GameActor implements i_2 {
       multiplexer.a(this);
       multiplexer.a(this.levelStage);
       p.m_2.a(multiplexer);
-      game.play.GameScreen level = this.levelStage;
+      game.play.LevelStage level = this.levelStage;
       // Small screens enter daily mode through the regular enter path.
       if(level.mode == GameMode.daily && !app.game2.GameScreen.isSmallScreen) {
          level.showBanner();
@@ -137,7 +137,7 @@ public class LevelScreen extends GameActor implements i_2 {
    public void advanceLevel() {
       // The level-open sound is skipped if a win sounded within the last 2.5 s.
       SoundPlayer.play(SoundPlayer.SoundEvent.levelOpen, 1);
-      game.play.GameScreen level = this.levelStage;
+      game.play.LevelStage level = this.levelStage;
       level.panel.reset();
       level.stage.E();
       // The index is advanced before the new board starts, so the board gets the next level.
@@ -155,7 +155,7 @@ public class LevelScreen extends GameActor implements i_2 {
       // against 2.0 runs and sets baseOffset to 3.4.
       if(DesignConstants.borderWidth - DesignConstants.baseOffset >= 1.0F) {
          DesignConstants.baseOffset = DesignConstants.borderWidth;
-         game.play.GameScreen level = this.levelStage;
+         game.play.LevelStage level = this.levelStage;
          if(level.mode == GameMode.daily) {
             CalendarScreen calendarScreen = new CalendarScreen(this.screen);
             // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so this
@@ -178,7 +178,7 @@ public class LevelScreen extends GameActor implements i_2 {
    public void restartLevel() {
       // Clears debugMode, which otherwise blocks showExitDialog.
       DesignConstants.debugMode = false;
-      game.play.GameScreen level = this.levelStage;
+      game.play.LevelStage level = this.levelStage;
       // A level that fails to load falls back to the level select for the same mode and chapter.
       if(!level.loadLevel(level.levelIndex)) {
          level.game.openChapterMap(level.mode, level.chapter);
@@ -187,7 +187,7 @@ public class LevelScreen extends GameActor implements i_2 {
    }
 
    public void showExitDialog() {
-      game.play.GameScreen level = this.levelStage;
+      game.play.LevelStage level = this.levelStage;
       boolean canShow;
       if(!DesignConstants.debugMode && !level.panel.isPaused()) {
          canShow = true;
@@ -292,7 +292,7 @@ public class LevelScreen extends GameActor implements i_2 {
             return false;
          } else {
             topWindow.onBackPressed();
-            game.play.GameScreen level = this.levelStage;
+            game.play.LevelStage level = this.levelStage;
             if(level.mode != GameMode.times) {
                return false;
             } else {

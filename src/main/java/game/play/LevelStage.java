@@ -45,7 +45,7 @@ import java.util.HashMap;
  * runs the countdown and idle hint each frame, and turns wins and losses into rewards, counters
  * and chapter unlocks.
  */
-public class GameScreen extends GameScene {
+public class LevelStage extends GameScene {
     public String title;
     public int roundCount;
     public float secondTimer;
@@ -59,7 +59,7 @@ public class GameScreen extends GameScene {
     public int levelIndex = 1;
     public int words = 0;
     public e_2 stage = new e_2();
-    public app.ui.scene.GameScreen panel = new app.ui.scene.GameScreen(game, this);
+    public app.ui.scene.LevelPanels panel = new app.ui.scene.LevelPanels(game, this);
     public float elapsedTime = 0.0F;
     public float lastCheckTime = 0.0F;
     public float levelTime = 0.0F;
@@ -71,7 +71,7 @@ public class GameScreen extends GameScene {
     public int titleOrder;
 
 
-    public GameScreen(app.game2.GameScreen wordGame, d.d.a.u.o0.a_2 viewport, d.d.a.q.r.a_2 batch) {
+    public LevelStage(app.game2.GameScreen wordGame, d.d.a.u.o0.a_2 viewport, d.d.a.q.r.a_2 batch) {
         super(wordGame, viewport, batch);
         background2.d(game.getUiScaleAlt(), game.getUiScale());
         background2.s.b(d.d.a.q.a_2.f);
@@ -142,11 +142,11 @@ public class GameScreen extends GameScene {
                 DesignConstants.debugMode = false;
                 // with an ad shown the next level is loaded once it closes
                 if (!adReady) {
-                    GameScreen screen = GameScreen.this;
+                    LevelStage screen = LevelStage.this;
                     // A false return from loadLevel leaves the play scene instead of showing an
                     // empty board.
                     if (!screen.loadLevel(screen.levelIndex)) {
-                        GameScreen.this.game.getGameScreen().exitLevel();
+                        LevelStage.this.game.getGameScreen().exitLevel();
                     }
                     // loaded here, so nothing is left pending for an ad's close
                     AudioToggle.pendingLevel = false;
@@ -164,7 +164,7 @@ public class GameScreen extends GameScene {
         if (current != null) {
             current.header.refreshScore();
         }
-        app.ui.scene.GameScreen resultPanel = panel;
+        app.ui.scene.LevelPanels resultPanel = panel;
         if (resultPanel != null && current != null) {
             resultPanel.game.getGameScreen().levelStage.board.header.scorePanel.refreshScore();
         }
@@ -185,7 +185,7 @@ public class GameScreen extends GameScene {
     }
 
     public void showResult(Boolean win) {
-        app.ui.scene.GameScreen result = panel;
+        app.ui.scene.LevelPanels result = panel;
         // Unboxing here means a null win throws.
         boolean won = win;
         int nextChapter = 1;
@@ -523,7 +523,7 @@ public class GameScreen extends GameScene {
                         directions[0] = true;
                         GameProgress.unlockChapter(above, currentMode);
                     }
-                    GameModeScreen mapScreen = result.game.getModeScreen().playStage;
+                    ModeStage mapScreen = result.game.getModeScreen().playStage;
                     mapScreen.mode = currentMode;
                     // Indexes are zero-based, so chapter 11 is stored as 10. appendIds adds them to
                     // the ones not yet committed. index is still 0 from its declaration at the top.
@@ -615,7 +615,7 @@ public class GameScreen extends GameScene {
             m sequence = p.a(p.a(new Runnable() {
                 @Override
                 public void run() {
-                    app.game.stage.LevelScreen current = GameScreen.this.board;
+                    app.game.stage.LevelScreen current = LevelStage.this.board;
                     current.header.active = false;
                     WordBoardScreen grid = current.board;
                     for (int row = 0; row < ((CrosswordBuilder) grid.level).rows; row++) {
@@ -632,7 +632,7 @@ public class GameScreen extends GameScene {
             }), p.d(1.8F), p.a(new Runnable() {
                 @Override
                 public void run() {
-                    GameScreen.this.showResult(win);
+                    LevelStage.this.showResult(win);
                     DesignConstants.debugMode = false;
                 }
             }));
@@ -846,7 +846,7 @@ public class GameScreen extends GameScene {
 
     @Override
     public void a() {
-        app.ui.scene.GameScreen resultPanel = panel;
+        app.ui.scene.LevelPanels resultPanel = panel;
         if (resultPanel != null) {
             resultPanel.E();
         }

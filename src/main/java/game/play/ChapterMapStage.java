@@ -15,7 +15,7 @@ import game.resources.GameAssets;
 /**
  * 起始页：显示背景、关卡列表和模式面板。
  */
-public class StartScreen extends GameScene implements g_2 {
+public class ChapterMapStage extends GameScene implements g_2 {
     public boolean started = false;
     public int bestLevel = -1;
     public int currentLevel = -1;
@@ -25,7 +25,7 @@ public class StartScreen extends GameScene implements g_2 {
     public LevelListPanel levelSelector;
     public d.d.a.t.a.k.b_2 backgroundImage;
 
-    public StartScreen(final GameScreen screen, final d.d.a.u.o0.a_2 layout, final d.d.a.q.r.a_2 assets) {
+    public ChapterMapStage(final GameScreen screen, final d.d.a.u.o0.a_2 layout, final d.d.a.q.r.a_2 assets) {
         super(screen, layout, assets);
         d.d.a.t.a.b_2 border = new d.d.a.t.a.k.b_2(new d.d.a.q.r.e_2(GameAssets.uiAtlas.a("beijingtu"), 1, 1, 1, 1));
         // Each argument is two more than the matching backButton argument below.

@@ -15,7 +15,7 @@ import app.ui.popup.OptionsDialog;
 import app.ui.popup.SoundOptionListener;
 import app.ui.popup.VibrationOptionListener;
 
-public class MainScreen extends GameScene {
+public class HomeStage extends GameScene {
     public HomeScreen hudPanel = new HomeScreen(game);
     public HintPurchaseDialog itemPanel = new HintPurchaseDialog(game, this);
     public OptionsDialog rewardPanel = new OptionsDialog(game, this);
@@ -26,7 +26,7 @@ public class MainScreen extends GameScene {
     public MissionCompleteDialog dialogPanel;
 
 
-    public MainScreen(GameScreen screen, d.d.a.u.o0.a_2 layout, d.d.a.q.r.a_2 manager) {
+    public HomeStage(GameScreen screen, d.d.a.u.o0.a_2 layout, d.d.a.q.r.a_2 manager) {
         super(screen, layout, manager);
         new EffectHost(game);
         // dialogPanel is built here rather than in a field initializer, unlike the other panels.

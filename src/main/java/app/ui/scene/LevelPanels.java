@@ -36,7 +36,7 @@ import app.ui.stage.TutorialScreen;
  * Owns every in-game panel. All of them are created in the constructor, and resetPanels covers
  * each one.
  */
-public class GameScreen extends BaseScreen {
+public class LevelPanels extends BaseScreen {
 
     public int stage;
     public ItemDef rateInfo;
@@ -70,7 +70,7 @@ public class GameScreen extends BaseScreen {
     public HammerPopup hammerPopup;
     public CalendarScreen calendarScreen;
 
-    public GameScreen(app.game2.GameScreen game, game.play.GameScreen cfg) {
+    public LevelPanels(app.game2.GameScreen game, game.play.LevelStage cfg) {
         super(game, cfg);
 
         timeUpScreen = new TimeUpScreen(this.game, cfg);

@@ -32,7 +32,7 @@ import game.resources.GameAssets;
 
 import java.util.ArrayList;
 
-public class GameModeScreen extends GameScene {
+public class ModeStage extends GameScene {
     public LevelModeScreen classicPanel;
     public ModeTabsScreen modeTabs;
     public app.ui.levelselect.LevelSelectScreen levelSelect;
@@ -63,7 +63,7 @@ public class GameModeScreen extends GameScene {
      * Builds both level lists from GameData and GameProgress, lays them out, then adds panels to
      * the stage. setMode runs last because it touches classicPanel, levelSelect and modeTabs.
      */
-    public GameModeScreen(final GameScreen screen, final d.d.a.u.o0.a_2 layout, final d.d.a.q.r.a_2 assets) {
+    public ModeStage(final GameScreen screen, final d.d.a.u.o0.a_2 layout, final d.d.a.q.r.a_2 assets) {
         super(screen, layout, assets);
         classicPanel = new LevelModeScreen(game);
         modeTabs = new ModeTabsScreen(game);
