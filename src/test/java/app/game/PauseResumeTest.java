@@ -45,7 +45,7 @@ public class PauseResumeTest {
 
         app.game.tryStartLevel(GameMode.times, 1, 2);
         app.findAllWords();
-        app.tap(stage.panel.hintPanel.nextButton);
+        app.tap(stage.panel.progressScreen.nextButton);
         app.frames(60);
         app.findWord(0);
         board = stage.board;

@@ -22,7 +22,7 @@ public class NextLevelTest {
         app.game.tryStartLevel(GameMode.times, 1, 2);
         LevelStage play = app.game.getGameScreen().levelStage;
         app.findAllWords();
-        ProgressScreen progress = play.panel.hintPanel;
+        ProgressScreen progress = play.panel.progressScreen;
         assertTrue("chapter progress shows", progress.h && progress.a != null);
         Object board = play.board;
         int ads = TestOutcomes.shown;

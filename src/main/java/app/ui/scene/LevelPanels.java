@@ -53,7 +53,7 @@ public class LevelPanels extends BaseScreen {
     public TimeUpScreen timeUpScreen;
     public LevelClearedScreen levelClearedScreen;
     public HintPopup hintPopup;
-    public ProgressScreen hintPanel;
+    public ProgressScreen progressScreen;
     public TimedLevelClearScreen timedLevelClearScreen;
     public GameStartScreen gameStartScreen;
     public DailyClearedScreen dailyClearedScreen;
@@ -76,7 +76,7 @@ public class LevelPanels extends BaseScreen {
         timeUpScreen = new TimeUpScreen(this.game, cfg);
         levelClearedScreen = new LevelClearedScreen(this.game, cfg);
         hintPopup = new HintPopup(this.game, cfg);
-        hintPanel = new ProgressScreen(this.game, cfg);
+        progressScreen = new ProgressScreen(this.game, cfg);
         timedLevelClearScreen = new TimedLevelClearScreen(this.game, cfg);
         gameStartScreen = new GameStartScreen(this.game, cfg);
         dailyClearedScreen = new DailyClearedScreen(this.game, cfg);
@@ -106,7 +106,7 @@ public class LevelPanels extends BaseScreen {
         b(timeUpScreen);
         b(levelClearedScreen);
         b(hintPopup);
-        b(hintPanel);
+        b(progressScreen);
         b(timedLevelClearScreen);
         b(gameStartScreen);
         b(dailyClearedScreen);
@@ -140,7 +140,7 @@ public class LevelPanels extends BaseScreen {
         timeUpScreen.reset();
         levelClearedScreen.reset();
         hintPopup.reset();
-        hintPanel.reset();
+        progressScreen.reset();
         timedLevelClearScreen.reset();
         gameStartScreen.reset();
         dailyClearedScreen.reset();
@@ -205,7 +205,7 @@ public class LevelPanels extends BaseScreen {
 
                     timedLevelClearScreen.setShown(true);
                 } else {
-                    hintPanel.setShown(true);
+                    progressScreen.setShown(true);
                 }
             } else if (focusMode == GameMode.classic) {
                 if (app.dialog.ScreenTier.resolutionTier != 0) {
