@@ -1,7 +1,7 @@
 package app.ui.stage;
 
 /**
- * Level Selection button handler; it dismisses the chapter map.
+ * Level Selection button handler; through the chapter map's exitLevel it returns to the mode screen.
  */
 public class LevelSelectListener extends d.d.a.t.a.l.d_2 {
     public final DailyClearedScreen screen;

@@ -1,7 +1,7 @@
 package app.ui.stage;
 
 /**
- * OK button handler for CategoryClearedScreen; it dismisses the chapter map.
+ * OK button handler for CategoryClearedScreen; through the chapter map's exitLevel it returns to the mode screen.
  */
 public class OkButtonListener extends d.d.a.t.a.l.d_2 {
     public final CategoryClearedScreen screen;
